@@ -1,0 +1,22 @@
+package cn.jj.jjgamesdk;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import cn.jj.valtenex.client.listener.LoginListener;
+
+class CheckRealIdConditionCallback implements LoginListener {
+
+    final AccountManager owner;
+
+    CheckRealIdConditionCallback(AccountManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(int result, Map orgMap) {
+        JSONObject jsonObj = new JSONObject(orgMap);
+        owner.callback.onCheckRealIDConditionFinished(result, jsonObj.toString());
+    }
+}

@@ -1,0 +1,24 @@
+package cn.jj.jjgamesdk;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import cn.jj.valtenex.client.listener.LoginListener;
+
+class ModifyNickCheckCallback implements LoginListener {
+
+    final AccountManager owner;
+
+    ModifyNickCheckCallback(AccountManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(int result, Map orgMap) {
+        JSONObject jsonObj = new JSONObject(orgMap);
+
+        owner.callback.onModifyNickCheckFinished(result, jsonObj.toString());
+
+    }
+}

@@ -1,0 +1,29 @@
+package cn.jj.jjgamesdk;
+
+import java.util.Map;
+
+import cn.jj.valtenex.client.listener.LoginListener;
+
+class ModifyNickNameFlowCallback implements LoginListener {
+
+    final AccountManager owner;
+
+    ModifyNickNameFlowCallback(AccountManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(int result, Map orgMap) {
+
+        if (result == TKAPIConst.TK_RESULT_SUCCESS) {
+            LoginListener listener = new ModifyNickNameResultCallback(this);
+            owner.client.commitNickName(owner.pendingNickName, owner.pendingNickNameType, listener);
+        } else {
+            owner.callback.onModifyNickNameFinished(result);
+        }
+
+        // 清除待修改的昵称
+        owner.pendingNickName = null;
+        owner.pendingNickNameType = -1;
+    }
+}

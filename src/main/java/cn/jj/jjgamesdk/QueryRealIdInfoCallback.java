@@ -1,0 +1,24 @@
+package cn.jj.jjgamesdk;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import cn.jj.valtenex.client.listener.LoginListener;
+
+class QueryRealIdInfoCallback implements LoginListener {
+
+    final AccountManager owner;
+
+    QueryRealIdInfoCallback(AccountManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(int result, Map orgMap) {
+        JSONObject jsonObj = new JSONObject(orgMap);
+
+        owner.callback.onQueryRealIDInfoFinished(result, jsonObj.toString());
+
+    }
+}

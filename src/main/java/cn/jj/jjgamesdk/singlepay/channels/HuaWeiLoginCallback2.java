@@ -1,0 +1,29 @@
+package cn.jj.jjgamesdk.singlepay.channels;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import cn.jj.valtenex.client.listener.LoginListener;
+
+/**
+ * Relays the JJ login check result to the manager's channel listener.
+ */
+class HuaWeiLoginCallback2 implements LoginListener {
+    final TKSinglePayManagerHuaWei manager;
+
+    HuaWeiLoginCallback2(TKSinglePayManagerHuaWei inManager) {
+        this.manager = inManager;
+    }
+
+    @Override
+    public void onResult(int retCode, Map result) {
+        if (retCode == 0) {
+            // On success the result map is sent on as a JSON string.
+            JSONObject checkRltObj = new JSONObject(result);
+            manager.channelListener.onResult(0, checkRltObj.toString());
+        } else {
+            manager.channelListener.onResult(retCode, "check JJ Login Failed");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package cn.jj.jjgamesdk.singlepay.channels;
+
+import cn.jj.valtenex.client.callback.MapResultListener;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Handle login check request callback from jj svr.
+ */
+class JJLoginCheckCallback implements MapResultListener {
+
+    final TKSinglePayManager4399 manager;
+
+    JJLoginCheckCallback(TKSinglePayManager4399 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onResult(int retCode, Map params) {
+        // On 0 the whole result map is passed on as a JSON string. Other codes pass through with a
+        // fixed message and the map is dropped.
+        if (retCode == 0) {
+            JSONObject object = new JSONObject(params);
+            manager.payListener.onStatusChanged(retCode, object.toString());
+        } else {
+            manager.payListener.onStatusChanged(retCode, "check JJ Login Failed");
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package cn.jj.jjgamesdk.singlepay.channels;
+
+import com.meizu.gamesdk.model.callback.MzLoginListener;
+import com.meizu.gamesdk.model.model.MzAccountInfo;
+
+/**
+ * Clears the manager's loggedIn flag on any logout result. Nothing is reported to the caller.
+ */
+class MeizuLogoutResultListener implements MzLoginListener {
+    final MeizuAccountCallback callback;
+
+    MeizuLogoutResultListener(MeizuAccountCallback inCallback) {
+        this.callback = inCallback;
+    }
+
+    @Override
+    public void onLoginResult(int i, MzAccountInfo mzAccountInfo, String s) {
+        callback.manager.loggedIn = false;
+    }
+}

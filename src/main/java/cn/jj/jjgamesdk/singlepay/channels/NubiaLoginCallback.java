@@ -1,0 +1,37 @@
+package cn.jj.jjgamesdk.singlepay.channels;
+
+import android.os.Bundle;
+
+import cn.jj.common.util.JsonUtils;
+import cn.nubia.nbgame.sdk.interfaces.CallbackListener;
+
+class NubiaLoginCallback extends CallbackListener<Bundle> {
+	final TKOnlinePayManagerNubia manager;
+
+	NubiaLoginCallback(final TKOnlinePayManagerNubia manager) {
+		super();
+		this.manager = manager;
+	}
+
+	public void handleResult(final int code, final Bundle bundle) {
+		// Code 0 hands off to handleLoginSuccess. Any other code reports status 1 with the code
+		// under key RC.
+		switch (code) {
+			case 0: {
+				this.manager.handleLoginSuccess();
+				break;
+			}
+			default: {
+				this.manager.statusCallback.onResult(1, JsonUtils.pairToString("RC", "" + code));
+				break;
+			}
+		}
+	}
+
+	/**
+	 * Casts the payload to Bundle before delegating; a non-Bundle payload throws.
+	 */
+	public void callback(final int code, final Object bundle) {
+		this.handleResult(code, ((Bundle) bundle));
+	}
+}

@@ -1,0 +1,31 @@
+package cn.jj.jjgamesdk.singlepay.channels;
+
+import android.app.Activity;
+
+import com.nearme.game.sdk.GameCenterSDK;
+import com.nearme.game.sdk.callback.ApiCallback;
+
+class OppoLoginCallback implements ApiCallback {
+
+    final TKOnlinePayManagerOppo manager;
+    private final Activity activity;
+
+    OppoLoginCallback(TKOnlinePayManagerOppo manager, Activity activity) {
+        this.manager = manager;
+        this.activity = activity;
+    }
+
+
+    public void onFailure(String arg0, int arg1) {
+        manager.loginCallback.onLoginFinished(1, arg0);
+    }
+
+    /**
+     * A successful Oppo login is not final. The token and ssoid are fetched next, and the chain
+     * continues in OppoTokenCallback.
+     */
+    public void onSuccess(String arg0) {
+        GameCenterSDK.getInstance().doGetTokenAndSsoid(new OppoTokenCallback(this, activity));
+    }
+
+}

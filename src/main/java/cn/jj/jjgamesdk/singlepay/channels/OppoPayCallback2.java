@@ -1,0 +1,30 @@
+package cn.jj.jjgamesdk.singlepay.channels;
+
+import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
+
+import com.nearme.game.sdk.callback.ApiCallback;
+
+class OppoPayCallback2 implements ApiCallback {
+
+    final TKOnlinePayManagerOppo manager;
+    private final ITKChannelCallback callback;
+
+    OppoPayCallback2(TKOnlinePayManagerOppo manager, ITKChannelCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    /**
+     * Oppo's error code is dropped. The caller only gets result 1 with the SDK's message.
+     */
+    @Override
+    public void onFailure(String arg0, int arg1) {
+        callback.onActionFinished(1, arg0);
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        callback.onActionFinished(0, message);
+    }
+
+}

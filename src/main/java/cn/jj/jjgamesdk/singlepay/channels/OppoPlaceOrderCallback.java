@@ -1,0 +1,50 @@
+package cn.jj.jjgamesdk.singlepay.channels;
+
+import android.app.Activity;
+
+import cn.jj.valtenex.client.listener.ResultListener;
+import cn.jj.common.util.JsonUtils;
+import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class OppoPlaceOrderCallback implements ResultListener {
+
+    final TKOnlinePayManagerOppo manager;
+    private final ITKChannelCallback callback;
+    private final Activity activity;
+
+    OppoPlaceOrderCallback(TKOnlinePayManagerOppo manager, ITKChannelCallback callback, Activity activity) {
+        this.manager = manager;
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onActionFinish(int i, String s) {
+        if (300 == i) {
+            // An empty PayInfo still reaches doPlaceOrder, as a map with one empty key.
+            String s1 = JsonUtils.getString(s, "PayInfo", "");
+            // PayInfo is a "key=value&key=value" list
+            String arrayInfo[] = s1.split("&");
+            Map data = new HashMap();
+            for (String path : arrayInfo) {
+                // Pairs that do not split into exactly two parts keep their key with an empty
+                // value, e.g. "a=b=c" gives a -> "". A later duplicate key overwrites an earlier
+                // one.
+                String pathInfo[] = path.split("=");
+                if (pathInfo.length == 2)
+                    data.put(pathInfo[0], pathInfo[1]);
+                else
+                    data.put(pathInfo[0], "");
+            }
+            manager.doPlaceOrder(callback, data, activity);
+        } else {
+            callback.onActionFinished(8, "jj下单失败");
+        }
+    }
+
+
+}

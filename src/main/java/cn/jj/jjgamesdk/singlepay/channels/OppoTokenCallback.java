@@ -1,0 +1,37 @@
+package cn.jj.jjgamesdk.singlepay.channels;
+
+import android.app.Activity;
+
+import com.nearme.game.sdk.callback.ApiCallback;
+
+import cn.jj.common.util.JsonUtils;
+
+class OppoTokenCallback implements ApiCallback {
+
+    final OppoLoginCallback parent;
+    private final Activity activity;
+
+    OppoTokenCallback(OppoLoginCallback parent, Activity activity) {
+        this.parent = parent;
+        this.activity = activity;
+    }
+
+
+    public void onFailure(String arg0, int arg1) {
+        parent.manager.loginCallback.onLoginFinished(1, arg0);
+    }
+
+    public void onSuccess(String arg0) {
+        try {
+            // With null as the default, ssoid or token may reach doOppoLogin as null. A thrown
+            // parse exception instead ends login with code 4.
+            String token = JsonUtils.getString(arg0, "token", (String) null);
+            String ssoid = JsonUtils.getString(arg0, "ssoid", (String) null);
+            parent.manager.doOppoLogin(activity, ssoid, token);
+        } catch (Exception e) {
+            e.printStackTrace();
+            parent.manager.loginCallback.onLoginFinished(4, "parse json error");
+        }
+    }
+
+}

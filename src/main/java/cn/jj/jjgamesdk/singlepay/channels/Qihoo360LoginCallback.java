@@ -1,0 +1,45 @@
+package cn.jj.jjgamesdk.singlepay.channels;
+
+import android.text.TextUtils;
+
+import cn.jj.jjgamesdk.channelpay.ChannelManager;
+
+import com.qihoo.gamecenter.sdk.common.IDispatcherCallback;
+
+import org.json.JSONObject;
+
+class Qihoo360LoginCallback implements IDispatcherCallback {
+    final TKSinglePayManager360 manager;
+
+    Qihoo360LoginCallback(TKSinglePayManager360 manager) {
+         this.manager = manager;
+    }
+    @SuppressWarnings("rawtypes")
+	@Override
+    public void onFinished(String data) {
+        // A cancelled login is reported as 6.
+        if (manager.isLoginCancelled(data)) {
+            manager.payListener.onActionFinished(6, "cancle login");
+        } else {
+            try {
+                // Expects {"data":{"access_token":...}}. A missing key or invalid JSON throws, and
+                // the catch reports 1 with the exception message.
+                JSONObject json = new JSONObject(data);
+                JSONObject jsonObj = json.getJSONObject("data");
+                String token = jsonObj.getString("access_token");
+                if (!TextUtils.isEmpty(token)) {
+                    // pendingCode becomes a string by concatenation, and the manager's handler
+                    // receives the server auth result.
+                    manager.loginAndPay(1, token, manager.pendingCode + "", ChannelManager.getInstance().getAppKey(),manager.handler);
+                }
+                else {
+                    // An empty access_token is reported as 4.
+                    manager.payListener.onActionFinished(4, "get access_token failed!");
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                manager.payListener.onActionFinished(1, e.getMessage());
+            }
+        }
+    }
+}

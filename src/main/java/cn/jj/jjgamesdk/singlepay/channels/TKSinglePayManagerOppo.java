@@ -1,0 +1,133 @@
+package cn.jj.jjgamesdk.singlepay.channels;
+
+import android.app.Activity;
+import android.content.Context;
+
+import cn.valtenex.client.ClientParams;
+import cn.jj.common.model.Holder;
+import cn.jj.jjgamesdk.AccountManager;
+import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
+import cn.jj.jjgamesdk.channelpay.PayParamValidator;
+
+import com.nearme.game.sdk.GameCenterSDK;
+import com.nearme.game.sdk.common.model.biz.PayInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TKSinglePayManagerOppo extends SinglePayManagerBase {
+	private Context context3;
+
+	/**
+	 * Reads MoneyAmount as an int and GoodsName from orderInfo. A missing key or a non-int amount
+	 * reports 4 and skips the pay call. Uses context3, so initSdk2 must have run first.
+	 */
+	private void startPay(String orderInfo, ITKChannelCallback callback, String cpOrderNum, String callbackUrl,
+			Activity activity) {
+
+		PayInfo info = null;
+		try {
+			JSONObject jsonObject = new JSONObject(orderInfo);
+			info = new PayInfo(cpOrderNum, "", jsonObject.getInt("MoneyAmount"));
+			info.setOrder(cpOrderNum);
+			info.setProductName(jsonObject.getString("GoodsName"));
+			info.setCallbackUrl(callbackUrl);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			callback.onActionFinished(4, "json error");
+			return;
+		}
+
+		GameCenterSDK.getInstance().doSinglePay(context3, info, new OppoPayListener(this, callback));
+	}
+
+	@Override
+	public void init2(Activity act) {
+
+	}
+
+	@Override
+	public void login2(Activity activity, int direct) {
+		// Login only refreshes the account status; no channel SDK login is made.
+		AccountManager.getInstance(activity).fetchLoginStatus();
+	}
+
+	@Override
+	public void exit2(Activity activity, ITKChannelCallback callback) {
+		GameCenterSDK.getInstance().onExit(activity, new OppoExitListener(this, callback));
+	}
+
+	@Override
+	public void initSdk2(Context context, String args, ITKChannelCallback callback) {
+		// Stored before the null check, so the context is kept even when no callback is given.
+		this.context3 = context;
+		if (callback == null) {
+			return;
+		}
+		String secret = "";
+		try {
+			JSONObject json = new JSONObject(args);
+			secret = json.getString("appSecret");
+			GameCenterSDK.init(secret, context);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			callback.onActionFinished(1, "init failed");
+		}
+		callback.onActionFinished(0, "init success");
+
+	}
+
+	@Override
+	public void pay2(String args, Activity activity, ITKChannelCallback callback, int direct) {
+		if (callback == null) {
+			return;
+		}
+		if (activity == null) {
+			callback.onActionFinished(4, "activity cannot be null");
+			return;
+		}
+		JSONObject json = null;
+		try {
+			json = new JSONObject(args);
+			json.remove("GoodsName");
+		} catch (JSONException e) {
+			e.printStackTrace();
+			callback.onActionFinished(4, "param json error");
+			return;
+		}
+
+		Holder<String> paramRef = new Holder<String>();
+		if (!PayParamValidator.isPayParamValid(json.toString(), paramRef)) {
+			callback.onActionFinished(4, "param error");
+			return;
+		}
+		String orderParam = paramRef.getValue();
+		// Unlike the other channels, addPlaceOrderVersion is not applied here. The args string
+		// passed on still carries GoodsName, which startPay reads.
+		ClientParams.placeOrder(activity, orderParam, null, new OppoPayCallback(this, callback, args, activity));
+	}
+
+	@Override
+	public void submitOrder(String order, ITKChannelCallback callback) {
+		Holder<String> paramRef = new Holder<String>();
+
+		if (!PayParamValidator.isOrderParamValid(order, paramRef)) {
+			callback.onActionFinished(4, "apporder param erroer");
+		}
+
+		// Uses context3, which is set only in initSdk2.
+		ClientParams.submitAppOrder(context3, order, new OppoResultCallback(this, callback));
+
+	}
+
+	@Override
+	public void onResume2(Activity activity) {
+		GameCenterSDK.getInstance().onResume(activity);
+	}
+
+	@Override
+	public void onRestart(Activity activity) {
+		GameCenterSDK.getInstance().onPause();
+	}
+
+}

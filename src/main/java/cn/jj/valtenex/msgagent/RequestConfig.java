@@ -1,0 +1,58 @@
+package cn.jj.valtenex.msgagent;
+
+import cn.jj.valtenex.service.util.TimeRecord;
+import cn.jj.valtenex.service.ChannelInfo;
+import cn.jj.valtenex.service.ServerInfo;
+import cn.jj.valtenex.service.RequestMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RequestConfig {
+    public ServerInfo           server;
+    public ChannelInfo          channel;
+    public Map<String, String>   extras;
+    public int                   connectTimeout;
+    public int                   readTimeout;
+    public RequestMode           mode;
+    public TimeRecord            listener;
+
+    public RequestConfig() {
+        init(TimeoutLevel.Short, TimeoutLevel.Middle);
+    }
+
+    public RequestConfig(TimeoutLevel connectLevel, TimeoutLevel readLevel) {
+        init(connectLevel, readLevel);
+    }
+
+    private void init(TimeoutLevel connectLevel, TimeoutLevel readLevel) {
+        channel = null;
+        server = null;
+        extras = new HashMap<String, String>();
+        mode = RequestMode.None;
+        listener = new TimeRecord();
+        setTimeouts(connectLevel, readLevel);
+    }
+
+    public void setTimeouts(TimeoutLevel connectLevel, TimeoutLevel readLevel) {
+        if ( connectLevel == TimeoutLevel.Middle ) {
+            connectTimeout = 5000;
+        } else if ( connectLevel == TimeoutLevel.Short ) {
+            connectTimeout = 2000;
+        } else {
+            connectTimeout = 300;
+        }
+
+        if ( readLevel == TimeoutLevel.XLong ) {
+            readTimeout = 40000;
+        } else if ( readLevel == TimeoutLevel.Long ) {
+            readTimeout = 10000;
+        } else if ( readLevel == TimeoutLevel.Middle ) {
+            readTimeout = 5000;
+        } else if ( readLevel == TimeoutLevel.Short ) {
+            readTimeout = 2000;
+        } else {
+            readTimeout = 300;
+        }
+    }
+}

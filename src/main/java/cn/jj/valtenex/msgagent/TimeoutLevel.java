@@ -1,0 +1,9 @@
+package cn.jj.valtenex.msgagent;
+
+public enum TimeoutLevel {
+    XLong,
+    Long,
+    Middle,
+    Short,
+    XShort;
+}

@@ -1,0 +1,8 @@
+package cn.jj.valtenex.protocol;
+
+/**
+ * Declares no accessors of its own; callers holding it see only MessageOrBuilder.
+ */
+public interface GameInfoOrBuilder
+		extends com.google.protobuf.MessageOrBuilder {
+}

@@ -1,0 +1,8 @@
+package cn.jj.valtenex.protocol;
+
+/**
+ * Declares no accessors of its own; only what MessageOrBuilder offers is reachable through it.
+ */
+public interface RoleInfoOrBuilder
+        extends com.google.protobuf.MessageOrBuilder {
+}

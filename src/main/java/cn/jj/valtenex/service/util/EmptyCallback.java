@@ -1,0 +1,22 @@
+package cn.jj.valtenex.service.util;
+
+import cn.jj.valtenex.client.callback.LoginListener;
+
+import java.util.Map;
+
+/**
+ * Listener for flagValidLogin; its result is ignored.
+ */
+class EmptyCallback implements LoginListener {
+	final OnlineStatistics owner;
+	
+	EmptyCallback(OnlineStatistics _owner) {
+		owner = _owner;
+	}
+
+	@Override
+	public void onResult(int retCode, Map msg) {
+		// EMPTY
+	}
+
+}

@@ -1,0 +1,164 @@
+package cn.jj.xxdzz.sdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+public class WebActivity extends Activity {
+
+    public static final int RET_SUCCESS = 0;    // 成功
+    public static final int RET_NEED_BIND_PHONE = 1; //绑定手机
+    public static final int RET_NEED_UPGRADE = 2;    //游客升级
+    public static final int RET_LOGIN_ERROR = 3;    //登录失败
+    public static final int RET_SSO_TICKET_ERROR = 4;    //单点登录失败
+    public static final int RET_SSO_TICKET_ERROR_NOT_LOGIN = 5;    //单点登录失败，没有这个id用户未登录
+    public static final int RET_SSO_TICKET_ERROR_OTHER = 6;    //单点登录失败，其他错误
+
+    private static final String CONST_ISHIIDEN = "ishideback";
+    private static final String CONST_TITLE = "title";
+    public static final String CONST_URL = "url";
+
+    public static ProgressBar progressBar = null;
+    private WebView webView;
+    private String titleFromPrepage;
+    private String urlFromPrepage;
+    private String currentLoginName;
+    private int currentUserId;
+    IJS2Android ijs2AndroidImpl;
+
+
+    public boolean isLoaded = false;
+    public boolean isRedirect = false;
+    public boolean afterRedirect = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.setContentView(this.getResources().getIdentifier("activity_web", "layout", getPackageName()));
+
+        this.setTitle(intent.getStringExtra(CONST_TITLE));
+
+        urlFromPrepage = intent.getStringExtra(CONST_URL);
+        currentUserId = intent.getIntExtra("UserID", 0);
+        currentLoginName = intent.getStringExtra("LoginName");
+
+        webView = (WebView) this.findViewById(this.getResources()
+                .getIdentifier("webView", "id", this.getPackageName()));
+
+        progressBar = (ProgressBar) this.findViewById(this.getResources()
+                .getIdentifier("jjProgressBar", "id", this.getPackageName()));
+
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        webView.setWebViewClient(new WebViewClient(){
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                webView.loadUrl(url);
+                isRedirect = true;
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                if (!isLoaded && progressBar != null) {
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+
+                if (isRedirect) {
+                    afterRedirect = true;
+                }
+            }
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (!isLoaded && afterRedirect) {
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    isLoaded = true;
+                    webView.loadUrl("javascript:document.documentElement.style.webkitUserSelect='none';");
+                }
+            }
+        });
+
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        webView.setBackgroundColor(Color.argb(3, 53, 91, 137));
+
+        this.createIJS2AndroidImpl();
+        webView.addJavascriptInterface(ijs2AndroidImpl ,"JavaScriptInterface");
+
+        webView.loadUrl(urlFromPrepage);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        urlFromPrepage = intent.getStringExtra(CONST_URL);
+        currentUserId = intent.getIntExtra("UserID", 0);
+        currentLoginName = intent.getStringExtra("LoginName");
+
+        webView.loadUrl(urlFromPrepage);
+    }
+
+    private void createIJS2AndroidImpl() {
+        ijs2AndroidImpl = new IJS2Android(this, webView, new IJS2Android.Callback() {
+
+            @Override
+            public void needOpenPage(String url) {
+                webView.loadUrl(url);
+            }
+
+            @Override
+            public void needBindMobile(String url, String callback_url) {
+                gotoBindmobile(url, callback_url);
+            }
+
+            @Override
+            public void needUpgradeUser(String url) {
+                gotoUpgradeUnreg(url);
+            }
+
+            @Override
+            public void needClosePage() {
+                JJGameSDK.onWebViewReturn(RET_SUCCESS, "{}");
+                WebActivity.this.finish();
+            }
+
+            @Override
+            public void onLoginFailed() {
+                JJGameSDK.onWebViewReturn(RET_LOGIN_ERROR, "{}");
+                Toast.makeText(WebActivity.this, "登录失败！", Toast.LENGTH_SHORT).show();
+                WebActivity.this.finish();
+            }
+        });
+    }
+
+    private void gotoBindmobile(String url, String callback_url) {
+        JJGameSDK.onWebViewReturn(RET_NEED_BIND_PHONE, "{}");
+        finish();
+    }
+
+    private void gotoUpgradeUnreg(String url) {
+        JJGameSDK.onWebViewReturn(RET_NEED_UPGRADE, "{}");
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        webView.loadUrl("javascript:web_gotopage()");
+    }
+}

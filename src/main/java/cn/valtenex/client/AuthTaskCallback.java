@@ -1,0 +1,37 @@
+package cn.valtenex.client;
+
+import android.content.Context;
+
+import cn.jj.valtenex.client.listener.ResultListener;
+import cn.jj.valtenex.service.ResultStub;
+
+/**
+ * Passes the authorize result to the listener, then releases the binding from AuthTask.run. The
+ * listener is always called before the unbind.
+ */
+class AuthTaskCallback extends ResultStub{
+
+    final AuthTask parentTask;
+    private final ResultListener callback;
+    private final Context context;
+    private final JointBinding connection;
+
+    AuthTaskCallback(
+            AuthTask parentTask, ResultListener callback, Context context,
+            JointBinding connection
+    ) {
+        this.parentTask = parentTask;
+        this.callback = callback;
+        this.context = context;
+        this.connection = connection;
+    }
+
+    @Override
+    public void onResult(int rc, final String result) {
+        // 调用回调函数，结束计费流程
+        callback.onResult(rc, result);
+        // 解除绑定服务
+        JointServiceHelper.unbindJointService(context, connection);
+    }
+
+}

@@ -1,0 +1,40 @@
+package cn.valtenex.client;
+
+import cn.jj.valtenex.client.listener.LoginListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class StatusCallback implements LoginListener{
+
+    final PlatformClient client;
+    private final LoginListener callback;
+
+    StatusCallback(PlatformClient client, LoginListener callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(final int retCode, final Map params) {
+        // Exits when checkErrorCode returns true. Only retCode 900 with errCode 0 succeeds,
+        // returning an empty map.
+        if(!PlatformClient.checkErrorCode(this.client, retCode, this.callback)) {
+            int rc = 0;
+            Map<String, Object> ret = new HashMap<String, Object>();
+            JSONObject result = ResultCodeMapper.parseNormalResult(params);
+            int errCode = ResultCodeMapper.getResultCode(result, 1);
+            if (900 == retCode
+                    && errCode == 0) {
+                rc = 0;
+            } else {
+                // Failure rc uses the net mapping, while ret keeps the raw errCode.
+                rc = ResultCodeMapper.mapToNetErrorCode(errCode);
+                this.client.putInt(ret, errCode);
+            }
+            callback.onResult(rc, ret);
+        }
+    }
+}

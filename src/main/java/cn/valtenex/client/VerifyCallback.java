@@ -1,0 +1,41 @@
+package cn.valtenex.client;
+
+import cn.jj.valtenex.client.listener.LoginListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class VerifyCallback implements LoginListener{
+
+    final PlatformClient client;
+    private final LoginListener callback;
+
+    VerifyCallback(PlatformClient client, LoginListener callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+	public void onResult(final int retCode, final Map params) {
+        // Exits without reporting when checkErrorCode returns true. Only retCode 900 with errCode
+        // 0 is success, and it returns an empty map.
+        if(!PlatformClient.checkErrorCode(this.client, retCode, callback)) {
+            int rc = 0;
+            Map<String, Object> ret = new HashMap<String, Object>();
+            JSONObject result = ResultCodeMapper.parseNormalResult(params);
+            int errCode = ResultCodeMapper.getResultCode(result, 1);
+            if (900 == retCode
+                    && errCode == 0) {
+                rc = 0;
+            } else {
+                // The failure rc comes from the room mapping, while ret carries the unmapped
+                // errCode.
+                rc = ResultCodeMapper.mapToRoomErrorCode(errCode);
+                this.client.putInt(ret, errCode);
+            }
+            this.callback.onResult(rc, ret);
+        }
+    }
+}
