@@ -1,0 +1,6 @@
+/* Stand-in for the Oppo game-center SDK (com.nearme.game.sdk), which no registry serves. */
+package com.nearme.game.sdk.callback;
+
+public interface GameExitCallback {
+	void exitGame();
+}
