@@ -63,6 +63,16 @@ public class JsonUtils
 	    return ret;
     }
 
+	public static String getChildNodeSafe(String json, String key, String defaultValue)
+	{
+		return getString(json, key, defaultValue);
+	}
+
+	public static int getIntSafe(String json, String key, int defaultValue)
+	{
+		return getInt(json, key, defaultValue);
+	}
+
 	public static String getString(String json, String key, String defaultValue)
     {
     	String ret = defaultValue;

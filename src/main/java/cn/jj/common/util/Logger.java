@@ -218,9 +218,25 @@ public class Logger
 	
 	public static String getCallerLocation(String defaultValue)
 	{
+		return callerLocation(defaultValue);
+	}
+
+	public static String tag(String defaultValue)
+	{
+		return callerLocation(defaultValue);
+	}
+
+	public static String makeTag(String defaultValue)
+	{
+		return callerLocation(defaultValue);
+	}
+
+	// frame [0] is this method, [1] the public getter, [2] the code that asked for its location
+	private static String callerLocation(String defaultValue)
+	{
 		try
 		{
-			StackTraceElement ste = new Exception().getStackTrace()[1];
+			StackTraceElement ste = new Exception().getStackTrace()[2];
 			return new StringBuffer(ste.getFileName())
 				.append(".")
 				.append(ste.getMethodName())

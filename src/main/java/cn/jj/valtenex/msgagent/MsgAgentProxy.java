@@ -71,8 +71,8 @@ public class MsgAgentProxy extends WorkerThread {
                     // an ack carries the request type with the high bit set
                     if ( response.header.type == ((0x80000000) | request.header.type) ) {
                         Logger.verbose(Logger.makeTag("MsgAgentProxy"), "ACK=" + response.toString());
-                        if ( response.options != null ) {
-                            response.options.listener.appendRecords(tr);
+                        if ( response.config != null ) {
+                            response.config.listener.appendRecords(tr);
                         }
                         super.sendMessage(1001, response);
                     } else {

@@ -1,20 +1,20 @@
 package cn.jj.valtenex.msgagent;
 
 import cn.jj.valtenex.service.util.TimeRecord;
-import cn.jj.valtenex.service.ChannelInfo;
-import cn.jj.valtenex.service.ServerInfo;
-import cn.jj.valtenex.service.RequestMode;
+import cn.jj.valtenex.service.MapResultCallback;
+import cn.jj.valtenex.service.RequestType;
+import cn.jj.valtenex.service.StringResultCallback;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class RequestConfig {
-    public ServerInfo           server;
-    public ChannelInfo          channel;
+    public MapResultCallback    server;
+    public StringResultCallback channel;
     public Map<String, String>   extras;
     public int                   connectTimeout;
     public int                   readTimeout;
-    public RequestMode           mode;
+    public RequestType           mode;
     public TimeRecord            listener;
 
     public RequestConfig() {
@@ -29,7 +29,7 @@ public class RequestConfig {
         channel = null;
         server = null;
         extras = new HashMap<String, String>();
-        mode = RequestMode.None;
+        mode = RequestType.None;
         listener = new TimeRecord();
         setTimeouts(connectLevel, readLevel);
     }

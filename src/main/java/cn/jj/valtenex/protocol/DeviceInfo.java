@@ -359,7 +359,7 @@ public final class DeviceInfo extends GeneratedMessage implements DeviceInfoOrBu
 		return type;
 	}
 
-	private DeviceInfo(DeviceInfoBuilder builder) {
+	DeviceInfo(DeviceInfoBuilder builder) {
 		super(builder);
 	}
 

@@ -8,7 +8,7 @@ public final class GameInfo extends
 		com.google.protobuf.GeneratedMessage
 		implements GameInfoOrBuilder {
 	// Use GameInfo.newBuilder() to construct.
-	private GameInfo(GameInfoBuilder builder) {
+	GameInfo(GameInfoBuilder builder) {
 		super(builder);
 	}
 	/**

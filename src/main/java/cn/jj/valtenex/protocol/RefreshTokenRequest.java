@@ -6,7 +6,7 @@ package cn.jj.valtenex.protocol;
  */
 public final class RefreshTokenRequest extends com.google.protobuf.GeneratedMessage implements RefreshTokenRequestOrBuilder {
 	// Use RefreshTokenRequest.newBuilder() to construct.
-	private RefreshTokenRequest(RefreshTokenRequestBuilder builder) {
+	RefreshTokenRequest(RefreshTokenRequestBuilder builder) {
 		super(builder);
 	}
 	/**

@@ -8,7 +8,7 @@ public final class RoleInfo extends
 		com.google.protobuf.GeneratedMessage
 		implements RoleInfoOrBuilder {
 	// Use RoleInfo.newBuilder() to construct.
-	private RoleInfo(RoleInfoBuilder builder) {
+	RoleInfo(RoleInfoBuilder builder) {
 		super(builder);
 	}
 	/**

@@ -15,7 +15,7 @@ import java.io.ObjectStreamException;
  * set, for example 0x100 for profile, field 9. Only settings, field 10, is optional.
  */
 public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuilder2 {
-	private RoleInfo2(RoleInfo2Builder builder) {
+	RoleInfo2(RoleInfo2Builder builder) {
 		super(builder);
 	}
 

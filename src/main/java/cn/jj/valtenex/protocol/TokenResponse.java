@@ -5,7 +5,7 @@ package cn.jj.valtenex.protocol;
  */
 public final class TokenResponse extends com.google.protobuf.GeneratedMessage implements TokenResponseOrBuilder {
 	// Use TokenResponse.newBuilder() to construct.
-	private TokenResponse(TokenResponseBuilder builder) {
+	TokenResponse(TokenResponseBuilder builder) {
 		super(builder);
 	}
 	/**

@@ -33,7 +33,7 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 	/** Holds either a String or its UTF-8 ByteString, converted lazily. */
 	Object name;
 
-	private UserInfo(UserInfoBuilder builder) {
+	UserInfo(UserInfoBuilder builder) {
 		super(builder);
 	}
 

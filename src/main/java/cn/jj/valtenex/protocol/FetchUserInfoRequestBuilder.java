@@ -1,0 +1,397 @@
+package cn.jj.valtenex.protocol;
+
+/**
+ * Builds FetchUserInfoRequest messages; parses them from bytes through mergeFrom and buildParsed.
+ */
+public final class FetchUserInfoRequestBuilder extends com.google.protobuf.GeneratedMessage.Builder<FetchUserInfoRequestBuilder> {
+	private int bitField;
+	private int sdkVersion = 0;
+	private Object accessToken = "";
+	private int gameId = 0;
+	private int appId = 0;
+	private int userId = 0;
+	private int fetchType = 0;
+	private ConfigInfo config = ConfigInfo.getDefaultInstance();
+	private ExtraInfo extendInfo = ExtraInfo.getDefaultInstance();
+
+	FetchUserInfoRequestBuilder() {
+	}
+	/**
+	 * The parent builder is not kept: only reflective nested-field builders use it, and nothing
+	 * here builds through them.
+	 */
+	FetchUserInfoRequestBuilder(Object parent) {
+	}
+
+	static FetchUserInfoRequestBuilder create() {
+		return new FetchUserInfoRequestBuilder();
+	}
+
+	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+		return CombPlatSdk.sdkCallServFuncAckFieldAccessorTable;
+	}
+
+	public FetchUserInfoRequestBuilder clear() {
+		super.clear();
+		sdkVersion = 0;
+		accessToken = "";
+		gameId = 0;
+		appId = 0;
+		userId = 0;
+		fetchType = 0;
+		config = ConfigInfo.getDefaultInstance();
+		extendInfo = ExtraInfo.getDefaultInstance();
+		bitField = 0;
+		return this;
+	}
+
+	public FetchUserInfoRequestBuilder clone() {
+		return create().mergeFrom(buildPartial());
+	}
+
+	public FetchUserInfoRequest getDefaultInstanceForType() {
+		return FetchUserInfoRequest.getDefaultInstance();
+	}
+
+	/**
+	 * Throws UninitializedMessageException naming the missing required fields.
+	 */
+	public FetchUserInfoRequest build() {
+		FetchUserInfoRequest result = buildPartial();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
+		}
+		return result;
+	}
+
+	/**
+	 * As build, for parsed bytes: a missing required field is an InvalidProtocolBufferException.
+	 */
+	public FetchUserInfoRequest buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
+		FetchUserInfoRequest result = buildPartial();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
+		}
+		return result;
+	}
+
+	public FetchUserInfoRequest buildPartial() {
+		FetchUserInfoRequest result = new FetchUserInfoRequest(this);
+		result.sdkVersion = sdkVersion;
+		result.accessToken = accessToken;
+		result.gameId = gameId;
+		result.appId = appId;
+		result.userId = userId;
+		result.fetchType = fetchType;
+		result.config = config;
+		result.extendInfo = extendInfo;
+		result.bitField = bitField;
+		return result;
+	}
+
+	public FetchUserInfoRequestBuilder mergeFrom(FetchUserInfoRequest other) {
+		if (other == FetchUserInfoRequest.getDefaultInstance()) {
+			return this;
+		}
+		if (other.hasSdkVersion()) {
+			setSdkVersion(other.getSdkVersion());
+		}
+		if (other.hasAccessToken()) {
+			setAccessToken(other.getAccessToken());
+		}
+		if (other.hasGameId()) {
+			setGameId(other.getGameId());
+		}
+		if (other.hasAppId()) {
+			setAppId(other.getAppId());
+		}
+		if (other.hasUserId()) {
+			setUserId(other.getUserId());
+		}
+		if (other.hasFetchType()) {
+			setFetchType(other.getFetchType());
+		}
+		if (other.hasConfig()) {
+			mergeConfig(other.getConfig());
+		}
+		if (other.hasExtendInfo()) {
+			mergeExtendInfo(other.getExtendInfo());
+		}
+		mergeUnknownFields(other.getUnknownFields());
+		return this;
+	}
+
+	public final boolean isInitialized() {
+		if (!hasSdkVersion()) {
+			return false;
+		}
+		if (!hasAccessToken()) {
+			return false;
+		}
+		if (!hasGameId()) {
+			return false;
+		}
+		if (!hasAppId()) {
+			return false;
+		}
+		if (!hasUserId()) {
+			return false;
+		}
+		if (!hasFetchType()) {
+			return false;
+		}
+		if (!hasConfig()) {
+			return false;
+		}
+		if (hasConfig() && !getConfig().isInitialized()) {
+			return false;
+		}
+		if (hasExtendInfo() && !getExtendInfo().isInitialized()) {
+			return false;
+		}
+		return true;
+	}
+
+	public FetchUserInfoRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
+		while (true) {
+			int tag = input.readTag();
+			switch (tag) {
+			case 0:
+				setUnknownFields(unknownFields.build());
+				return this;
+			case 8: {
+				bitField |= 0x00000001;
+				sdkVersion = input.readInt32();
+				break;
+			}
+			case 18: {
+				bitField |= 0x00000002;
+				accessToken = input.readBytes();
+				break;
+			}
+			case 24: {
+				bitField |= 0x00000004;
+				gameId = input.readInt32();
+				break;
+			}
+			case 32: {
+				bitField |= 0x00000008;
+				appId = input.readInt32();
+				break;
+			}
+			case 40: {
+				bitField |= 0x00000010;
+				userId = input.readInt32();
+				break;
+			}
+			case 48: {
+				bitField |= 0x00000020;
+				fetchType = input.readInt32();
+				break;
+			}
+			case 58: {
+				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				if (hasConfig()) {
+					subBuilder.mergeFrom(getConfig());
+				}
+				input.readMessage(subBuilder, extensionRegistry);
+				setConfig(subBuilder.buildPartial());
+				break;
+			}
+			case 66: {
+				ExtraInfoBuilder subBuilder = ExtraInfo.newBuilder();
+				if (hasExtendInfo()) {
+					subBuilder.mergeFrom(getExtendInfo());
+				}
+				input.readMessage(subBuilder, extensionRegistry);
+				setExtendInfo(subBuilder.buildPartial());
+				break;
+			}
+			default:
+				if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+					setUnknownFields(unknownFields.build());
+					return this;
+				}
+				break;
+			}
+		}
+	}
+
+	// required int32 SdkVersion = 1;
+	public boolean hasSdkVersion() {
+		return ((bitField & 0x00000001) == 0x00000001);
+	}
+	public int getSdkVersion() {
+		return sdkVersion;
+	}
+	public FetchUserInfoRequestBuilder setSdkVersion(int value) {
+		bitField |= 0x00000001;
+		sdkVersion = value;
+		return this;
+	}
+	public FetchUserInfoRequestBuilder clearSdkVersion() {
+		bitField = (bitField & ~0x00000001);
+		sdkVersion = 0;
+		return this;
+	}
+
+	// required string AccessToken = 2;
+	public boolean hasAccessToken() {
+		return ((bitField & 0x00000002) == 0x00000002);
+	}
+	public String getAccessToken() {
+		Object ref = accessToken;
+		if (ref instanceof String) {
+			return (String) ref;
+		}
+		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+		accessToken = s;
+		return s;
+	}
+	public FetchUserInfoRequestBuilder setAccessToken(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField |= 0x00000002;
+		accessToken = value;
+		return this;
+	}
+	public FetchUserInfoRequestBuilder clearAccessToken() {
+		bitField = (bitField & ~0x00000002);
+		accessToken = "";
+		return this;
+	}
+
+	// required int32 GameId = 3;
+	public boolean hasGameId() {
+		return ((bitField & 0x00000004) == 0x00000004);
+	}
+	public int getGameId() {
+		return gameId;
+	}
+	public FetchUserInfoRequestBuilder setGameId(int value) {
+		bitField |= 0x00000004;
+		gameId = value;
+		return this;
+	}
+	public FetchUserInfoRequestBuilder clearGameId() {
+		bitField = (bitField & ~0x00000004);
+		gameId = 0;
+		return this;
+	}
+
+	// required int32 AppId = 4;
+	public boolean hasAppId() {
+		return ((bitField & 0x00000008) == 0x00000008);
+	}
+	public int getAppId() {
+		return appId;
+	}
+	public FetchUserInfoRequestBuilder setAppId(int value) {
+		bitField |= 0x00000008;
+		appId = value;
+		return this;
+	}
+	public FetchUserInfoRequestBuilder clearAppId() {
+		bitField = (bitField & ~0x00000008);
+		appId = 0;
+		return this;
+	}
+
+	// required int32 UserId = 5;
+	public boolean hasUserId() {
+		return ((bitField & 0x00000010) == 0x00000010);
+	}
+	public int getUserId() {
+		return userId;
+	}
+	public FetchUserInfoRequestBuilder setUserId(int value) {
+		bitField |= 0x00000010;
+		userId = value;
+		return this;
+	}
+	public FetchUserInfoRequestBuilder clearUserId() {
+		bitField = (bitField & ~0x00000010);
+		userId = 0;
+		return this;
+	}
+
+	// required int32 FetchType = 6;
+	public boolean hasFetchType() {
+		return ((bitField & 0x00000020) == 0x00000020);
+	}
+	public int getFetchType() {
+		return fetchType;
+	}
+	public FetchUserInfoRequestBuilder setFetchType(int value) {
+		bitField |= 0x00000020;
+		fetchType = value;
+		return this;
+	}
+	public FetchUserInfoRequestBuilder clearFetchType() {
+		bitField = (bitField & ~0x00000020);
+		fetchType = 0;
+		return this;
+	}
+
+	// required ConfigInfo Config = 7;
+	public boolean hasConfig() {
+		return ((bitField & 0x00000040) == 0x00000040);
+	}
+	public ConfigInfo getConfig() {
+		return config;
+	}
+	public FetchUserInfoRequestBuilder setConfig(ConfigInfo value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField |= 0x00000040;
+		config = value;
+		return this;
+	}
+	public FetchUserInfoRequestBuilder mergeConfig(ConfigInfo value) {
+		if (hasConfig() && config != ConfigInfo.getDefaultInstance()) {
+			config = ConfigInfo.newBuilder(config).mergeFrom(value).buildPartial();
+		} else {
+			config = value;
+		}
+		bitField |= 0x00000040;
+		return this;
+	}
+	public FetchUserInfoRequestBuilder clearConfig() {
+		bitField = (bitField & ~0x00000040);
+		config = ConfigInfo.getDefaultInstance();
+		return this;
+	}
+
+	// optional ExtraInfo ExtendInfo = 8;
+	public boolean hasExtendInfo() {
+		return ((bitField & 0x00000080) == 0x00000080);
+	}
+	public ExtraInfo getExtendInfo() {
+		return extendInfo;
+	}
+	public FetchUserInfoRequestBuilder setExtendInfo(ExtraInfo value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField |= 0x00000080;
+		extendInfo = value;
+		return this;
+	}
+	public FetchUserInfoRequestBuilder mergeExtendInfo(ExtraInfo value) {
+		if (hasExtendInfo() && extendInfo != ExtraInfo.getDefaultInstance()) {
+			extendInfo = ExtraInfo.newBuilder(extendInfo).mergeFrom(value).buildPartial();
+		} else {
+			extendInfo = value;
+		}
+		bitField |= 0x00000080;
+		return this;
+	}
+	public FetchUserInfoRequestBuilder clearExtendInfo() {
+		bitField = (bitField & ~0x00000080);
+		extendInfo = ExtraInfo.getDefaultInstance();
+		return this;
+	}
+}
