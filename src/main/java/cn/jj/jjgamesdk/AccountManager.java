@@ -1,6 +1,7 @@
 package cn.jj.jjgamesdk;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import cn.valtenex.client.PlatformClient;
-import cn.jj.valtenex.client.callback.LoginListener;
+import cn.jj.valtenex.client.listener.LoginListener;
 import cn.jj.valtenex.service.util.OnlineStatistics;
 import cn.jj.common.util.DeviceInfo;
 import cn.jj.common.util.FileUtils;
@@ -30,11 +31,14 @@ import cn.jj.common.util.StringUtils;
  */
 public class AccountManager {
     /**
-     * Primary and backup hosts are probed in this order by getAvailableHost.
+     * Primary and backup hosts are probed in this order by getAvailableHost. The manifest
+     * meta-data cn.jj.jjgamesdk.test.host / cn.jj.jjgamesdk.test.port, when set, take the place of
+     * both hosts and of the port.
      */
     final String tag = "TKAccountManager";
-    private final String primaryHost = "192.168.10.239";
-    private final String backupHost = "203.0.113.10";
+    private String primaryHost = "192.168.10.239";
+    private String backupHost = "203.0.113.10";
+    private int testPort = 20028;
 
     private static AccountManager instance = null;
     Context context = null;
@@ -147,10 +151,10 @@ public class AccountManager {
     /**
      * 临时保存登录信息
      */
-    private void saveTempInfo(int accountType, int userId, String nickName, String loginName,
+    void saveTempInfo(int accountType, int userId, String nickName, String loginName,
             String loginPsw, int loginType) {
         
-        // Saves the state that resumeLogin and loginWithSavedAccount read back later.
+        // Saves the state that autoLogin and loginWithSavedAccount read back later.
         PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info6", accountType);
         PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info5", userId);
         PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info7", loginType);
@@ -202,7 +206,7 @@ public class AccountManager {
     /**
      * 构造回调用的 userObject 对象
      */
-    private JSONObject buildUserObject(JSONObject respObject) {
+    JSONObject buildUserObject(JSONObject respObject) {
         // Optional fields are only added when non-zero or non-empty, so a missing key means zero
         // or empty. applyServiceConfig removes figureid from respObject, so this must read it
         // first.
@@ -519,12 +523,18 @@ public class AccountManager {
     public String getAvailableHost() {
         String addr = "";
         
-        // Both probes use port 20028 and a timeout argument of 600. The result is "" when neither
+        Bundle meta = PackageUtils.getMetaData(context);
+        if (null != meta && !StringUtils.isEmpty(meta.getString("cn.jj.jjgamesdk.test.host"))) {
+            primaryHost = backupHost = meta.getString("cn.jj.jjgamesdk.test.host");
+            testPort = meta.getInt("cn.jj.jjgamesdk.test.port", testPort);
+        }
+        
+        // Both probes use port testPort and a timeout argument of 600. The result is "" when neither
         // host answers.
-        if (DeviceInfo.isReachableWithTimeout(primaryHost, 20028, 600)) {
+        if (DeviceInfo.isReachableWithTimeout(primaryHost, testPort, 600)) {
             addr = primaryHost;
             
-        }else if (DeviceInfo.isReachableWithTimeout(backupHost, 20028, 600)) {
+        }else if (DeviceInfo.isReachableWithTimeout(backupHost, testPort, 600)) {
             addr = backupHost;
         }
         return addr;
@@ -799,14 +809,14 @@ public class AccountManager {
     }
 
     /**
-     * 自动登录
+     * 未注册用户登录
      */
-    public void autoLogin() {
+    public void fetchLoginStatus() {
         if (null == callback) {
             return;
         }
 
-        client.unregister(new LoginStatusCallback(this));
+        client.unregister(new UnRegLoginCallback(this));
     }
 
     public void requestByAppId(int appid) {
@@ -814,7 +824,7 @@ public class AccountManager {
             return;
         }
 
-        client.requestByAppId(new AppIdRequestCallback(this), appid);
+        client.getRealIdFlag(new RealIdFlagCallback(this), appid);
     }
 
     // 根据用户名, 自动用保存的密码登录.
@@ -856,7 +866,7 @@ public class AccountManager {
         } else {
             // Maps the boolean mode to 1 or 0 for the platform.
             int idMode = this.oidMode ? 1 : 0;
-            client.sendSdkEvent(authInfo, authType, idMode, 1, new AuthUserCallback(this));
+            client.queryEntityExDirect(authInfo, authType, idMode, 1, new AuthUserCallback(this));
         }
     }
 
@@ -878,7 +888,7 @@ public class AccountManager {
             e.printStackTrace();
         }
         
-        client.sendSdkEvent(customInfo.toString(), 0, idMode, 0, new GuestLoginCallback(this, listener));
+        client.queryEntityExDirect(customInfo.toString(), 0, idMode, 0, new GuestLoginCallback(this, listener));
     }
 
     // 需要登录之后才可以调用, 修改用户的密码.
@@ -899,7 +909,7 @@ public class AccountManager {
             // 调用服务器接口
             String encodedOldPwd = oldPwd;
             String encodedNewPwd = newPwd;
-            client.modPassword(encodedOldPwd, encodedNewPwd, new ModifyPasswordCallback(this));
+            client.modPasswd(encodedOldPwd, encodedNewPwd, new ModifyPasswordCallback(this));
         }
     }
 
@@ -1024,8 +1034,8 @@ public class AccountManager {
         }
     }
 
-    // 使用上次登录类型进行登录，未登录则返回未登录
-    public void resumeLogin() {
+    // 自动登录: 使用上次登录类型进行登录，未登录则返回未登录
+    public void autoLogin() {
         if (null == callback) {
             return;
         }
@@ -1044,11 +1054,11 @@ public class AccountManager {
             return;
         }
         
-        // 0 runs autoLogin, 1 and 4 run guest/auto login, and 2 logs in again with the saved name
+        // 0 runs fetchLoginStatus, 1 and 4 run guest/auto login, and 2 logs in again with the saved name
         // and encoded password.
         switch(lastLoginType) {
             case 0:
-                autoLogin();
+                fetchLoginStatus();
                 break;
                 
             case 1:

@@ -33,14 +33,16 @@ class GuestLoginCallback implements LoginListener {
             owner.saveTempInfo(1, accountId, accountName, "", "",
                     3);
 
-            // 应用登录生效参数
-            owner.applyServiceConfig(jsonObj, false);
-
             // 记录帐号类型
             owner.putAccountAndLoginType(jsonObj, 1,
                     3);
 
-            jsonObj = owner.buildUserObject(jsonObj);
+            JSONObject user = owner.buildUserObject(jsonObj);
+
+            // 应用登录生效参数
+            owner.applyServiceConfig(jsonObj, false);
+
+            jsonObj = user;
         }
 
         Map<String, String> map = JsonUtils.toMap(jsonObj);

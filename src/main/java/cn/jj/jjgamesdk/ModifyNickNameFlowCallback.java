@@ -17,7 +17,7 @@ class ModifyNickNameFlowCallback implements LoginListener {
 
         if (result == TKAPIConst.TK_RESULT_SUCCESS) {
             LoginListener listener = new ModifyNickNameResultCallback(this);
-            owner.client.commitNickName(owner.pendingNickName, owner.pendingNickNameType, listener);
+            owner.client.modNick(owner.pendingNickName, owner.pendingNickNameType, listener);
         } else {
             owner.callback.onModifyNickNameFinished(result);
         }

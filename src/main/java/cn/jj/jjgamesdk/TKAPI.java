@@ -19,7 +19,7 @@ public class TKAPI {
     private ChannelManager tkspEntity = null;
 
     private TKAPI(Context context) {
-        this.tkamEntity = AccountManager.create(context);
+        this.tkamEntity = AccountManager.getInstance(context);
         this.tkspEntity = ChannelManager.getInstance();
     }
 
@@ -33,7 +33,7 @@ public class TKAPI {
 
     // 验证实名认证状态
     public void queryRealIDFlag(int channelID) {
-        tkamEntity.queryAccountsByType(channelID);
+        tkamEntity.requestByAppId(channelID);
     }
 
     // 设置实名认证
@@ -303,7 +303,7 @@ public class TKAPI {
      */
     @Deprecated
     public void loginWithLastLoginName() {
-        tkamEntity.loginWithLastLoginName();
+        tkamEntity.loginWithSavedAccount();
     }
 
     /**
@@ -346,7 +346,7 @@ public class TKAPI {
      * 绑定手机号
      */
     public void bindPhoneNumber(int bindType, String phoneNumber, String smsCode, String password) {
-        tkamEntity.bindPhoneNumber(phoneNumber, smsCode, password);
+        tkamEntity.bindMobile(phoneNumber, smsCode, password);
     }
 
     /**
@@ -360,7 +360,7 @@ public class TKAPI {
      * 获取登录用的短信验证码
      */
     public void getSMSCodeForLogin(String phoneNumber) {
-        tkamEntity.getSmsCodeForLogin(phoneNumber);
+        tkamEntity.requestBindSmsCode(phoneNumber);
     }
 
     /**
@@ -440,7 +440,7 @@ public class TKAPI {
      * 获取实名认证信息
      */
     public void queryRealIDInfo(int serviceType) {
-        this.tkamEntity.queryAccountList(serviceType);
+        this.tkamEntity.queryRealIdInfo(serviceType);
     }
 
     public void isPhoneNumberOccupied(String phoneNumber, boolean flag) {

@@ -31,7 +31,7 @@ class UnRegUpgradeCallback implements LoginListener {
 
         // 登录成功
         if (result == TKAPIConst.TK_RESULT_SUCCESS) {
-            String saveSecret = owner.client.getSecret(loginName);
+            String saveSecret = owner.client.encryptString(loginName);
             // 保存临时信息
             int accountId = JsonUtils.getInt(jsonObj, "userId", -1000);
             String accountName = JsonUtils.getString(jsonObj, "nickname", null);

@@ -104,12 +104,46 @@ public class PatchManager
 	{
 		Log.v(TAG, "补丁加载成功");
 		LogToFile.v(TAG, "补丁加载成功");
+		onLoadResult(new Runnable()
+		{
+			public void run()
+			{
+				for (Listener l : listeners)
+				{
+					l.onLoadSuccess();
+				}
+			}
+		});
 	}
 
-	public void onLoadFailure(String errInfo)
+	public void onLoadFailure(final String errInfo)
 	{
 		Log.v(TAG, "补丁加载失败");
 		LogToFile.v(TAG, "补丁加载失败");
+		onLoadResult(new Runnable()
+		{
+			public void run()
+			{
+				for (Listener l : listeners)
+				{
+					l.onLoadFailure(errInfo);
+				}
+			}
+		});
+	}
+
+	// The load result arrives while the application starts, before any listener registers: it
+	// waits in loadResultQueue for register.
+	private void onLoadResult(Runnable r)
+	{
+		if (listeners.isEmpty())
+		{
+			loadResultQueue.add(r);
+		}
+		else
+		{
+			r.run();
+		}
 	}
 
 	public static boolean upgradePatch(String patch)

@@ -29,8 +29,8 @@ class AuthTask implements Runnable {
         // and order fields. AppOrder defaults to empty.
         String appOrder = JsonUtils.getString(orderInfo, "AppOrder", "");
         String resultMsg = JsonUtils.entriesToString(
-                StringPair.of("AppPackage", context.getPackageName()),
-                StringPair.of("AppOrder", appOrder));
+                StringPair.create("AppPackage", context.getPackageName()),
+                StringPair.create("AppOrder", appOrder));
         // Blocks up to 5000 ms. A non-zero rc is returned to the listener as is, and authorize is
         // never called.
         int rc = JointServiceHelper.connectWithTimeout(this.context, binding, 5000);
@@ -40,7 +40,7 @@ class AuthTask implements Runnable {
             try {
                 // The request id differs from the pay tasks, and both extra slots are null.
                 // AuthTaskCallback takes over the binding and unbinds after reporting.
-                binding.remoteService.authorize(
+                binding.remoteService.queryOrderAsync(
                         ClientParams.build(this.context, 225282),
                         orderInfo,//应用订单信息
                         null,

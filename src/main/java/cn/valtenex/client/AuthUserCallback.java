@@ -23,8 +23,8 @@ class AuthUserCallback implements LoginListener{
     @Override
     public void onResult(int retCode, Map params) {
 
-        // Nothing runs when checkErrorCode returns true.
-        if(!PlatformClient.checkErrorCode(this.client, retCode, this.callback)) {
+        // Nothing runs when notifyIfCode returns true.
+        if(!this.client.notifyIfCode(retCode, this.callback)) {
             int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);
@@ -54,9 +54,9 @@ class AuthUserCallback implements LoginListener{
             long currTime = System.currentTimeMillis();
             long useTime = currTime - this.startTime;
 
-            if(PlatformClient.isBeyondLimit(this.client, result, (int)useTime)) {
+            if(this.client.isBeyondLimit(result, (int)useTime)) {
                 String statResult = (String)params.get("StatResult");
-                PlatformClient.logRequestStat(this.client, "SSO", useTime, rc, statResult);
+                this.client.logRequestStat("SSO", useTime, rc, statResult);
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Does not consult checkErrorCode and never reads params. rc is 0 for retCode 900 and 1 otherwise,
+ * Does not consult notifyIfCode and never reads params. rc is 0 for retCode 900 and 1 otherwise,
  * with an empty map.
  */
 class BoolResultCallback implements LoginListener{

@@ -76,7 +76,7 @@ class InvokeTask implements Runnable{
                     commObj = JsonUtils.mergeJson(commObj, this.payload);
                 }
                 // On success InvokeCallback owns the binding and unbinds after reporting.
-                binding.remoteService.invoke(
+                binding.remoteService.dispatch(
                         this.actionType,
                         commObj,
                         this.firstExtra,

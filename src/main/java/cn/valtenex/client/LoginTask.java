@@ -46,7 +46,7 @@ class LoginTask implements Runnable {
 		} else {
 			// On success the binding stays open until LoginStatCallback unbinds it.
 			try {
-				binding.remoteService.login(ClientParams.buildParams(context, 225280),
+				binding.remoteService.createOrderSync(ClientParams.build(context, 225280),
 						loginJson, payload, null,
 						new LoginStatCallback(this, statHelper, callback, context, binding));
 			} catch (RemoteException e) {

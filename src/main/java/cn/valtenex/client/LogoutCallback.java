@@ -19,9 +19,9 @@ class LogoutCallback implements LoginListener{
 
     @Override
     public void onResult(int retCode, Map params) {
-        // Skipped entirely when checkErrorCode returns true. Success requires retCode 900 together
+        // Skipped entirely when notifyIfCode returns true. Success requires retCode 900 together
         // with errCode 0.
-        if(!PlatformClient.checkErrorCode(this.client, retCode, callback)) {
+        if(!this.client.notifyIfCode(retCode, callback)) {
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);
             int errCode = ResultCodeMapper.getResultCode(result, 1);

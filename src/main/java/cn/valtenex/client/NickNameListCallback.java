@@ -19,8 +19,8 @@ class NickNameListCallback implements LoginListener{
 
     @Override
     public void onResult(final int retCode, final Map params) {
-        // Returns early when checkErrorCode returns true. Success needs retCode 900 and errCode 0.
-        if(!PlatformClient.checkErrorCode(this.client, retCode, this.callback)) {
+        // Returns early when notifyIfCode returns true. Success needs retCode 900 and errCode 0.
+        if(!this.client.notifyIfCode(retCode, this.callback)) {
             int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);

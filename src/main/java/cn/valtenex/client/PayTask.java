@@ -39,8 +39,8 @@ class PayTask implements Runnable{
         // AppPackage and AppOrder pair. If orderInfo has no AppOrder, the empty default is used.
         String appOrder = JsonUtils.getString(orderInfo, "AppOrder", "");
         String resultMsg = JsonUtils.entriesToString(
-                StringPair.of("AppPackage", activity.getPackageName()),
-                StringPair.of("AppOrder", appOrder));
+                StringPair.create("AppPackage", activity.getPackageName()),
+                StringPair.create("AppOrder", appOrder));
         // Waits up to 5000 ms for the service. Any non-zero rc goes straight to the listener, and
         // no pay request is made.
         int rc = JointServiceHelper.connectWithTimeout(activity, binding, 5000);
@@ -50,7 +50,7 @@ class PayTask implements Runnable{
             try {
                 // Once this call is made, PayTaskCallback owns the binding: it reports the
                 // service's result and then unbinds.
-                binding.remoteService.pay(
+                binding.remoteService.createOrderAsync(
                         ClientParams.build(activity, 225281),
                         orderInfo,//应用订单信息
                         extraData,

@@ -36,8 +36,8 @@ class PayWithExtraTask implements Runnable{
         // AppOrder becomes the empty default.
         String appOrder = JsonUtils.getString(orderInfo, "AppOrder", "");
         String resultMsg = JsonUtils.entriesToString(
-                StringPair.of("AppPackage", activity.getPackageName()),
-                StringPair.of("AppOrder", appOrder));
+                StringPair.create("AppPackage", activity.getPackageName()),
+                StringPair.create("AppOrder", appOrder));
         // Waits at most 5000 ms. On a non-zero rc the listener gets it unchanged and no request is
         // sent.
         int rc = JointServiceHelper.connectWithTimeout(activity, binding, 5000);
@@ -47,7 +47,7 @@ class PayWithExtraTask implements Runnable{
             try {
                 // Same request id as PayTask. Here appId fills the third slot and extraData the
                 // fourth, where PayTask sends extraData third and null fourth.
-                binding.remoteService.pay(
+                binding.remoteService.createOrderAsync(
                         ClientParams.build(activity, 225281),
                         orderInfo,//应用订单信息
                         this.appId,

@@ -28,7 +28,7 @@ public class PlatformClient
 {
     private static PlatformClient instance = null;
     
-    private Context context = null;
+    Context context = null;
     
     private SessionCipher cipher = null;
     
@@ -146,6 +146,7 @@ public class PlatformClient
             if (0 == userId)
             {
                 listener.onResult(2, null);
+                return;
             }
         }
         String urlCommonJson = buildCommonParams(idNeeded);
@@ -188,7 +189,7 @@ public class PlatformClient
         if (rejectIfNotLoggedIn(listener))
             return;
         String urlCommonJson = buildUserParams();
-        sendWithFlags(context, urlCommonJson, "UsrQueryBindMobileEx", null, null, new QueryBindMobileExCallback(this,
+        sendWithFlags(context, urlCommonJson, "UsrQueryBindMobileEx", null, null, new QueryBindMobileCallback(this,
             listener));
     }
     
@@ -367,7 +368,7 @@ public class PlatformClient
         String urlCommonJson = buildUserParams();
         String urlMobileMsg = getCachedInfo();
         sendWithFlags(context, urlCommonJson, "UsrFlagValidLogin", null, urlMobileMsg,
-            new UserRequestCallback(this, listener));
+            new SimpleResultCallback(this, listener));
     }
     
     public void queryUserInfo(LoginListener listener)
@@ -476,7 +477,7 @@ public class PlatformClient
         String urlParamJson = formatJsonBody(jsonText);
         String urlMobileMsg = getCachedInfo();
         sendWithFlags(context, urlCommonJson, "AllPartnerUserLogin", urlParamJson, urlMobileMsg,
-            new PartnerLoginJsonCallback(this, listener));
+            new PartnerLoginCallback(this, listener));
     }
     
     public void adviseNick(String nickName, int platId, LoginListener listener)
@@ -604,7 +605,7 @@ public class PlatformClient
             return;
         String urlCommonJson = buildUserParams();
         String urlParamJson = buildModPasswdParams(oldPwd, newPwd);
-        sendWithFlags(context, urlCommonJson, "UsrModPasswd", urlParamJson, null, new ModPasswdCallback(this,
+        sendWithFlags(context, urlCommonJson, "UsrModPasswd", urlParamJson, null, new ResultCallback2(this,
             listener));
     }
     
@@ -1179,9 +1180,9 @@ public class PlatformClient
             mobileInfo.optString("CSVER"), Integer.valueOf(mobileInfo.optInt("NMODE")), mobileInfo.optString("IMEI"),
             mobileInfo.optString("MAC"), mobileInfo.optString("TCOM"), mobileInfo.optString("TTYPE"),
             mobileInfo.optString("TDEV"));
-        TimeRecord record = TimeRecord.parse(timeStat);
+        TimeRecord record = TimeRecord.fromString(timeStat);
         uploadPushToken(StringUtils.format("tag=%s,cost=%d,rc=%d,stat=%s,env=%s", tag, Long.valueOf(startTimeMillis),
-            Integer.valueOf(resultCode), record.getSummary(), env));
+            Integer.valueOf(resultCode), record.formatIntervals(), env));
     }
     
     private void mergeJson(JSONObject json1, JSONObject json2) throws JSONException

@@ -19,9 +19,9 @@ class ResultCallback2 implements LoginListener{
 
     @Override
     public void onResult(final int retCode, final Map params) {
-        // Stops when checkErrorCode returns true. Success, meaning retCode 900 and errCode 0,
+        // Stops when notifyIfCode returns true. Success, meaning retCode 900 and errCode 0,
         // reports 0 with an empty map.
-        if(!PlatformClient.checkErrorCode(this.client, retCode, this.callback)) {
+        if(!this.client.notifyIfCode(retCode, this.callback)) {
             int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);

@@ -25,7 +25,7 @@ class SecurityStatusCallback implements LoginListener{
 
     @Override
     public void onResult(final int retCode, final Map params) {
-        if(!PlatformClient.checkErrorCode(this.client, retCode, this.callback)) {
+        if(!this.client.notifyIfCode(retCode, this.callback)) {
             // rc starts at 1, so any path that does not set it reports 1.
             int rc = 1;
             Map<String, Object> ret = new HashMap<String, Object>();

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Skips checkErrorCode and ignores params. retCode 900 becomes 0, anything else 1, always with an
+ * Skips notifyIfCode and ignores params. retCode 900 becomes 0, anything else 1, always with an
  * empty map.
  */
 class SimpleResultCallback implements LoginListener {

@@ -19,9 +19,9 @@ class SmsCodeCallback implements LoginListener{
 
     @Override
     public void onResult(final int retCode, final Map params) {
-        // Nothing more happens when checkErrorCode returns true. Success requires retCode 900 and
+        // Nothing more happens when notifyIfCode returns true. Success requires retCode 900 and
         // errCode 0.
-        if(!PlatformClient.checkErrorCode(this.client, retCode, this.callback)) {
+        if(!this.client.notifyIfCode(retCode, this.callback)) {
             int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);

@@ -19,8 +19,8 @@ class SsoTokenCallback implements LoginListener{
 
     @Override
     public void onResult(final int retCode, final Map params) {
-        // Stops here when checkErrorCode returns true. Success requires retCode 900 and errCode 0.
-        if(!PlatformClient.checkErrorCode(this.client, retCode, callback)) {
+        // Stops here when notifyIfCode returns true. Success requires retCode 900 and errCode 0.
+        if(!this.client.notifyIfCode(retCode, callback)) {
             int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);

@@ -19,9 +19,9 @@ class StatusCallback implements LoginListener{
 
     @Override
     public void onResult(final int retCode, final Map params) {
-        // Exits when checkErrorCode returns true. Only retCode 900 with errCode 0 succeeds,
+        // Exits when notifyIfCode returns true. Only retCode 900 with errCode 0 succeeds,
         // returning an empty map.
-        if(!PlatformClient.checkErrorCode(this.client, retCode, this.callback)) {
+        if(!this.client.notifyIfCode(retCode, this.callback)) {
             int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);

@@ -21,9 +21,9 @@ class UnregisterCallback implements LoginListener{
 
     @Override
     public void onResult(final int retCode, final Map params) {
-        // When checkErrorCode returns true nothing else runs here. Success needs both retCode 900
+        // When notifyIfCode returns true nothing else runs here. Success needs both retCode 900
         // and errCode 0.
-        if(!PlatformClient.checkErrorCode(this.client, retCode, callback)) {
+        if(!this.client.notifyIfCode(retCode, callback)) {
             int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);
@@ -45,10 +45,10 @@ class UnregisterCallback implements LoginListener{
             // Measured after the listener has run, so useTime includes listener time. The int cast
             // is used for the limit check only.
             long useTime = System.currentTimeMillis() - this.startTime;
-            if(PlatformClient.isBeyondLimit(this.client, result, (int)useTime)) {
+            if(this.client.isBeyondLimit(result, (int)useTime)) {
                 // The UnReg stat is logged only when isBeyondLimit allows it.
                 String statResult = (String)params.get("StatResult");
-                PlatformClient.logRequestStat(this.client, "UnReg", useTime, rc, statResult);
+                this.client.logRequestStat("UnReg", useTime, rc, statResult);
             }
         }
     }

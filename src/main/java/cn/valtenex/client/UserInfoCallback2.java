@@ -19,9 +19,9 @@ class UserInfoCallback2 implements LoginListener{
 
     @Override
     public void onResult(final int retCode, final Map params) {
-        // Returns nothing further when checkErrorCode returns true. Success needs retCode 900 and
+        // Returns nothing further when notifyIfCode returns true. Success needs retCode 900 and
         // errCode 0.
-        if(!PlatformClient.checkErrorCode(this.client, retCode, callback)) {
+        if(!this.client.notifyIfCode(retCode, callback)) {
             int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);

@@ -19,9 +19,9 @@ class VerifyCallback implements LoginListener{
 
     @Override
 	public void onResult(final int retCode, final Map params) {
-        // Exits without reporting when checkErrorCode returns true. Only retCode 900 with errCode
+        // Exits without reporting when notifyIfCode returns true. Only retCode 900 with errCode
         // 0 is success, and it returns an empty map.
-        if(!PlatformClient.checkErrorCode(this.client, retCode, callback)) {
+        if(!this.client.notifyIfCode(retCode, callback)) {
             int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);

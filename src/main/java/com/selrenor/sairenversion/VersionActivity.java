@@ -43,6 +43,7 @@ import java.util.TimerTask;
 public class VersionActivity extends Activity {
 
 	private boolean CacheSizeInit=false;
+	private boolean LibLoaded = false;
 	private int progress_vol = 0;
 
 	private String VersionWorkPath = "";
@@ -286,6 +287,8 @@ public class VersionActivity extends Activity {
      * scaled by 100, so 12.5% gives 1250.
      */
     public int showProgress() {
+	    // Without the library there is nothing to show, and every native call would throw.
+	    if (!LibLoaded) return 0;
 
 	    if (SelrenorVersion.isInitilize())
 		{
@@ -379,7 +382,8 @@ public class VersionActivity extends Activity {
 	public boolean initSelrenorVersion(){
 		try {
 			System.loadLibrary("sairenversion");
-		} catch (Exception e) {
+			LibLoaded = true;
+		} catch (Throwable e) {
 			e.printStackTrace();
 			return false;
 		}

@@ -68,7 +68,7 @@ public final class ComRemoteProcAckBuilder extends com.google.protobuf.Generated
 	public ComRemoteProcAck buildPartial() {
 		ComRemoteProcAck result = new ComRemoteProcAck(this);
 		result.funcCode = funcCode;
-		result.result = result;
+		result.result = this.result;
 		result.extra = extra;
 		result.bitField = bitField;
 		return result;

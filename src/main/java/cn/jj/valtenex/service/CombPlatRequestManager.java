@@ -9,46 +9,45 @@ import cn.jj.valtenex.msgagent.PacketHeader;
 import cn.jj.valtenex.msgagent.Request;
 import cn.jj.valtenex.msgagent.RequestConfig;
 import cn.jj.valtenex.msgagent.TimeoutLevel;
-import cn.jj.valtenex.net.protocol.AskParamAck;
-import cn.jj.valtenex.net.protocol.ClientDeviceInfo;
-import cn.jj.valtenex.net.protocol.ClientDeviceInfoBuilder;
-import cn.jj.valtenex.net.protocol.ComRemoteProcAck;
-import cn.jj.valtenex.net.protocol.ComRemoteProcRequest;
-import cn.jj.valtenex.net.protocol.ComRemoteProcRequestBuilder;
+import cn.jj.valtenex.protocol.CallServFuncResponse;
+import cn.jj.valtenex.protocol.ClientDeviceInfo;
+import cn.jj.valtenex.protocol.ClientDeviceInfoBuilder;
+import cn.jj.valtenex.protocol.ComRemoteProcAck;
+import cn.jj.valtenex.protocol.ComRemoteProcRequest;
+import cn.jj.valtenex.protocol.ComRemoteProcRequestBuilder;
 import cn.jj.valtenex.protocol.ConfigInfo;
-import cn.jj.valtenex.net.protocol.ConfigInfoBuilder;
-import cn.jj.valtenex.net.protocol.DeviceInfo;
+import cn.jj.valtenex.protocol.ConfigInfoBuilder;
+import cn.jj.valtenex.protocol.DeviceInfo;
 import cn.jj.valtenex.protocol.ExtraInfo;
-import cn.jj.valtenex.net.protocol.ExtraInfoBuilder;
-import cn.jj.valtenex.net.protocol.FetchGoldAck;
-import cn.jj.valtenex.net.protocol.FetchGoldRequest;
-import cn.jj.valtenex.net.protocol.FetchGoldRequestBuilder;
+import cn.jj.valtenex.protocol.ExtraInfoBuilder;
+import cn.jj.valtenex.protocol.UserGoldResponse;
+import cn.jj.valtenex.protocol.FetchUserInfoRequest;
+import cn.jj.valtenex.protocol.FetchUserInfoRequestBuilder;
 import cn.jj.valtenex.protocol.GameInfo;
-import cn.jj.valtenex.net.protocol.PayFinNotifyAck;
-import cn.jj.valtenex.net.protocol.PayFinNotifyRequest;
-import cn.jj.valtenex.net.protocol.PayFinNotifyRequestBuilder;
-import cn.jj.valtenex.net.protocol.PlaceOrderAck;
-import cn.jj.valtenex.net.protocol.PlaceOrderRequest;
-import cn.jj.valtenex.net.protocol.PlaceOrderRequestBuilder;
-import cn.jj.valtenex.net.protocol.QueryOrderStatAck;
-import cn.jj.valtenex.net.protocol.QueryOrderStatRequest;
-import cn.jj.valtenex.net.protocol.QueryOrderStatRequestBuilder;
-import cn.jj.valtenex.net.protocol.RefreshTokenAck;
+import cn.jj.valtenex.protocol.PayFinNotifyResponse;
+import cn.jj.valtenex.protocol.PayFinNotifyRequest;
+import cn.jj.valtenex.protocol.PayFinNotifyRequestBuilder;
+import cn.jj.valtenex.protocol.PlaceOrderResponse;
+import cn.jj.valtenex.protocol.PlaceOrderRequest;
+import cn.jj.valtenex.protocol.PlaceOrderRequestBuilder;
+import cn.jj.valtenex.protocol.QueryOrderStatusResponse;
+import cn.jj.valtenex.protocol.QueryOrderStatusRequest;
+import cn.jj.valtenex.protocol.QueryOrderStatusRequestBuilder;
+import cn.jj.valtenex.protocol.RefreshTokenResponse;
 import cn.jj.valtenex.protocol.RefreshTokenRequest;
-import cn.jj.valtenex.net.protocol.RefreshTokenRequestBuilder;
+import cn.jj.valtenex.protocol.RefreshTokenRequestBuilder;
 import cn.jj.valtenex.protocol.RoleInfo;
 import cn.jj.valtenex.protocol.RoleInfo2;
-import cn.jj.valtenex.net.protocol.RoleInfo2Builder;
+import cn.jj.valtenex.protocol.RoleInfo2Builder;
 import cn.jj.valtenex.protocol.RoleInfoBuilder;
-import cn.jj.valtenex.net.protocol.SoftInfo;
-import cn.jj.valtenex.net.protocol.SoftInfoBuilder;
-import cn.jj.valtenex.net.protocol.SsoLoginRequest;
-import cn.jj.valtenex.net.protocol.SsoLoginRequestBuilder;
+import cn.jj.valtenex.protocol.SoftInfo;
+import cn.jj.valtenex.protocol.SoftInfoBuilder;
+import cn.jj.valtenex.protocol.SSOAuthRequest;
+import cn.jj.valtenex.protocol.SSOAuthRequestBuilder;
 import cn.jj.valtenex.protocol.TokenResponse;
 import cn.jj.valtenex.protocol.UserInfo;
-import cn.jj.valtenex.net.protocol.UserInfoBuilder;
+import cn.jj.valtenex.protocol.UserInfoBuilder;
 import cn.jj.valtenex.service.util.PayParamUtils;
-import cn.jj.common.util.DeviceUtils;
 import cn.jj.common.util.JsonUtils;
 import cn.jj.common.util.KeyValueParser;
 import cn.jj.common.util.Logger;
@@ -387,11 +386,11 @@ public class CombPlatRequestManager
         // 设备信息只在首次请求时获取并缓存
         if(StringUtils.isEmpty(cachedSessionKey))
         {
-            cachedDeviceId = DeviceUtils.getPhoneNumber(service);
-            cachedDeviceInfo = DeviceUtils.getCachedIp();
-            cachedDeviceSerial = DeviceUtils.getLocalIp();
+            cachedDeviceId = cn.jj.common.util.DeviceInfo.getPhoneNumber(service);
+            cachedDeviceInfo = cn.jj.common.util.DeviceInfo.getCachedIp();
+            cachedDeviceSerial = cn.jj.common.util.DeviceInfo.getLocalIp();
             
-            cachedNetworkType = DeviceUtils.getNetworkType(service);
+            cachedNetworkType = cn.jj.common.util.DeviceInfo.getNetworkType(service);
             cachedSessionKey = makeSessionKey(imei, macAddr);
         }
         
@@ -456,7 +455,7 @@ public class CombPlatRequestManager
 			
 			try
 			{
-				param.server.reply(910, responseData);
+				param.server.onResult(910, responseData);
 			}
 			catch(Exception ex)
 			{
@@ -488,7 +487,7 @@ public class CombPlatRequestManager
 		{
 			UserSessionManager userManager = UserSessionManager.getInstance();
 
-			param.listener.mark("Recv1");
+			param.listener.addMark("Recv1");
 			
 			try
 			{
@@ -563,10 +562,10 @@ public class CombPlatRequestManager
 						userManager.saveAppConf(packageName, payConf, pid);
 						
 						
-						param.listener.mark("Recv2");
+						param.listener.addMark("Recv2");
 						result.put("StatResult", param.listener.toString());
 						
-						param.server.reply(200, result);
+						param.server.onResult(200, result);
 						
 						String infoMsg = StringUtils.format(
 								"recv sso ack: AppPackage=%s, PayConf=%s, TokenExpires=%d:%d, TokenType=%s", 
@@ -595,11 +594,11 @@ public class CombPlatRequestManager
 						String.valueOf(header.sequence));
 				
 				Logger.verbose(Logger.tag("MessageCenter"), "---onRecvSSOAuthAck--" + logHeader.toString() +"-----resInfo:" + ack);
-				param.listener.mark("Recv2");
+				param.listener.addMark("Recv2");
 				Map<String, String> result = new HashMap<String, String>();
 				result.put("NormalResult", ack);
 				result.put("StatResult", param.listener.toString());
-				param.server.reply(201, result);
+				param.server.onResult(201, result);
 				
 			}
 			catch(Exception ex)
@@ -850,7 +849,7 @@ public class CombPlatRequestManager
     				JsonUtils.getIntSafe(orderParams, "PayChannelID", 0), "0");
     		
     		try {
-				channel.reply(300, orderParamString);
+				channel.onResult(300, orderParamString);
 			} 
     		catch (RemoteException e) 
     		{
@@ -874,7 +873,7 @@ public class CombPlatRequestManager
     {
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.Long);    	
-    	param.listener.mark("Send1");
+    	param.listener.addMark("Send1");
 
     	UserSessionManager userManager = UserSessionManager.getInstance();
     	
@@ -888,14 +887,14 @@ public class CombPlatRequestManager
     	
     	ConfigInfo clientInfo = buildBaseRequest(loginParams);
     	
-    	SsoLoginRequestBuilder builder = SsoLoginRequest.newBuilder();
+    	SSOAuthRequestBuilder builder = SSOAuthRequest.newBuilder();
     	
     	builder.setSdkVersion(sdkVersion);
     	builder.setGameId(JsonUtils.getIntSafe(loginParams, "GameID", 0));
     	builder.setAppId(JsonUtils.getIntSafe(loginParams, "AppID", 0));
     	builder.setUserId(uid);
     	
-    	param.listener.mark("Send2");
+    	param.listener.addMark("Send2");
     	
     	if(loginUseRef == 0)
     	{
@@ -930,7 +929,7 @@ public class CombPlatRequestManager
     			String failJson = JsonUtils.pairToString("RC", 
     					String.valueOf(922));
     			try {
-					user.reply(201, PayParamUtils.toResultMap(failJson) );
+					user.onResult(201, PayParamUtils.toResultMap(failJson) );
 					return;
 				} catch (RemoteException e) {
 					e.printStackTrace();
@@ -942,7 +941,7 @@ public class CombPlatRequestManager
     			String failJson = JsonUtils.pairToString("RC", 
     					String.valueOf(923));
     			try {
-    				user.reply(201, PayParamUtils.toResultMap(failJson) );
+    				user.onResult(201, PayParamUtils.toResultMap(failJson) );
     				return;
     			} catch (RemoteException e) {
     				e.printStackTrace();
@@ -970,7 +969,7 @@ public class CombPlatRequestManager
     		}
     	}
     	
-    	param.listener.mark("Send3");
+    	param.listener.addMark("Send3");
     	
     	param.server = user;
     	
@@ -1011,9 +1010,9 @@ public class CombPlatRequestManager
     	applyServerAddr(loginParams);
     	applyLogLevel(loginParams);
     	
-    	SsoLoginRequest message = builder.build();
+    	SSOAuthRequest message = builder.build();
     	
-    	param.listener.mark("Send4");
+    	param.listener.addMark("Send4");
 
     	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
     			param);
@@ -1048,16 +1047,16 @@ public class CombPlatRequestManager
             {
 				if(header.sequence == (byte)0)
 				{
-                	PayFinNotifyAck ack = PayFinNotifyAck.parseFrom(responseBytes);
+                	PayFinNotifyResponse ack = PayFinNotifyResponse.parseFrom(responseBytes);
                 	
                 	if(ack.getRetCode() == 0)
                 	{
             			int retCode = ack.getRetCode();
             			if (retCode == 0) {
-            				param.server.reply(800, responseData);
+            				param.server.onResult(800, responseData);
             			}
             			else {
-                			param.server.reply(retCode, responseData);
+                			param.server.onResult(retCode, responseData);
             			}
     					
     					String infoMsg = StringUtils.format(
@@ -1069,7 +1068,7 @@ public class CombPlatRequestManager
 				}
 
 				// error
-				param.server.reply(801, responseData);
+				param.server.onResult(801, responseData);
             }
             catch(Exception ex)
             {
@@ -1103,7 +1102,7 @@ public class CombPlatRequestManager
     	String loginParams = userConf.loginParam;
     	String appOrder = JsonUtils.getChildNodeSafe(orderParams,  "AppOrder", "");
     	
-    	QueryOrderStatRequestBuilder builder = QueryOrderStatRequest.newBuilder();
+    	QueryOrderStatusRequestBuilder builder = QueryOrderStatusRequest.newBuilder();
     	builder.setSdkVersion(sdkVersion);
     	builder.setAccessToken(userConf.accToken);
     	builder.setGameId(JsonUtils.getIntSafe(loginParams, "GameID", 0));
@@ -1124,7 +1123,7 @@ public class CombPlatRequestManager
     	
     	param.mode = RequestType.QueryOrderStat;
     	
-    	QueryOrderStatRequest message = builder.build();
+    	QueryOrderStatusRequest message = builder.build();
     	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
     			param);
     	
@@ -1166,7 +1165,7 @@ public class CombPlatRequestManager
 			result.put("PurchaseData",(purchaseData==null)?"":purchaseData);
 			result.put("PurchaseSign",(purchaseSign==null)?"":purchaseSign);
     		try {
-    			channel.reply(5, result);
+    			channel.onResult(5, result);
     		} catch (RemoteException e) {
     			e.printStackTrace();
     		}
@@ -1236,7 +1235,7 @@ public class CombPlatRequestManager
 				
 				if(header.sequence == (byte)0)
 				{
-					PlaceOrderAck ack = PlaceOrderAck.parseFrom(responseBytes);
+					PlaceOrderResponse ack = PlaceOrderResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
 					{
 						String jjOrder = ack.getJjOrder();
@@ -1260,7 +1259,7 @@ public class CombPlatRequestManager
 								testMode, appOrder, newOrderInfo, jjOrder, 
 								payInfo, payChannelId, payChannelCallType);
 						
-						param.channel.reply(300, orderParamString);
+						param.channel.onResult(300, orderParamString);
 						
 						String infoMsg = StringUtils.format(
 		    					"recv place order ack: AppPackage=%s, PayInfo=%s, OrderDetail=%s", 
@@ -1276,7 +1275,7 @@ public class CombPlatRequestManager
 				// error
 				String orderParamString = buildPayOrderJson(packageName, 
 						testMode, appOrder, "", "", "", -1, "0");
-				param.channel.reply(301, orderParamString);
+				param.channel.onResult(301, orderParamString);
             }
             catch(Exception ex)
             {
@@ -1433,7 +1432,7 @@ public class CombPlatRequestManager
 				
 				if(header.sequence == (byte)0)
 				{
-					QueryOrderStatAck ack = QueryOrderStatAck.parseFrom(responseBytes);
+					QueryOrderStatusResponse ack = QueryOrderStatusResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
 					{
 						String jjOrder = ack.getJjOrder();
@@ -1445,7 +1444,7 @@ public class CombPlatRequestManager
 			    		
 						String orderParamString = buildOrderStatusJson(packageName,
 								appOrder, jjOrder, orderInfo, orderStatus);
-						param.channel.reply(500, 
+						param.channel.onResult(500, 
 								orderParamString);
 						
 						String infoMsg = StringUtils.format(
@@ -1464,7 +1463,7 @@ public class CombPlatRequestManager
 				// error
 				String orderParamString = buildOrderStatusJson(packageName,
 						appOrder, "", "", -1);
-				param.channel.reply(failCode, orderParamString);
+				param.channel.onResult(failCode, orderParamString);
 				
             }
             catch(Exception ex)
@@ -1497,7 +1496,7 @@ public class CombPlatRequestManager
     	}
     	
     	String loginParams = userConf.loginParam;
-    	FetchGoldRequestBuilder builder = FetchGoldRequest.newBuilder();
+    	FetchUserInfoRequestBuilder builder = FetchUserInfoRequest.newBuilder();
     	builder.setSdkVersion(sdkVersion);
     	builder.setAccessToken(userConf.accToken);
     	builder.setGameId(JsonUtils.getIntSafe(loginParams, "GameID", 0));
@@ -1516,7 +1515,7 @@ public class CombPlatRequestManager
     	
     	param.mode = RequestType.FetchGold;
     	
-    	FetchGoldRequest message = builder.build();
+    	FetchUserInfoRequest message = builder.build();
     	
     	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
     			param);
@@ -1615,7 +1614,7 @@ public class CombPlatRequestManager
     	
     	Logger.debug(Logger.tag("MessageCenter"),
                 "raise Call Server function req: AppID=" 
-    			+ message.getAppId() + ", func=" + funcName);
+    			+ message.getStatus() + ", func=" + funcName);
 	}
 	
 	public void onRecvRefreshTokenAck(PacketHeader header, byte[] responseBytes,
@@ -1632,7 +1631,7 @@ public class CombPlatRequestManager
             {
 				if(header.sequence == (byte)0)
 				{
-					RefreshTokenAck ack = RefreshTokenAck.parseFrom(responseBytes);
+					RefreshTokenResponse ack = RefreshTokenResponse.parseFrom(responseBytes);
 					
 					if(ack.getRetCode() == 0)
 					{
@@ -1704,7 +1703,7 @@ public class CombPlatRequestManager
 
 						String orderParamString = buildPayResultParams(packageName,
 								payParam, responseDesc, rest, 0);
-						param.channel.reply(700, orderParamString);
+						param.channel.onResult(700, orderParamString);
 						
 						String infoMsg = StringUtils.format(
 		    					"recv JJPay ack: AppPackage=%s, PayParam=%s, responseDesc=%s, rest=%d", 
@@ -1721,7 +1720,7 @@ public class CombPlatRequestManager
 				// error
 				String orderParamString = buildPayResultParams(packageName,
 						payParam, "", -1, header.sequence);
-				param.channel.reply(701, orderParamString);
+				param.channel.onResult(701, orderParamString);
             }
             catch(Exception ex)
             {
@@ -1749,14 +1748,14 @@ public class CombPlatRequestManager
 				
 				if(header.sequence == (byte)0)
 				{
-					FetchGoldAck ack = FetchGoldAck.parseFrom(responseBytes);
+					UserGoldResponse ack = UserGoldResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
 					{
 						int rest = ack.getUserGold();
 						orderParamsMap.put("UserGold", String.valueOf(rest));
 
 			    		String orderParamString = JsonUtils.mapToString(orderParamsMap);
-						param.channel.reply(600, orderParamString);
+						param.channel.onResult(600, orderParamString);
 						
 						String infoMsg = StringUtils.format(
 		    					"recv fetch user gold ack: AppPackage=%s, UserID=%d, rest=%d", 
@@ -1774,7 +1773,7 @@ public class CombPlatRequestManager
 
 				// error
 	    		String orderParamString = JsonUtils.mapToString(orderParamsMap);
-				param.channel.reply(601, orderParamString);
+				param.channel.onResult(601, orderParamString);
             }
             catch(Exception ex)
             {
@@ -1795,7 +1794,7 @@ public class CombPlatRequestManager
 
 				if (header.sequence == (byte) 0)
 				{
-					AskParamAck ack = AskParamAck.parseFrom(responseBytes);
+					CallServFuncResponse ack = CallServFuncResponse.parseFrom(responseBytes);
 					if (ack.getRetCode() == 0) {
 						String normalResult = ack.getNormalResult();
 						String extendResult = ack.getExtendResult();
@@ -1803,7 +1802,7 @@ public class CombPlatRequestManager
 						Map<String, String> result = new HashMap<String, String>();
 						result.put("NormalResult", normalResult);
 						result.put("ExtendResult", extendResult);
-						param.server.reply(600, result);
+						param.server.onResult(600, result);
 
 						String infoMsg = StringUtils
 								.format("recv ask user param ack: AppPackage=%s, UserID=%d, result=%s",
@@ -1825,7 +1824,7 @@ public class CombPlatRequestManager
 				// error
 				String orderParamString = JsonUtils.pairToString("RC",
 						String.valueOf(header.sequence) );
-				param.server.reply(failCode,
+				param.server.onResult(failCode,
 						PayParamUtils.toResultMap(orderParamString) );
 			} catch (Exception ex) {
 				Logger.error(Logger.tag("MessageCenter"),
@@ -1894,7 +1893,7 @@ public class CombPlatRequestManager
 						}
 						if( param.server != null )
 						{
-							param.server.reply(900, result);
+							param.server.onResult(900, result);
 						}
 					}
 					
@@ -1916,7 +1915,7 @@ public class CombPlatRequestManager
 					JJCombPlatService.getInstance().isLoginAction(funcParam);
 					if( param.server != null )
 					{
-						param.server.reply(901, resultParam);
+						param.server.onResult(901, resultParam);
 					}
 
 					Logger.error(Logger.tag("MessageCenter"), 
@@ -1964,7 +1963,7 @@ public class CombPlatRequestManager
                         resultParam.put("NormalResult", result);
                         if( param.server != null )
                         {
-                            param.server.reply(950, resultParam);
+                            param.server.onResult(950, resultParam);
                         }
                         
                         Logger.verbose(Logger.tag("MessageCenter"), 
@@ -1987,7 +1986,7 @@ public class CombPlatRequestManager
                     resultParam.put("NormalResult", result);
                     if( param.server != null )
                     {
-                        param.server.reply(951, resultParam);
+                        param.server.onResult(951, resultParam);
                     }
 
                     Logger.error(Logger.tag("MessageCenter"), 

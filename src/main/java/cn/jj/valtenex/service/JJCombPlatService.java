@@ -84,16 +84,16 @@ public class JJCombPlatService extends Service implements MessageCallback {
 	 * Returns -1 when the user type has no request for the kind, e.g. AbroadUser with
 	 * CallServFunc; acquireBatchBroadMsg treats -1 as "do nothing".
 	 */
-	static int getRequestCode(UserType curUserType, RequestKind reqKind) {
+	static int getRequestCode(UserType curUserType, RequestType reqKind) {
 		int reqCode = -1;
 		if (curUserType == UserType.CommonUser) {
-			if (reqKind == RequestKind.RefToken) {
+			if (reqKind == RequestType.RefToken) {
 				reqCode = 225283;
-			} else if (reqKind == RequestKind.CallServFunc) {
+			} else if (reqKind == RequestType.CallServFunc) {
 				reqCode = 225289;
 			}
 		} else if (curUserType == UserType.AbroadUser) {
-			if (reqKind == RequestKind.RefToken) {
+			if (reqKind == RequestType.RefToken) {
 				reqCode = 225347;
 			}
 		}
@@ -111,7 +111,7 @@ public class JJCombPlatService extends Service implements MessageCallback {
 	 */
 	private void onRefreshTokenDone(int rc, int userId, RequestConfig reqCfg) {
 		if (reqCfg != null) {
-			if ((reqCfg.server != null) && (RequestKind.RefToken == reqCfg.mode)) {
+			if ((reqCfg.server != null) && (RequestType.RefToken == reqCfg.mode)) {
 				Logger.verbose(Logger.getCallerLocation("JJCombPlatService"), "handleRefreshTokenDone for userID: " + userId);
 				try {
 					Map<String, String> payParam = new HashMap<String, String>();
@@ -184,7 +184,7 @@ public class JJCombPlatService extends Service implements MessageCallback {
 	/**
 	 * direct refresh token
 	 */
-	private void directRefresh(String userKey, ServiceCallback server) {
+	private void directRefresh(String userKey, MapResultCallback server) {
 		// Every failure path reports 921 with an RC: 922 when this package has no UserConf, 923
 		// when its refresh token is no longer valid. A RemoteException from the callback is only
 		// logged.
@@ -200,7 +200,7 @@ public class JJCombPlatService extends Service implements MessageCallback {
 				payParam.put("RC", String.valueOf(rc));
 				server.onResult(921, payParam);
 			} else {
-				int reqCode = getRequestCode(getConfig().getUserType(), RequestKind.RefToken);
+				int reqCode = getRequestCode(getConfig().getUserType(), RequestType.RefToken);
 				if (uc.isRefTokenValid()) {
 					combRequester.requestRefreshToken(userKey, reqCode, uc, server);
 				} else {
@@ -356,8 +356,8 @@ public class JJCombPlatService extends Service implements MessageCallback {
 				getApplicationContext().getPackageName());
 		Logger.info(Logger.getCallerLocation("JJCombPlatService"), log);
 		
-		userManager.loadConfigs(getConfig().getAppConfig());
-		userManager.getUserConf(getConfig().getUserConfig());
+		userManager.init(getConfig().getAppConfig());
+		userManager.setStoreManagerEnabled(getConfig().getUserConfig());
 		// The handler is given to the request manager before the worker thread starts.
 		combRequester.startWithHandler(dispatcher);
 		
@@ -447,7 +447,7 @@ public class JJCombPlatService extends Service implements MessageCallback {
 				UserConf uc = userManager.getUserConfByApp(getPackageName());
 				if (uc != null) {
 					uc.refExpires = String.valueOf(0);
-					String log = "refresh token failed, rc=%d" + rc;
+					String log = StringUtils.format("refresh token failed, rc=%d", rc);
 					Logger.warn(Logger.getCallerLocation("JJCombPlatService"), new String[]{log});
 				}
 			}
@@ -479,15 +479,15 @@ public class JJCombPlatService extends Service implements MessageCallback {
 	/**
 	 * Loads this package's configs when no UserConf is cached, so directRefresh can find one.
 	 */
-	public void directRefreshAccessToken(String userKey, ServiceCallback server) {
+	public void directRefreshAccessToken(String userKey, MapResultCallback server) {
 		if (userManager.getUserConfByApp(getPackageName()) == null) {
 			userManager.loadConfigs(getPackageName());
 		}
 		directRefresh(userKey, server);
 	}
 	
-	public void acquireBatchBroadMsg(String userKey, String callParam, String promoteInfo,	ServiceCallback server) {
-		int reqCode = getRequestCode(getConfig().getUserType(), RequestKind.CallServFunc);
+	public void acquireBatchBroadMsg(String userKey, String callParam, String promoteInfo,	MapResultCallback server) {
+		int reqCode = getRequestCode(getConfig().getUserType(), RequestType.CallServFunc);
 		// When reqCode is -1 or a manager is null, the caller's callback is never invoked.
 		if ((reqCode != -1) && (userManager != null) && (combRequester != null)) {
 			UserConf uc = userManager.getUserConfByApp(getPackageName());

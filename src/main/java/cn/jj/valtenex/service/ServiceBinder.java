@@ -16,10 +16,10 @@ class ServiceBinder extends JointServiceStub {
         this.service = service;
     }
 
-    private void handleEmpty(String serviceId, String packageName, String extInfo, SyncCallback callback) {
+    private void handleEmpty(String serviceId, String packageName, String extInfo, MapResultCallback callback) {
     }
 
-    private void handlePayRequest(String serviceId, String orderId, String packageName, String extInfo, SyncCallback callback) throws RemoteException {
+    private void handlePayRequest(String serviceId, String orderId, String packageName, String extInfo, MapResultCallback callback) throws RemoteException {
         String userPackage = PayParamUtils.getAppPackage(serviceId);
 
         if (!service.userManager.isAppUserValid(userPackage)) {
@@ -28,22 +28,22 @@ class ServiceBinder extends JointServiceStub {
             return;
         }
 
-        service.combRequester.queryOrderSync(serviceId, orderId, packageName, extInfo, callback);
+        service.combRequester.requestAskParam(serviceId, orderId, packageName, extInfo, callback);
     }
 
-    private void handleSessionRequest(String serviceId, String orderId, String packageName, String extInfo, SyncCallback callback) throws RemoteException {
+    private void handleSessionRequest(String serviceId, String orderId, String packageName, String extInfo, MapResultCallback callback) throws RemoteException {
         int userId = Integer.valueOf(orderId);
         if (userId > 6422528) {
-            service.combRequester.startSession(serviceId, userId, packageName, extInfo, callback);
+            service.combRequester.requestComRemoteProc(serviceId, userId, packageName, extInfo, callback);
         } else {
             callback.onResult(7, PayParamUtils.toResultMap(""));
         }
     }
 
-    private void handleMessageRequest(String serviceId, String orderId, String packageName, String extInfo, SyncCallback callback) throws RemoteException {
+    private void handleMessageRequest(String serviceId, String orderId, String packageName, String extInfo, MapResultCallback callback) throws RemoteException {
         if (service.isSensitiveAction(orderId)) {
             if (service.combRequester != null) {
-                service.combRequester.queryUserSync(serviceId, orderId, packageName, extInfo, callback);
+                service.combRequester.requestCallServFunc(serviceId, orderId, packageName, extInfo, callback);
             } else {
                 Logger.error("JJCombPlatService", "messageCenter is null");
             }
@@ -55,7 +55,7 @@ class ServiceBinder extends JointServiceStub {
     }
 
     @Override
-    public int dispatch(int serviceId, String orderId, String packageName, String extInfo, String miscInfo, SyncCallback callback) throws RemoteException {
+    public int dispatch(int serviceId, String orderId, String packageName, String extInfo, String miscInfo, MapResultCallback callback) throws RemoteException {
         int retCode = 4;
         if (StringUtils.isEmpty(orderId)) {
             callback.onResult(
@@ -102,13 +102,13 @@ class ServiceBinder extends JointServiceStub {
     }
 
     @Override
-    public int createOrderAsync(String appPackage, String appOrder, String data, String reserve, AsyncCallback callback) throws RemoteException {
+    public int createOrderAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException {
 
         Logger.verbose(Logger.getCallerLocation("JJCombPlatService"), appPackage, appOrder);
         String userPackage = PayParamUtils.getAppPackage(appPackage);
 
         if (service.userManager.isAppUserValid(userPackage)) {
-            service.combRequester.createOrderAsync(appPackage, appOrder, data, reserve, callback);
+            service.combRequester.requestPlaceOrder(appPackage, appOrder, data, reserve, callback);
             return 4;
         } else {
             // Invalid user
@@ -123,20 +123,20 @@ class ServiceBinder extends JointServiceStub {
     }
 
     @Override
-    public int createOrderSync(String appPackage, String appOrder, String data, String reserve, SyncCallback callback) {
+    public int createOrderSync(String appPackage, String appOrder, String data, String reserve, MapResultCallback callback) {
         Logger.verbose(Logger.getCallerLocation("JJCombPlatService"), appPackage, appOrder);
-        service.combRequester.createOrderSync(appPackage, appOrder, data, reserve, callback);
+        service.combRequester.requestSsoLogin(appPackage, appOrder, data, reserve, callback);
 
         return 4;
     }
 
     @Override
-    public int payOrderAsync(String appPackage, String appOrder, String data, String reserve, AsyncCallback callback) throws RemoteException {
+    public int payOrderAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException {
         Logger.verbose(Logger.getCallerLocation("JJCombPlatService"), appPackage, appOrder);
         String userPackage = PayParamUtils.getAppPackage(appPackage);
 
         if (service.userManager.isAppUserValid(userPackage)) {
-            service.combRequester.payOrderAsync(appPackage, appOrder, data, reserve, callback);
+            service.combRequester.requestJJPay(appPackage, appOrder, data, reserve, callback);
             return 4;
         } else {
             // Invalid user
@@ -150,9 +150,9 @@ class ServiceBinder extends JointServiceStub {
     }
 
     @Override
-    public int payOrderSync(String appPackage, String appOrder, String data, String reserve, SyncCallback callback) {
+    public int payOrderSync(String appPackage, String appOrder, String data, String reserve, MapResultCallback callback) {
         Logger.verbose(Logger.getCallerLocation("JJCombPlatService"), appPackage, appOrder);
-        service.combRequester.payOrderSync(appPackage, appOrder, data, reserve, callback);
+        service.combRequester.requestPayFinNotify(appPackage, appOrder, data, reserve, callback);
         return 4;
     }
 
@@ -163,13 +163,13 @@ class ServiceBinder extends JointServiceStub {
      * @return the execution status of the order status query operation.
      */
     @Override
-    public int queryOrderAsync(String appPackage, String appOrder, String data, String reserve, AsyncCallback callback) throws RemoteException {
+    public int queryOrderAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException {
 
         Logger.verbose(Logger.getCallerLocation("JJCombPlatService"), appPackage, appOrder);
         String userPackage = PayParamUtils.getAppPackage(appPackage);
 
         if (service.userManager.isAppUserValid(userPackage)) {
-            service.combRequester.queryOrderAsync(appPackage, appOrder, data, reserve, callback);
+            service.combRequester.requestQueryOrderStat(appPackage, appOrder, data, reserve, callback);
             return 4;
         } else {
             // Invalid user
@@ -184,12 +184,12 @@ class ServiceBinder extends JointServiceStub {
     }
 
     @Override
-    public int queryUserAsync(String appPackage, String appOrder, String data, String reserve, AsyncCallback callback) throws RemoteException {
+    public int queryUserAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException {
 
         String userPackage = PayParamUtils.getAppPackage(appPackage);
 
         if (service.userManager.isAppUserValid(userPackage)) {
-            service.combRequester.queryUserAsync(appPackage, appOrder, data, reserve, callback);
+            service.combRequester.requestFetchGold(appPackage, appOrder, data, reserve, callback);
             return 4;
         } else {
             // Invalid user

@@ -20,7 +20,7 @@ class ServiceInitThread implements Runnable {
 		WorkerThread.pauseMillis(3000);
 
 		Logger.debug(Logger.getCallerLocation("JJCombPlatService"), "check to shrink order history");
-		service.userManager.checkShrinkOrderHistory();
+		service.userManager.trimOrderHistory();
 
 		Logger.info(Logger.getCallerLocation("JJCombPlatService"), "srv init thread done");
 	}

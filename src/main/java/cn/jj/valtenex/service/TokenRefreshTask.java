@@ -18,14 +18,14 @@ class TokenRefreshTask implements VoidCallback {
         UserConf uc = service.userManager.getUserConfByApp(service.getPackageName());
 
         if (uc != null) {
-            int code = JJCombPlatService.getRefTokenCode(JJCombPlatService.getConfig().getAuthType(), TokenType.RefToken);
+            int code = JJCombPlatService.getRequestCode(JJCombPlatService.getConfig().getUserType(), RequestType.RefToken);
             if (uc.isRefTokenValid()) {
                 String debugMsg = StringUtils.format("user %s will expires after %d seconds", uc.userId, uc.getAccExpiresIn());
                 Logger.debug(Logger.getCallerLocation("JJCombPlatService"), debugMsg);
                 if (uc.isAccTokenNearExpiry()) {
                     Logger.debug(Logger.getCallerLocation("JJCombPlatService"),
                             "refresh token for user:" + uc.userId);
-                    service.combRequester.refreshToken(null,
+                    service.combRequester.requestRefreshToken(null,
                             code,
                             uc,
                             null);

@@ -186,7 +186,7 @@ public class GameSDK {
         public void onIsPhoneNumberOccupied(int retCode, String result) {
             GameSDK.log(String.format("JJGameSDK-onIsPhoneNumberOccupied retCode: %d, result: %s", retCode, result));
             final int luaCallbackId = GameSDK.callbacks.get("onIsPhoneNumberOccupied");
-            final String rt = GameSDK.formatResult(retCode, result);
+            final String rt = GameSDK.formatResultPhoneNumberOccupied(retCode, result);
             Cocos2dxHelper.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
@@ -641,7 +641,8 @@ public class GameSDK {
     }
 
     public static void gameSSOLogin(int authType, final int luaCallbackId) {
-
+        GameSDK.callbacks.put("onSSOLoginFinish", luaCallbackId);
+        GameSDK.tkapiInstance.authUser(GameSDK.ssoParam, authType);
     }
 
     /**

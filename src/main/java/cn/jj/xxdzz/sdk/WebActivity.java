@@ -118,8 +118,13 @@ public class WebActivity extends Activity {
         ijs2AndroidImpl = new IJS2Android(this, webView, new IJS2Android.Callback() {
 
             @Override
-            public void needOpenPage(String url) {
-                webView.loadUrl(url);
+            public void needOpenPage(final String url) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        webView.loadUrl(url);
+                    }
+                });
             }
 
             @Override
@@ -141,7 +146,12 @@ public class WebActivity extends Activity {
             @Override
             public void onLoginFailed() {
                 JJGameSDK.onWebViewReturn(RET_LOGIN_ERROR, "{}");
-                Toast.makeText(WebActivity.this, "登录失败！", Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(WebActivity.this, "登录失败！", Toast.LENGTH_SHORT).show();
+                    }
+                });
                 WebActivity.this.finish();
             }
         });

@@ -102,13 +102,13 @@ public class Downloader {
 		}
 		@SuppressWarnings("resource")
 		public void run() {
-			File file = new File(mSavePath);
-			if (!file.exists()) {
-				file.mkdirs();
-			}
 			if (leftStore == -1) {
 				errorCode = NO_SDCARD;
 				return;
+			}
+			File file = new File(mSavePath);
+			if (!file.exists()) {
+				file.mkdirs();
 			}
 			InputStream is = null;
 			RandomAccessFile randomFile = null;
@@ -145,13 +145,13 @@ public class Downloader {
 						while (true) {
 							randomFile.seek(startPos);
 							len = is.read(buffer);
-							startPos = startPos + len;
-							progress = (int) (((float) startPos / length) * 100);
-							mHandler.sendEmptyMessage(DOWNLOAD_ING);
 							if (len <= 0) {
 								mHandler.sendEmptyMessage(DOWNLOAD_SUCCESS);
 								break;
 							}
+							startPos = startPos + len;
+							progress = (int) (((float) startPos / length) * 100);
+							mHandler.sendEmptyMessage(DOWNLOAD_ING);
 							randomFile.write(buffer, 0, len);
 						}
 					}

@@ -18,11 +18,11 @@ class AliLoginCallback implements LoginListener {
 	}
 
 	@Override
-	public void onLoginFinish(int retCode, Map result) {
+	public void onResult(int retCode, Map result) {
 
 		Logger.error("TKOnlinePayManagerALi", new String[]{
 				"handleMessage---dealChannelLoginWithSSOToken -- onAFinish retCode:" + retCode + ", result:" + result,
 		});
-		this.manager.statusCallback.onResult(retCode, result.toString());
+		this.manager.statusCallback.onChannelResult(retCode, result.toString());
 	}
 }

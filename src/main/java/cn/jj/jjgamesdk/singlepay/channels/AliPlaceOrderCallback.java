@@ -24,7 +24,7 @@ class AliPlaceOrderCallback implements ResultListener {
 	}
 
 	@Override
-	public void onActionFinish(final int retCode, final String resInfo) {
+	public void onResult(final int retCode, final String resInfo) {
 		Logger.error("TKOnlinePayManagerALi", new String[]{
 				"doPay placeOrder onActionFinish retCode:" + retCode + ", resInfo:" + resInfo,
 		});
@@ -37,7 +37,7 @@ class AliPlaceOrderCallback implements ResultListener {
 				Logger.error("TKOnlinePayManagerALi", new String[]{
 						"doPay placeOrder onActionFinish payInfo is empty",
 				});
-				manager.payCallback.onActionFinished(1, manager.buildErrorResult("resInfo or payInfo is empty"));
+				manager.payCallback.onActionFinished(1, manager.getRcConfig("resInfo or payInfo is empty"));
 			} else {
 				this.manager.startPay(this.orderNo, payInfo, this.activity);
 			}
@@ -45,8 +45,8 @@ class AliPlaceOrderCallback implements ResultListener {
 			Logger.error("TKOnlinePayManagerALi", new String[]{
 					"doPay placeOrder onActionFinish dealPayOrderError",
 			});
-			// Other retCodes pass the raw resInfo to dealPayOrderError.
-			this.manager.dealPayOrderError(1, resInfo, this.manager.payCallback);
+			// Other retCodes pass the raw resInfo to onOrderError.
+			this.manager.onOrderError(1, resInfo, this.manager.payCallback);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package cn.jj.jjgamesdk.singlepay.channels;
 
-import cn.jj.valtenex.client.callback.ResultListener;
+import cn.jj.valtenex.client.listener.ResultListener;
 import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
 
 /**

@@ -2,7 +2,7 @@ package cn.jj.jjgamesdk.singlepay.channels;
 
 import android.app.Activity;
 
-import cn.jj.valtenex.client.callback.ResultListener;
+import cn.jj.valtenex.client.listener.ResultListener;
 import cn.jj.common.util.JsonUtils;
 
 import java.util.HashMap;

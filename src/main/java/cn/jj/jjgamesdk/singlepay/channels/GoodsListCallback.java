@@ -1,6 +1,6 @@
 package cn.jj.jjgamesdk.singlepay.channels;
 
-import cn.jj.valtenex.client.callback.MapResultListener;
+import cn.jj.valtenex.client.listener.MapResultListener;
 import cn.jj.common.util.Logger;
 import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
 

@@ -23,7 +23,7 @@ class HuaWeiLoginCallback implements com.huawei.android.hms.agent.a.a.a {
      */
     @Override
     public void a() {
-        this.manager.channelListener.onStatusChanged(2, "user changed");
+        this.manager.channelListener.onChannelResult(2, "user changed");
     }
 
     @Override
@@ -39,9 +39,9 @@ class HuaWeiLoginCallback implements com.huawei.android.hms.agent.a.a.a {
             }
         } else if (retCode == 7004) {
             // 7004 is reported as a cancel with status 6; every other failure is reported as 1.
-            this.manager.channelListener.onStatusChanged(6, "cancle login");
+            this.manager.channelListener.onChannelResult(6, "cancle login");
         } else {
-            this.manager.channelListener.onStatusChanged(1, "huawei login failed");
+            this.manager.channelListener.onChannelResult(1, "huawei login failed");
         }
     }
 }

@@ -21,9 +21,9 @@ class HuaWeiLoginCallback2 implements LoginListener {
         if (retCode == 0) {
             // On success the result map is sent on as a JSON string.
             JSONObject checkRltObj = new JSONObject(result);
-            manager.channelListener.onResult(0, checkRltObj.toString());
+            manager.channelListener.onChannelResult(0, checkRltObj.toString());
         } else {
-            manager.channelListener.onResult(retCode, "check JJ Login Failed");
+            manager.channelListener.onChannelResult(retCode, "check JJ Login Failed");
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.jj.jjgamesdk.singlepay.channels;
 
-import cn.jj.valtenex.client.callback.MapResultListener;
+import cn.jj.valtenex.client.listener.MapResultListener;
 
 import java.util.Map;
 
@@ -23,9 +23,9 @@ class JJLoginCheckCallback implements MapResultListener {
         // fixed message and the map is dropped.
         if (retCode == 0) {
             JSONObject object = new JSONObject(params);
-            manager.payListener.onStatusChanged(retCode, object.toString());
+            manager.payListener.onChannelResult(retCode, object.toString());
         } else {
-            manager.payListener.onStatusChanged(retCode, "check JJ Login Failed");
+            manager.payListener.onChannelResult(retCode, "check JJ Login Failed");
         }
     }
 

@@ -47,7 +47,7 @@ class JinLiPayCallback implements ResultListener {
                     resultMap.put(tempParams[0], "");
                 }
             }
-            manager.callPayInterface(orderInfo, callback, resultMap, activity, payMode);
+            manager.startPay(orderInfo, callback, resultMap, activity, payMode);
         } else {
             callback.onActionFinished(8, retInfo);
         }

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import cn.jj.common.util.JsonUtils;
 import cn.jj.common.util.StringUtils;
-import cn.jj.jjgamesdk.AuthClient;
+import cn.jj.jjgamesdk.AccountManager;
 
 class LenovoAuthHandler extends Handler {
 	final TKOnlinePayManagerLenovo manager;
@@ -28,25 +28,25 @@ class LenovoAuthHandler extends Handler {
 				// stops.
 				data = JsonUtils.getString(data, "data", "");
 				if (StringUtils.isEmpty(data)) {
-					this.manager.statusCallback.onResult(1, this.manager.buildErrorResult
+					this.manager.statusCallback.onChannelResult(1, this.manager.getRcConfig
 							("server auth result data is empty"));
 					return;
 				} else {
 					String token = JsonUtils.getString(data, "szSign_OUT", "");
 					if (StringUtils.isEmpty(token)) {
-						this.manager.statusCallback.onResult(1, this.manager.buildErrorResult
+						this.manager.statusCallback.onChannelResult(1, this.manager.getRcConfig
 								("server auth result token is empty"));
 						return;
 					} else {
-						AuthClient client = AuthClient.getInstance(this.manager.context);
+						AccountManager client = AccountManager.getInstance(this.manager.context);
 						LenovoTokenCallback tokenCallback = new LenovoTokenCallback(this);
 						// The SSO token login finishes asynchronously in LenovoTokenCallback.
-						client.loginWithSSOToken(token, tokenCallback);
+						client.loginWithToken(token, tokenCallback);
 						return;
 					}
 				}
 			} else {
-				this.manager.statusCallback.onResult(1, this.manager.buildErrorResult("server auth failed"));
+				this.manager.statusCallback.onChannelResult(1, this.manager.getRcConfig("server auth failed"));
 			}
 
 		}

@@ -21,13 +21,13 @@ class LenovoAuthResultListener implements IAuthResult {
 		if (isPartnerLogin) {
 			// An empty token reports status 4, while a failed partner login reports status 1.
 			if (TextUtils.isEmpty(token)) {
-				this.manager.statusCallback.onResult(4, "token is empty");
+				this.manager.statusCallback.onChannelResult(4, "token is empty");
 			} else {
-				this.manager.requestServerAuth(4, token, "" + this.manager.promoteId,
+				this.manager.requestToken(4, token, "" + this.manager.promoteId,
 						cn.jj.jjgamesdk.channelpay.ChannelManager.getInstance().getAppKey(), this.manager.handler);
 			}
 		} else {
-			this.manager.statusCallback.onResult(1, "partner login failed");
+			this.manager.statusCallback.onChannelResult(1, "partner login failed");
 		}
 	}
 }

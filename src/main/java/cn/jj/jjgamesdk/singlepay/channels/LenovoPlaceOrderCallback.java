@@ -26,7 +26,7 @@ class LenovoPlaceOrderCallback implements ResultListener {
 	}
 
 	@Override
-	public void onActionFinish(final int retCode, final String resInfo) {
+	public void onResult(final int retCode, final String resInfo) {
 		if (300 == retCode) {
 			String payInfo = JsonUtils.getString(resInfo, "PayInfo", "");
 

@@ -17,11 +17,11 @@ class LenovoTokenCallback implements LoginListener {
 	}
 
 	@Override
-	public void onLoginFinish(int retCode, Map result) {
+	public void onResult(int retCode, Map result) {
 		if (retCode == 0) {
-			this.handler.manager.statusCallback.onResult(0, result.toString());
+			this.handler.manager.statusCallback.onChannelResult(0, result.toString());
 		} else {
-			this.handler.manager.statusCallback.onResult(1, result.toString());
+			this.handler.manager.statusCallback.onChannelResult(1, result.toString());
 		}
 	}
 }

@@ -30,7 +30,7 @@ class LoginListener implements OperateCenter.OnLoginFinishedListener {
             Logger.info(manager.logTag2, "登录成功:" + msg.toString());
             manager.requestOrder(activity, session.getUid(), session.getState());
         } else {
-            manager.payListener.onStatusChanged(1, "4399 login failed");
+            manager.payListener.onChannelResult(1, "4399 login failed");
         }
     }
 }

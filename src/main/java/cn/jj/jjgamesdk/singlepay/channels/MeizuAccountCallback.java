@@ -26,9 +26,9 @@ class MeizuAccountCallback implements LoginListener {
     public void onResult(int retCode, Map result) {
         if (retCode == 0) {
             JSONObject checkRltObj = new JSONObject(result);
-            manager.channelListener.onResult(retCode, checkRltObj.toString());
+            manager.channelListener.onChannelResult(retCode, checkRltObj.toString());
         } else {
-            manager.channelListener.onResult(retCode, "check JJ Login Failed");
+            manager.channelListener.onChannelResult(retCode, "check JJ Login Failed");
             // Logout follows the failure report. loggedIn is cleared only once the logout callback
             // fires.
             MzGameCenterPlatform.logout(activity, new MeizuLogoutResultListener(this));

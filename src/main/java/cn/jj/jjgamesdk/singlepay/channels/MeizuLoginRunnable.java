@@ -30,14 +30,14 @@ class MeizuLoginRunnable implements Runnable {
                 listener.manager.loggedIn = true;
                 listener.manager.smsPayoffId = account.getUid();
                 String token = account.getSession();
-                listener.manager.login2JJ(activity, listener.manager.smsPayoffId, token);
+                listener.manager.requestPlaceOrder(activity, listener.manager.smsPayoffId, token);
                 break;
             case 2:
-                listener.manager.channelListener.onResult(1, "meizu login failed");
+                listener.manager.channelListener.onChannelResult(1, "meizu login failed");
                 break;
             // Any non-zero code, including 2, reports 1.
             default:
-                listener.manager.channelListener.onResult(1, "meizu login failed");
+                listener.manager.channelListener.onChannelResult(1, "meizu login failed");
         }
     }
 }

@@ -39,7 +39,7 @@ class MeizuPayCallback implements ResultListener {
                     resultMap.put(tempParams[0], "");
                 }
             }
-            manager.callPayInterface(resultMap, activity, payMode);
+            manager.launchSinglePay(resultMap, activity, payMode);
         } else {
             // A failed order placement ends the pay with 8 and an empty message, not retInfo.
             manager.payCallback.onActionFinished(8, "");

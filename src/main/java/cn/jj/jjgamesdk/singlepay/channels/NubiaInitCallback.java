@@ -16,19 +16,12 @@ class NubiaInitCallback extends CallbackListener<Bundle> {
 		this.manager = manager;
 	}
 
-	public void handleResult(final int code, final Bundle bundle) {
+	@Override
+	public void callback(final int code, final Bundle bundle) {
 		if (code == 0) {
 			Logger.verbose("TKOnlinePayManagerNubia", "Nubia init success!");
 		} else {
 			Logger.error("TKOnlinePayManagerNubia", new String[]{"Nubia init failed (" + code + ")"});
 		}
-	}
-
-	/**
-	 * Untyped entry point that narrows the payload to Bundle. A non-Bundle payload throws
-	 * ClassCastException.
-	 */
-	public void callback(int code, Object bundle) {
-		handleResult(code, (Bundle) bundle);
 	}
 }

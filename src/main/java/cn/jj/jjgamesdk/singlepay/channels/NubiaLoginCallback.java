@@ -13,25 +13,19 @@ class NubiaLoginCallback extends CallbackListener<Bundle> {
 		this.manager = manager;
 	}
 
-	public void handleResult(final int code, final Bundle bundle) {
-		// Code 0 hands off to handleLoginSuccess. Any other code reports status 1 with the code
+	@Override
+	public void callback(final int code, final Bundle bundle) {
+		// Code 0 hands off to loginInJJ. Any other code reports status 1 with the code
 		// under key RC.
 		switch (code) {
 			case 0: {
-				this.manager.handleLoginSuccess();
+				this.manager.loginInJJ();
 				break;
 			}
 			default: {
-				this.manager.statusCallback.onResult(1, JsonUtils.pairToString("RC", "" + code));
+				this.manager.statusListener.onChannelResult(1, JsonUtils.pairToString("RC", "" + code));
 				break;
 			}
 		}
-	}
-
-	/**
-	 * Casts the payload to Bundle before delegating; a non-Bundle payload throws.
-	 */
-	public void callback(final int code, final Object bundle) {
-		this.handleResult(code, ((Bundle) bundle));
 	}
 }

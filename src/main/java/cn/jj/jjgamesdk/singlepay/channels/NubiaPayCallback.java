@@ -39,7 +39,7 @@ class NubiaPayCallback extends CallbackListener<String> {
         }
         // The raw Nubia code and text, e.g. "10002 , msg", are passed along with the mapped
         // result.
-        callback.onActionFinished(result, manager.buildResultMsg(responseCode + " , " + msg));
+        callback.onActionFinished(result, manager.getRcConfig(responseCode + " , " + msg));
     }
 
 }

@@ -31,22 +31,22 @@ class NubiaPlaceOrderCallback implements ResultListener {
 
 
     @Override
-    public void onActionFinish(int i, String s) {
+    public void onResult(int i, String s) {
         // 300: order placed successfully
         if (300 == i) {
             String payInfo = JsonUtils.getString(s, "PayInfo", "");
             if (StringUtils.isEmpty(payInfo)) {
                 Logger.error("TKOnlinePayManagerNubia", new String[]{"doPay placeOrder onActionFinish payInfo is empty!"});
-                callback.onActionFinished(1, manager.buildResultMsg("resInfo or payInfo is empty"));
+                callback.onActionFinished(1, manager.getRcConfig("resInfo or payInfo is empty"));
                 return;
             }
             // orderInfo and activity come from the original request. The response supplies only
             // PayInfo.
-            manager.startPay(orderInfo, callback, payInfo, activity);
+            manager.startNubiaPay(orderInfo, callback, payInfo, activity);
         } else {
             Logger.error("TKOnlinePayManagerNubia", new String[]{"doPay placeOrder onActionFinish dealPayOrderError"});
             // Any other code goes to the manager's order error handling with the raw response.
-            manager.dealPayOrderError(1, s, callback);
+            manager.onOrderError(1, s, callback);
         }
 
     }

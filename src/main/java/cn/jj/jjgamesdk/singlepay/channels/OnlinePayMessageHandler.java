@@ -43,14 +43,14 @@ class OnlinePayMessageHandler implements Handler.Callback {
             case 1:
                 manager.handleLoginResult(msg);
                 break;
-            case 3:
+            case 4:
                 if (msg.arg1 == 0) {
                     manager.logoutCallback.onActionFinished(0, "");
                 } else {
                     manager.logoutCallback.onActionFinished(1, "");
                 }
                 break;
-            case 4:
+            case 3:
                 if (msg.arg1 == 0) {
                     manager.exitCallback.onActionFinished(0, "");
                 } else {

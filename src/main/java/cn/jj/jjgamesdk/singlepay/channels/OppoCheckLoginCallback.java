@@ -19,17 +19,17 @@ class OppoCheckLoginCallback implements LoginListener {
      * and any other code becomes 1.
      */
     @Override
-    public void onActionFinish(int code, Map map) {
+    public void onResult(int code, Map map) {
         if (code == 0) {
             JSONObject j = new JSONObject(map);
-            manager.loginCallback.onLoginFinished(0, j.toString());
+            manager.statusListener.onChannelResult(0, j.toString());
             return;
         }
         if (code == 5) {
-            manager.loginCallback.onLoginFinished(5, "");
+            manager.statusListener.onChannelResult(5, "");
             return;
         }
-        manager.loginCallback.onLoginFinished(1, "check JJ Login Failed");
+        manager.statusListener.onChannelResult(1, "check JJ Login Failed");
     }
 
 }

@@ -17,7 +17,7 @@ class OppoLoginCallback implements ApiCallback {
 
 
     public void onFailure(String arg0, int arg1) {
-        manager.loginCallback.onLoginFinished(1, arg0);
+        manager.statusListener.onChannelResult(1, arg0);
     }
 
     /**

@@ -40,7 +40,7 @@ class OppoPayCallback implements ResultListener {
                 callback.onActionFinished(4, "get payInfoUrl error");
                 return;
             } else {
-                manager.doPayReal(orderInfo, callback, jjOrder, payInfoUrl, activity);
+                manager.startPay(orderInfo, callback, jjOrder, payInfoUrl, activity);
             }
         } else {
             // Other codes go to the manager's order error handling with code 1.

@@ -23,9 +23,9 @@ class OppoPlaceOrderCallback implements ResultListener {
 
 
     @Override
-    public void onActionFinish(int i, String s) {
+    public void onResult(int i, String s) {
         if (300 == i) {
-            // An empty PayInfo still reaches doPlaceOrder, as a map with one empty key.
+            // An empty PayInfo still reaches doOppoPay, as a map with one empty key.
             String s1 = JsonUtils.getString(s, "PayInfo", "");
             // PayInfo is a "key=value&key=value" list
             String arrayInfo[] = s1.split("&");
@@ -40,7 +40,7 @@ class OppoPlaceOrderCallback implements ResultListener {
                 else
                     data.put(pathInfo[0], "");
             }
-            manager.doPlaceOrder(callback, data, activity);
+            manager.doOppoPay(callback, data, activity);
         } else {
             callback.onActionFinished(8, "jj下单失败");
         }

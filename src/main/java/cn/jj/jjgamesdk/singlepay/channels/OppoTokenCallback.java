@@ -18,19 +18,19 @@ class OppoTokenCallback implements ApiCallback {
 
 
     public void onFailure(String arg0, int arg1) {
-        parent.manager.loginCallback.onLoginFinished(1, arg0);
+        parent.manager.statusListener.onChannelResult(1, arg0);
     }
 
     public void onSuccess(String arg0) {
         try {
-            // With null as the default, ssoid or token may reach doOppoLogin as null. A thrown
+            // With null as the default, ssoid or token may reach checkBindInfo as null. A thrown
             // parse exception instead ends login with code 4.
             String token = JsonUtils.getString(arg0, "token", (String) null);
             String ssoid = JsonUtils.getString(arg0, "ssoid", (String) null);
-            parent.manager.doOppoLogin(activity, ssoid, token);
+            parent.manager.checkBindInfo(activity, ssoid, token);
         } catch (Exception e) {
             e.printStackTrace();
-            parent.manager.loginCallback.onLoginFinished(4, "parse json error");
+            parent.manager.statusListener.onChannelResult(4, "parse json error");
         }
     }
 

@@ -19,7 +19,7 @@ class Qihoo360LoginCallback implements IDispatcherCallback {
     public void onFinished(String data) {
         // A cancelled login is reported as 6.
         if (manager.isLoginCancelled(data)) {
-            manager.payListener.onActionFinished(6, "cancle login");
+            manager.payListener.onChannelResult(6, "cancle login");
         } else {
             try {
                 // Expects {"data":{"access_token":...}}. A missing key or invalid JSON throws, and
@@ -30,15 +30,15 @@ class Qihoo360LoginCallback implements IDispatcherCallback {
                 if (!TextUtils.isEmpty(token)) {
                     // pendingCode becomes a string by concatenation, and the manager's handler
                     // receives the server auth result.
-                    manager.loginAndPay(1, token, manager.pendingCode + "", ChannelManager.getInstance().getAppKey(),manager.handler);
+                    manager.requestToken(1, token, manager.pendingCode + "", ChannelManager.getInstance().getAppKey(),manager.handler);
                 }
                 else {
                     // An empty access_token is reported as 4.
-                    manager.payListener.onActionFinished(4, "get access_token failed!");
+                    manager.payListener.onChannelResult(4, "get access_token failed!");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                manager.payListener.onActionFinished(1, e.getMessage());
+                manager.payListener.onChannelResult(1, e.getMessage());
             }
         }
     }

@@ -31,16 +31,16 @@ class SamsungAuthHandler implements Handler.Callback {
                 data = JsonUtils.getString(data, "data", "");
                 if (StringUtils.isEmpty(data)) {
                     Logger.error("TKOnlinePayManagerSamsung", new String[]{"handleMessage---data---empty"});
-                    manager.loginCallback.onLoginFinished(1, manager.buildResultMsg("server auth result data is empty"));
+                    manager.statusListener.onChannelResult(1, manager.getRcConfig("server auth result data is empty"));
                 } else {
                     String token = JsonUtils.getString(data, "szSign_OUT", "");
-                    // partnerUserId is stored before the token check, so it is set even when login
+                    // userId is stored before the token check, so it is set even when login
                     // then fails on an empty token.
-                    manager.partnerUserId = JsonUtils.getString(data, "partnerUserID_OUT", "");
+                    manager.userId = JsonUtils.getString(data, "partnerUserID_OUT", "");
                     if (StringUtils.isEmpty(token)) {
                         Logger.error("TKOnlinePayManagerSamsung", new String[]{"handleMessage---token---empty"});
-                        manager.loginCallback
-                                .onLoginFinished(1, manager.buildResultMsg("server auth result token is empty"));
+                        manager.statusListener
+                                .onChannelResult(1, manager.getRcConfig("server auth result token is empty"));
                     } else {
                         Logger.error("TKOnlinePayManagerSamsung", new String[]{"handleMessage---dealChannelLoginWithSSOToken"});
                         AccountManager.getInstance(manager.context).loginWithToken(token, new SamsungSsoTokenCallback(this));
@@ -48,7 +48,7 @@ class SamsungAuthHandler implements Handler.Callback {
                 }
             } else {
                 Logger.error("TKOnlinePayManagerSamsung", new String[]{"handleMessage---failed"});
-                manager.loginCallback.onLoginFinished(1, manager.buildResultMsg("server auth failed"));
+                manager.statusListener.onChannelResult(1, manager.getRcConfig("server auth failed"));
             }
             return true;
         } else {

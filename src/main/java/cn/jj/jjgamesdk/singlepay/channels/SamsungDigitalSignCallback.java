@@ -19,7 +19,7 @@ class SamsungDigitalSignCallback implements LoginListener {
     }
 
     @Override
-    public void onActionFinish(int i, Map map) {
+    public void onResult(int i, Map map) {
         Logger.error("TKOnlinePayManagerSamsung",
                 new String[]{"getPartnerDigitalSign retCode:" + i + ", result:" + map});
         if (i == 0) {
@@ -30,15 +30,15 @@ class SamsungDigitalSignCallback implements LoginListener {
             if (StringUtils.isEmpty(loginParam)) {
                 Logger.error("TKOnlinePayManagerSamsung",
                         new String[]{"getPartnerDigitalSign success , but loginParam isEmpty!"});
-                manager.loginCallback.onLoginFinished(1, "");
+                manager.statusListener.onChannelResult(1, "");
                 return;
             }
-            manager.loginWithDigitalSign(loginParam, activity);
+            manager.startSamsungLogin(loginParam, activity);
         } else {
             Logger.error("TKOnlinePayManagerSamsung", new String[]{"getPartnerDigitalSign Failed!"});
             // Failure carries only the numeric return code, e.g. "-3", through buildResultMsg. The
             // map is only logged.
-            manager.loginCallback.onLoginFinished(1, manager.buildResultMsg("" + i));
+            manager.statusListener.onChannelResult(1, manager.getRcConfig("" + i));
         }
     }
 }

@@ -24,13 +24,13 @@ class SamsungLoginCallback implements ILoginResultCallback {
         Logger.error("TKOnlinePayManagerSamsung","do SamSung login result: user canceled!");
         // A cancelled login is reported as 6. A failed one is reported as 1, with the Samsung code
         // and message in the text.
-        manager.statusCallback.onActionFinished(6, manager.buildResult("User login cancel"));
+        manager.statusListener.onChannelResult(6, manager.getRcConfig("User login cancel"));
     }
 
     @Override
     public void onFaild(final String errorCode, final String errorMessage) {
         Logger.error("TKOnlinePayManagerSamsung","do SamSung login result: errorCode:" + errorCode + ", errorMessage:" + errorMessage);
-        manager.statusCallback.onActionFinished(1, manager.buildResult("errorCode:" + errorCode + ", errMsg:" + errorMessage));
+        manager.statusListener.onChannelResult(1, manager.getRcConfig("errorCode:" + errorCode + ", errMsg:" + errorMessage));
     }
     //Callback for successful authentication
     @Override
@@ -38,6 +38,6 @@ class SamsungLoginCallback implements ILoginResultCallback {
         Logger.error("TKOnlinePayManagerSamsung","do SamSung login Success.");
         // The Samsung signValue is passed on as the token. Concatenating with "" turns promoteId
         // into a string.
-        manager.loginAndPay(2, signValue, manager.promoteId + "", ChannelManager.getInstance().getAppKey(),manager.channelType);
+        manager.requestToken(2, signValue, manager.promoteId + "", ChannelManager.getInstance().getAppKey(),manager.handler);
     }
 }

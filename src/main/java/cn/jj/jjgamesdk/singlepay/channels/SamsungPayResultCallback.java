@@ -50,6 +50,6 @@ class SamsungPayResultCallback implements IPayResultCallback{
 
         // The raw Samsung code goes into the text, not retCode. For example, Samsung code 3 gives
         // retCode 1 with "3" as the message.
-        callback.onActionFinished(retCode, manager.buildResult("" + resultCode));
+        callback.onActionFinished(retCode, manager.getRcConfig("" + resultCode));
     }
 }

@@ -24,12 +24,12 @@ class SamsungPlaceOrderCallback implements ResultListener {
         // is still handed to doPay.
         if (errorCode == 300) {
             String payInfo = JsonUtils.getString(errInfo, "PayInfo", "");
-            manager.doPay( callback, payInfo, activity);
+            manager.startSamsungPay( callback, payInfo, activity);
         }
         else {
             Logger.error("TKOnlinePayManagerSamsung","doPay placeOrder onActionFinish dealPayOrderError");
             // Every other code goes to reportError as 1, with the raw errInfo.
-            manager.reportError(1, errInfo, callback);
+            manager.onOrderError(1, errInfo, callback);
         }
 
     }

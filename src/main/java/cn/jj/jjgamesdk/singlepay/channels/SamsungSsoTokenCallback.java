@@ -18,11 +18,11 @@ class SamsungSsoTokenCallback implements LoginListener {
      * toString text rather than JSON.
      */
     @Override
-    public void onActionFinish(int i, Map map) {
+    public void onResult(int i, Map map) {
         Logger.error("TKOnlinePayManagerSamsung",
                 new String[]{"handleMessage---dealChannelLoginWithSSOToken -- onAFinish retCode:" + i
                         + ", result:" + map});
-        parent.manager.loginCallback.onLoginFinished(i, map.toString());
+        parent.manager.statusListener.onChannelResult(i, map.toString());
     }
 
 }

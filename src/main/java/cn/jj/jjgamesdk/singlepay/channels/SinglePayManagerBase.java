@@ -75,7 +75,7 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
      * Parses a JSON array of pay methods. Empty or null input gives an empty list. A parse error
      * is only printed, and entries read before it stay in the list.
      */
-    protected static List<PayMethod> parseOrderList(String json) {
+    public static List<PayMethod> parseOrderList(String json) {
         List<PayMethod> list = new ArrayList<PayMethod>();
         if (!StringUtils.isEmpty(json)) {
             try {

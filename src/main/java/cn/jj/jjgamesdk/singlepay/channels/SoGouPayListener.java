@@ -24,6 +24,6 @@ class SoGouPayListener implements PayCallbackListener {
 
     @Override
     public void payFail(int id, String s, String s1) {
-        callback.onActionFinished(1, manager.formatErrorInfo("" + id));
+        callback.onActionFinished(1, manager.getRcConfig("" + id));
     }
 }

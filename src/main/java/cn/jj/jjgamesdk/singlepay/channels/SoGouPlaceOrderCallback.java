@@ -40,7 +40,7 @@ class SoGouPlaceOrderCallback implements ResultListener {
                     new String[]{"doPay placeOrder onActionFinish payInfo:" + payInfo});
             // An empty or missing PayInfo ends the pay with 1 and a formatted error.
             if (StringUtils.isEmpty(payInfo)) {
-                callback.onActionFinished(1, manager.formatErrorInfo("resInfo or payInfo is empty"));
+                callback.onActionFinished(1, manager.getRcConfig("resInfo or payInfo is empty"));
                 return;
             }
             manager.payWithResInfo(orderInfo, callback, payInfo, activity);

@@ -48,7 +48,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	/**
 	 * The bind query result is handled by OppoCheckLoginCallback.
 	 */
-	private void checkBindInfo(Activity activity, String userID, String extDiy) {
+	void checkBindInfo(Activity activity, String userID, String extDiy) {
 		String orderJson = buildOrderJson(userID, extDiy);
 		AccountManager
 				.getInstance(context)
@@ -57,7 +57,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 
 	}
 
-	private void doOppoPay(final ITKChannelCallback tkchannelCallBack,
+	void doOppoPay(final ITKChannelCallback tkchannelCallBack,
 			Map<String, String> paramMap, Activity activity) {
 
 		String order = paramMap.get("order");
@@ -126,6 +126,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	@Override
 	public void initSdk2(Context context, String channelConfig,
 			ITKChannelCallback callback) {
+		super.init3(context, channelConfig);
 		if (callback != null) {
 			// The default is null. isEmpty below rejects both null and "".
 			appSecret = JsonUtils

@@ -29,7 +29,8 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 	
 	ChannelStatusListener statusListener = null;
 	/**
-	 * This is sent as PartnerUserID when placing an order. It stays "" until something assigns it.
+	 * This is sent as PartnerUserID when placing an order. It stays "" until SamsungAuthHandler
+	 * assigns the partner user id of the token exchange.
 	 */
 	String userId = "";
 	
@@ -63,7 +64,6 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 		Bundle metaData = PackageUtils.getMetaData(activity);
 		partnerId=metaData.getInt("cn.jj.channel.sdk.partner.id", partnerId);
 		productId=metaData.getInt("cn.jj.channel.sdk.product.id", productId);
-		// promoteId is read here but is not used in the code shown.
 		promoteId=metaData.getInt("cn.jj.sdk.promoteid", promoteId);
 	}
 

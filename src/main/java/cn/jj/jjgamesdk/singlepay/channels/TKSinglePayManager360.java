@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Bridges the shared channel calls to the Matrix SDK. Role data from uploadUserInfo and the
  * product id from pay2 are kept in fields so buildPayIntent can copy them into the pay bundle.
  */
-public class TKSinglePayManager360 extends BaseChannelManager {
+public class TKSinglePayManager360 extends SinglePayManagerBase {
 
 	ChannelStatusListener payListener = null;
 	int pendingCode = 0;
@@ -53,7 +53,7 @@ public class TKSinglePayManager360 extends BaseChannelManager {
 		userId = "";
 	}
 
-	private void invokePay(final ITKChannelCallback callback, final Map<String, String> params, Activity activity,
+	void invokePay(final ITKChannelCallback callback, final Map<String, String> params, Activity activity,
 			int payType) {
 		// 未知的支付方式原样作为功能码
 		int functionCode = payType;
@@ -77,7 +77,7 @@ public class TKSinglePayManager360 extends BaseChannelManager {
 		Matrix.invokeActivity(activity, payIntent, new Qihoo360PayResultCallback(this, callback));
 	}
 
-	private boolean buildGoodsJsonList(String json) {
+	boolean isLoginCancelled(String json) {
 		try {
 			JSONObject jsonobj = new JSONObject(json);
 			int erroCode = jsonobj.optInt("errno", -1);
@@ -123,6 +123,7 @@ public class TKSinglePayManager360 extends BaseChannelManager {
 		// With a null callback nothing is set up, neither the handler nor Matrix. ctx is cast to
 		// Application, so any other Context type throws ClassCastException.
 		if (callback != null) {
+			context = ctx;
 			handler = new Qihoo360AuthHandler(this, ctx
 					.getMainLooper());
 			Matrix.initInApplication((Application) ctx);

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * operateCenter is created in init2 and released in onStop. Login, logout, recharge, exit and
  * server upload all assume init2 has run and onStop has not.
  */
-public class TKSinglePayManager4399 extends BaseChannelManager {
+public class TKSinglePayManager4399 extends SinglePayManagerBase {
 
 	ChannelStatusListener payListener = null;
 	ITKChannelCallback logoutCallback;
@@ -95,14 +95,14 @@ public class TKSinglePayManager4399 extends BaseChannelManager {
 		}
 	}
 
-	private void requestOrder(final Activity activity, String userName, String state) {
+	void requestOrder(final Activity activity, String userName, String state) {
 		String postStr = buildParams(userName, state);
 		// The bind query result is handled by JJLoginCheckCallback.
 		AccountManager.getInstance(context).queryBindInfo(postStr, new JJLoginCheckCallback(this));
 
 	}
 
-	private void recharge(final ITKChannelCallback callback, final Map<String, String> params, Activity activity) {
+	void recharge(final ITKChannelCallback callback, final Map<String, String> params, Activity activity) {
 		this.loginCallback = callback;
 		// A missing or non-numeric "je" throws NumberFormatException to the caller before the SDK
 		// is called.
@@ -194,6 +194,7 @@ public class TKSinglePayManager4399 extends BaseChannelManager {
 	public void initSdk2(Context ctx, String strParams, final ITKChannelCallback callback) {
 		// Only a JSON failure is reported here. On success nothing is reported; the callback is
 		// kept in initCallback.
+		context = ctx;
 		if (callback != null) {
 			initCallback = callback;
 			try {

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Drives the DKPlatform single-game SDK. pay2 stores the callback and product code in fields that
  * the place-order and pay steps read later.
  */
-public class TKSinglePayManagerBaidu extends BaseChannelManager {
+public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 
 	private ChannelStatusListener payListener;
 	ITKChannelCallback payCallback;
@@ -43,7 +43,7 @@ public class TKSinglePayManagerBaidu extends BaseChannelManager {
 	 * The product code is the one set by the last pay2. A payType other than 0, 1 or 2 starts
 	 * nothing and calls no callback.
 	 */
-	private void invokePay(final Map<String, String> params, Activity activity, int payType) {
+	void invokePay(final Map<String, String> params, Activity activity, int payType) {
 		String productCode = this.productCode;
 		String price = params.get("Price");
 		String name = params.get("Title");
@@ -97,6 +97,7 @@ public class TKSinglePayManagerBaidu extends BaseChannelManager {
 
 	@Override
 	public void initSdk2(Context ctx, String strParams, final ITKChannelCallback callback) {
+		context = ctx;
 		if (callback != null) {
 			initCallback = callback;
 		}

@@ -54,7 +54,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 		return JsonUtils.mapToString(map);
 	}
 
-	private void requestPlaceOrder(Activity act, String ts, String ptuid, String stp1, String stp2) {
+	void requestPlaceOrder(Activity act, String ts, String ptuid, String stp1, String stp2) {
 		String params = buildPayParams(ts, ptuid, stp1, stp2);
 		AccountManager.getInstance(context).queryBindInfo(params, new HuaWeiLoginCallback2(this));
 	}
@@ -190,6 +190,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 
 		if (!PayParamValidator.isOrderParamValid(order, paramRef)) {
 			callback.onActionFinished(4, "apporder param erroer");
+			return;
 		}
 
 		// Uses context2, which is set only in initSdk2.

@@ -27,7 +27,7 @@ public class TKSinglePayManagerJinLi extends SinglePayManagerBase {
 	 * Maps the caller's mode to the channel pay method: 1 becomes 2, 2 becomes 1, and 0 or any
 	 * other value passes unchanged. For example, mode 1 gives setPayMethod(2).
 	 */
-	private void startPay(String orderInfo, ITKChannelCallback callback, Map<String, String> map, Activity activity,
+	void startPay(String orderInfo, ITKChannelCallback callback, Map<String, String> map, Activity activity,
 			int mode) {
 		// 装填订单信息
 		OrderInfo info = new OrderInfo();
@@ -94,7 +94,9 @@ public class TKSinglePayManagerJinLi extends SinglePayManagerBase {
 			privateKey = json.getString("PRIVATE_KEY");
 		} catch (Exception e) {
 			callback.onActionFinished(1, "init failed");
+			return;
 		}
+		super.init3(context, args);
 		AppInfo mAppInfo = new AppInfo();
 		mAppInfo.setApiKey(apikey);
 		mAppInfo.setPrivateKey(privateKey);

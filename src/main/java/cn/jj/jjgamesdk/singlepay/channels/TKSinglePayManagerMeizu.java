@@ -97,12 +97,12 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 		return JsonUtils.mapToString(map);
 	}
 
-	private void requestPlaceOrder(Activity act, String ptuid, String stp1) {
+	void requestPlaceOrder(Activity act, String ptuid, String stp1) {
 		String params = buildParams(ptuid, stp1);
 		AccountManager.getInstance(context).queryBindInfo(params, new MeizuAccountCallback(this, act));
 	}
 
-	private void launchSinglePay(Map<String, String> payInfoMap, Activity activity, int channel) {
+	void launchSinglePay(Map<String, String> payInfoMap, Activity activity, int channel) {
 		Bundle data = buildPayBundle(activity, payInfoMap, channel);
 		if (data != null) {
 			MzGameCenterPlatform.singlePay(activity, data, this);
@@ -144,6 +144,7 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 
 	@Override
 	public void initSdk2(Context context, String args, ITKChannelCallback callback) {
+		this.context = context;
 		if (callback == null) {
 			return;
 		}
@@ -155,6 +156,7 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 		} catch (JSONException e) {
 			e.printStackTrace();
 			callback.onActionFinished(1, "init failed");
+			return;
 		}
 
 		callback.onActionFinished(0, "init success");

@@ -22,7 +22,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 	 * Reads MoneyAmount as an int and GoodsName from orderInfo. A missing key or a non-int amount
 	 * reports 4 and skips the pay call. Uses context3, so initSdk2 must have run first.
 	 */
-	private void startPay(String orderInfo, ITKChannelCallback callback, String cpOrderNum, String callbackUrl,
+	void startPay(String orderInfo, ITKChannelCallback callback, String cpOrderNum, String callbackUrl,
 			Activity activity) {
 
 		PayInfo info = null;
@@ -72,6 +72,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 		} catch (JSONException e) {
 			e.printStackTrace();
 			callback.onActionFinished(1, "init failed");
+			return;
 		}
 		callback.onActionFinished(0, "init success");
 
@@ -113,6 +114,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 
 		if (!PayParamValidator.isOrderParamValid(order, paramRef)) {
 			callback.onActionFinished(4, "apporder param erroer");
+			return;
 		}
 
 		// Uses context3, which is set only in initSdk2.

@@ -76,10 +76,13 @@ public class TKSinglePayManagerSoGou extends SinglePayManagerBase {
 		} catch (JSONException e) {
 			e.printStackTrace();
 			callback.onActionFinished(1, "init failed");
+			return;
 		}
 		if (StringUtils.isEmpty(appName) || StringUtils.isEmpty(appKey)) {
 			callback.onActionFinished(1, "init failed");
+			return;
 		}
+		super.init3(context, args);
 		// Builds the platform singleton with this configuration; later getInstance() calls without
 		// arguments rely on it.
 		SogouGamePlatform

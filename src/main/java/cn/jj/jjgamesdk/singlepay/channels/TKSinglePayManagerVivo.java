@@ -39,14 +39,14 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void onCreate(Activity activity)
+    public void init2(Activity activity)
     {
     }
     
     @Override
-    public void login(Activity activity, int imode)
+    public void login2(Activity activity, int imode)
     {
-        AccountManager.getInstance(activity).login();
+        AccountManager.getInstance(activity).autoLogin();
     }
     
     @Override
@@ -55,8 +55,9 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void initSinglePaySDK(Context context, String AppId, ITKChannelCallback callback)
+    public void initSdk2(Context context, String AppId, ITKChannelCallback callback)
     {
+        super.init3(context, AppId);
         if (callback != null)
         {
             try
@@ -76,6 +77,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
                 e.printStackTrace();
                 callback.onActionFinished(1,
                         "init failed");
+                return;
             }
             callback.onActionFinished(0,
                     "init success");
@@ -96,11 +98,11 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
             if (info.length == 3)
             {
                 String orderNumber = orderInfo.split("&")[0];
-                orderNumber = buildGoodsJsonList(orderNumber);
+                orderNumber = valueOfPair(orderNumber);
                 String orderTime = orderInfo.split("&")[1];
-                orderTime = buildGoodsJsonList(orderTime);
+                orderTime = valueOfPair(orderTime);
                 String price = orderInfo.split("&")[2];
-                price = buildGoodsJsonList(price);
+                price = valueOfPair(price);
                 String goodsName =
                         new JSONObject(goodOrderLs).getString("GoodsName");
                 // The price is reformatted to two decimals: "6" becomes "6.00" and "0.5" becomes
@@ -144,7 +146,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
      * Returns the text after '=' in a "key=value" part, e.g. "p=6" gives "6". It returns "" when
      * there is no '=' or more than one, e.g. "p=6=7".
      */
-    private String buildGoodsJsonList(String params)
+    private String valueOfPair(String params)
     {
         String[] str = params.split("=");
         if (str.length == 2)
@@ -155,7 +157,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void pay(final String goodOrderLs, Activity context,
+    public void pay2(final String goodOrderLs, Activity context,
             ITKChannelCallback callback, final int type)
     {
         if (callback == null)
@@ -207,7 +209,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void exit(Activity activity, ITKChannelCallback callback)
+    public void exit2(Activity activity, ITKChannelCallback callback)
     {
         VivoUnionSDK.exit(activity, new VivoExitListener2(this, callback));
     }

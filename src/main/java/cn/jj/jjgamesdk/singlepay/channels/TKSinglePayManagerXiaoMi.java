@@ -32,9 +32,9 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     ChannelStatusListener channelListener = null;
     
     @Override
-    public void onCreate(Activity activity)
+    public void init2(Activity activity)
     {
-        super.onCreate(activity);
+        super.init2(activity);
         Bundle metaData = PackageUtils.getMetaData(activity);
         // Manifest meta-data overrides the ids. When a key is missing, the current value (0 at
         // construction) is kept.
@@ -43,7 +43,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     }
     
     @Override
-    public void login(Activity activity, int imode)
+    public void login2(Activity activity, int imode)
     {
         Logger.error("TKSinglePayManagerXiaoMi", new String[] { "login 1 " });
         // miLogin is asynchronous. The result arrives in XiaoMiLoginListener, not in this method.
@@ -54,7 +54,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     }
 
     @Override
-    public void exit(Activity activity, ITKChannelCallback callback)
+    public void exit2(Activity activity, ITKChannelCallback callback)
     {
         MiCommplatform.getInstance().miAppExit(activity,
                 new XiaoMiExitListener(this, callback));
@@ -111,10 +111,10 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     }
     
     @Override
-    public void initSinglePaySDK(Context context, String initData,
+    public void initSdk2(Context context, String initData,
             ITKChannelCallback callback)
     {
-        
+        super.init3(context, initData);
         if (callback != null)
         {
             String appid = "";
@@ -133,6 +133,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
                 e.printStackTrace();
                 callback.onActionFinished(1,
                         "init failed");
+                return;
             }
             
             // An empty appId or appKey is reported as code 1.
@@ -140,6 +141,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
             {
                 callback.onActionFinished(1,
                         "init failed");
+                return;
             }
             
             Logger.error("TKSinglePayManagerXiaoMi",
@@ -155,13 +157,13 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     }
     
     @Override
-    public void setChannelStatusListener(ChannelStatusListener payListener)
+    public void setStatusCallback(ChannelStatusListener payListener)
     {
         this.channelListener = payListener;
     }
     
     @Override
-    public void pay(String goodOrderLs, Activity context,
+    public void pay2(String goodOrderLs, Activity context,
             ITKChannelCallback callback, int arg)
     {
         Logger.error("TKSinglePayManagerXiaoMi", new String[] { "doPay 1" });
@@ -218,7 +220,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
      * resInfo is a '&'-separated list of "key=value" pairs from which cpOrderId, amount and
      * cpUserInfo are read. Example: "cpOrderId=A1&amount=600&cpUserInfo=u" gives amount 600.
      */
-    private void doPay(String doPayParamJson, ITKChannelCallback xiaoMiPayCallback,
+    void doPay(String doPayParamJson, ITKChannelCallback xiaoMiPayCallback,
             String resInfo, Activity context)
     {
     	Logger.error("TKSinglePayManagerXiaoMi",
@@ -240,7 +242,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
         miBuyInfo.setCpOrderId(cpOrderId);
         miBuyInfo.setCpUserInfo(cpUserInfo);
         miBuyInfo.setAmount(dAmount);
-        // The role fields hold whatever the last setRoleInfo stored, or "" if it was never called.
+        // The role fields hold whatever the last uploadUserInfo stored, or "" if it was never called.
         Bundle mBundle = new Bundle();
         mBundle.putString("roleId", roleId); // 角色id
         mBundle.putString("roleName", roleName); // 角色名称
@@ -256,7 +258,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
      * 4, otherwise code 0. Empty roleInfo reports 4 and leaves the fields unchanged.
      */
     @Override
-    public void setRoleInfo(String roleInfo, ITKChannelCallback callback)
+    public void uploadUserInfo(String roleInfo, ITKChannelCallback callback)
     {
         if (StringUtils.isEmpty(roleInfo))
         {

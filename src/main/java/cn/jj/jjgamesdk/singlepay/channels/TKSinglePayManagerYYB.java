@@ -61,9 +61,9 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     ChannelStatusListener channelListener = null;
 
     @Override
-    public void onCreate(Activity activity)
+    public void init2(Activity activity)
     {
-        // Kept for buyGoods, which loads the icon from its resources, and for runOnMainThread.
+        // Kept for payWithPayInfo, which loads the icon from its resources, and for runOnMainThread.
         this.activity = activity;
         YSDKApi.onCreate(activity);
 
@@ -77,31 +77,31 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     @Override
-    public void onResume(Activity activity)
+    public void onResume2(Activity activity)
     {
         YSDKApi.onResume(activity);
     }
 
     @Override
-    public void onPause(Activity activity)
+    public void onRestart(Activity activity)
     {
         YSDKApi.onPause(activity);
     }
 
     @Override
-    public void onStop(Activity activity)
+    public void onDestroy(Activity activity)
     {
         YSDKApi.onStop(activity);
     }
 
     @Override
-    public void onDestroy(Activity activity)
+    public void onStop(Activity activity)
     {
         YSDKApi.onDestroy(activity);
     }
 
     @Override
-    public void login(Activity activity, int loginMode)
+    public void login2(Activity activity, int loginMode)
     {
         // Mode 0 and unknown modes start no login.
         switch (loginMode)
@@ -120,7 +120,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     @Override
-    public void exit(Activity context, ITKChannelCallback callback)
+    public void exit2(Activity context, ITKChannelCallback callback)
     {
         // Success is reported right after logout, without waiting for any SDK result.
         YSDKApi.logout();
@@ -128,13 +128,14 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     @Override
-    public void initSinglePaySDK(Context context, String initData, ITKChannelCallback callback)
+    public void initSdk2(Context context, String initData, ITKChannelCallback callback)
     {
         if (callback != null)
         {
             // context5 must be set before loadPromoteId, configHeartBeat and the other helpers
             // that read it.
             context5 = context;
+            this.context = context;
             loadPromoteId();
             // The handler runs handlerCallback on the main looper.
             handler = new Handler(context.getMainLooper(), handlerCallback);
@@ -142,7 +143,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
             {
                 JSONObject json = new JSONObject(initData);
                 // The keys must match the init JSON exactly, including "prodcutID", "partnerID"
-                // and "goodurl". A drawableId of 0 is reported as failure because buyGoods decodes
+                // and "goodurl". A drawableId of 0 is reported as failure because payWithPayInfo decodes
                 // that resource.
                 drawableId = json.getInt("drawableId");
                 productId = json.getInt("prodcutID");
@@ -152,6 +153,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
                 {
                     callback.onActionFinished(1,
                             "init failed");
+                    return;
                 }
             }
             catch (JSONException e)
@@ -159,6 +161,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
                 e.printStackTrace();
                 callback.onActionFinished(1,
                         "init failed");
+                return;
             }
             callback.onActionFinished(0,
                     "init success");
@@ -166,13 +169,13 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     @Override
-    public void setChannelStatusListener(ChannelStatusListener channelListener)
+    public void setStatusCallback(ChannelStatusListener channelListener)
     {
         this.channelListener = channelListener;
     }
 
     @Override
-    public void pay(String goodOrderLs, Activity context,
+    public void pay2(String goodOrderLs, Activity context,
             ITKChannelCallback callback, int paymode)
     {
         if (callback == null)
@@ -268,7 +271,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
 
     }
 
-    protected void putLoginType(JSONObject accountInfo, int loginType)
+    protected void saveLoginResult(JSONObject accountInfo, int loginType)
     {
         if (accountInfo != null)
         {
@@ -304,7 +307,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
         userInfo.remove("validLoginInterval");
     }
 
-    private void requestOrder(Activity activity, int ext, String openId,
+    void loginWithQQ(Activity activity, int ext, String openId,
             String accessToken)
     {
         PlatformClient.getInstance(activity).partnerLogin(ext, openId,
@@ -312,7 +315,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     // 给服务器发
-    private void verifyToken(String token, String openKey)
+    void dealWXLoginWithSSOToken(String token, String openKey)
     {
         if (this.channelListener != null)
         {
@@ -330,7 +333,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
             {
                 e.printStackTrace();
             }
-            PlatformClient.getInstance(context5).sendSdkEvent(
+            PlatformClient.getInstance(context5).queryEntityExDirect(
                     user.toString(),
                     0,
                     REQUESTSESSION,
@@ -342,7 +345,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     /**
      * qq微信登录取回用户信息
      */
-    private void queryUserInfo(int loginRecord, int openPlatform,
+    void queryUserInfo(int loginRecord, int openPlatform,
             JSONObject user)
     {
         // loginRecord 1 selects WX. Any other value selects QQ.
@@ -358,7 +361,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
 
     }
 
-    private void runInBackground(final String token, final String openKey)
+    void loginWithWX(final String token, final String openKey)
     {
         Thread workerThread = new YybSsoAuthThread(this, token, openKey);
         workerThread.start();
@@ -370,7 +373,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
      * Four values are written to the user prefs file: openPlatform as info6, activeKey as info5,
      * userOpenId as info2 and userLoginType as info7.
      */
-    final void saveTempInfo(int openPlatform, int activeKey, String userOpenId,
+    final void setUserInfo(int openPlatform, int activeKey, String userOpenId,
             String token, String openKey, int userLoginType)
     {
         // 存临时值到preference file
@@ -401,7 +404,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
      * Values are appended without URL encoding. The partner id here is fixed at 42, not taken from
      * partnerId.
      */
-    private String buildQueryParam(String openId, String accessToken)
+    String buildQueryParam(String openId, String accessToken)
     {
         long mac = DeviceInfo.getMacAsLong(context5);
         String ip = DeviceInfo.getLocalIp();
@@ -418,7 +421,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
         return builder.toString();
     }
 
-    private void buyGoods(String jsonInfo, ITKChannelCallback callback)
+    void payWithPayInfo(String jsonInfo, ITKChannelCallback callback)
     {
         // The icon comes from the drawableId given at init. PNG is lossless, so the quality value
         // 100 has no effect.
@@ -431,18 +434,18 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     /**
-     * Reports the given text as result code 1 through notifyResult.
+     * Reports the given text as result code 1 through notifyError.
      */
-    private void buildGoodsJsonList(String params)
+    void notifyLoginError(String params)
     {
-        notifyResult(1, params);
+        notifyError(1, params);
     }
 
     /**
      * Logs out before reporting. channelListener must already be set through
-     * setChannelStatusListener.
+     * setStatusCallback.
      */
-    private void notifyResult(int resultCode, String resultMsg)
+    void notifyError(int resultCode, String resultMsg)
     {
         logout();
         JSONObject result = new JSONObject();
@@ -458,7 +461,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     /**
-     * Runs YybAccountConflictTask on the UI thread. This needs the activity stored by onCreate.
+     * Runs YybAccountConflictTask on the UI thread. This needs the activity stored by init2.
      */
     public void runOnMainThread()
     {

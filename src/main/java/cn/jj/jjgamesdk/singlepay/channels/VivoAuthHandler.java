@@ -32,12 +32,12 @@ class VivoAuthHandler implements Handler.Callback {
                 message = JsonUtils.getString(message, "data", "");
                 if(StringUtils.isEmpty(message)){
                     Logger.error("TKOnlinePayManagerVivo", "handleMessage---token---empty");
-                    manager.statusCallback.onActionFinished(1, manager.buildResult("server auth result data is empty"));
+                    manager.statusListener.onChannelResult(1, manager.getRcConfig("server auth result data is empty"));
                 }else{
                     String token = JsonUtils.getString(message, "szSign_OUT", "");
                     if(StringUtils.isEmpty(token)){
                         Logger.error("TKOnlinePayManagerVivo", "handleMessage---token---empty");
-                        manager.statusCallback.onActionFinished(1, manager.buildResult("server auth result token is empty"));
+                        manager.statusListener.onChannelResult(1, manager.getRcConfig("server auth result token is empty"));
                     }else{
                         Logger.error("TKOnlinePayManagerVivo", "handleMessage---dealChannelLoginWithSSOToken");
                         // SSO登录
@@ -46,7 +46,7 @@ class VivoAuthHandler implements Handler.Callback {
                 }
             }else{
                 Logger.error("TKOnlinePayManagerVivo", "handleMessage---failed");
-                manager.statusCallback.onActionFinished(1, manager.buildResult("server auth failed"));
+                manager.statusListener.onChannelResult(1, manager.getRcConfig("server auth failed"));
             }
             // Returns true for 1000 even on failure, because the message has been consumed.
             return true;

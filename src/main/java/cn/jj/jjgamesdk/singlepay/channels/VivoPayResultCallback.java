@@ -30,7 +30,7 @@ class VivoPayResultCallback implements VivoPayCallback {
             if ("-1".equalsIgnoreCase(msg)) {
                 retCode = 5;
             }
-            callback.onActionFinished(retCode, manager.buildResult(msg));
+            callback.onActionFinished(retCode, manager.getRcConfig(msg));
         }
     }
 }

@@ -36,16 +36,16 @@ class VivoPlaceOrderCallback implements ResultListener {
             // A 300 result with a missing or empty PayInfo is still reported as 1, so startPay
             // never receives an empty payInfo.
             if (StringUtils.isEmpty(payInfo)) {
-                callback.onActionFinished(1, manager.buildResult("resInfo or payInfo is empty"));
+                callback.onActionFinished(1, manager.getRcConfig("resInfo or payInfo is empty"));
             }
             else {
-                manager.startPay( payParam, callback, payInfo, activity);
+                manager.startVivoPay( payParam, callback, payInfo, activity);
             }
         }
         else {
             Logger.error("TKOnlinePayManagerVivo", "doPay placeOrder onActionFinish dealPayOrderError");
-            // Every other code goes to reportError as 1, with the raw resInfo.
-            manager.reportError(1, resInfo, callback);
+            // Every other code goes to onOrderError as 1, with the raw resInfo.
+            manager.onOrderError(1, resInfo, callback);
         }
     }
 			

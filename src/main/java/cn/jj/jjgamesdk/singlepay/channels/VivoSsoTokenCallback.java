@@ -17,6 +17,6 @@ class VivoSsoTokenCallback implements LoginListener{
     public void onResult(int retCode, Map resInfo) {
         Logger.error("TKOnlinePayManagerVivo", "handleMessage---dealChannelLoginWithSSOToken -- onAFinish retCode:"+ retCode + ", result:" + resInfo);
         // retCode is passed on unchanged. resInfo must be non-null, or toString throws.
-        handler.manager.statusCallback.onActionFinished(retCode, resInfo.toString());
+        handler.manager.statusListener.onChannelResult(retCode, resInfo.toString());
     }
 }

@@ -21,6 +21,6 @@ class XiaoMiLoginCallback implements LoginListener {
     public void onResult(int retCode, Map result) {
         Logger.error("TKSinglePayManagerXiaoMi", new String[]{"partnerUserLogin  onActionFinish retCode:" + retCode + ", result:" + result.toString()});
         JSONObject checkRltObj = new JSONObject(result);
-        manager.channelListener.onResult(retCode, checkRltObj.toString());
+        manager.channelListener.onChannelResult(retCode, checkRltObj.toString());
     }
 }

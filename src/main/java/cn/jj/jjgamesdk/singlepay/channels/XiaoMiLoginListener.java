@@ -44,7 +44,7 @@ class XiaoMiLoginListener implements OnLoginProcessListener {
         }
         // For -18006 no result is sent at all.
         if (result != 0 && code != -18006) {
-            manager.channelListener.onResult(result, JsonUtils.pairToString("RC", "" + code));
+            manager.channelListener.onChannelResult(result, JsonUtils.pairToString("RC", "" + code));
         }
     }
 }

@@ -31,7 +31,7 @@ class XiaoMiPlaceOrderCallback implements ResultListener {
         Logger.error("TKSinglePayManagerXiaoMi", new String[]
                 {"doPay placeOrder onActionFinish retCode:" + retCode + ", resInfo:" + retInfo});
         // 300 is the success path, as the log text marks it. Only the PayInfo value goes on to
-        // dealPayOrderSucc.
+        // doPay.
         if (retCode == 300) {
             Logger.error("TKSinglePayManagerXiaoMi",
                     new String[]{"doPay placeOrder onActionFinish PLACEORDER_RESULT_SUCCESS resInfo:" + retInfo});
@@ -40,10 +40,10 @@ class XiaoMiPlaceOrderCallback implements ResultListener {
                     new String[]{"doPay placeOrder onActionFinish payInfo:" + payInfo});
             // A missing or empty PayInfo ends the pay with 1 and a formatted error.
             if (StringUtils.isEmpty(payInfo)) {
-                callback.onActionFinished(1, manager.formatErrorInfo("resInfo or payInfo is empty"));
+                callback.onActionFinished(1, manager.getRcConfig("resInfo or payInfo is empty"));
                 return;
             }
-            manager.dealPayOrderSucc(orderInfo, callback, payInfo, activity);
+            manager.doPay(orderInfo, callback, payInfo, activity);
         } else {
             Logger.error("TKSinglePayManagerXiaoMi", new String[]{"doPay placeOrder onActionFinish dealPayOrderError"});
             // Other codes go to order error handling with code 1.

@@ -21,7 +21,7 @@ class YybPlaceOrderCallback implements ResultListener {
 	}
 
 	@Override
-	public void onActionFinish(final int retCode, final String resInfo) {
+	public void onResult(final int retCode, final String resInfo) {
 		if (retCode == 300) {
 			try {
 				JSONObject result = new JSONObject(resInfo);

@@ -21,7 +21,7 @@ class YybQqAuthCallback implements LoginListener {
 	}
 
 	@Override
-	public void onLoginFinish(int retCode, Map result) {
+	public void onResult(int retCode, Map result) {
 		if (retCode == 0) {
 			JSONObject userInfo = new JSONObject(result);
 			Logger.info("TKSinglePayManagerYYB", userInfo.toString());

@@ -41,6 +41,6 @@ class YybRelationListener implements UserRelationListener {
 				e.printStackTrace();
 			}
 		}
-		this.manager.loginCallback.onResult(this.loginType, userInfo.toString());
+		this.manager.channelListener.onChannelResult(this.loginType, userInfo.toString());
 	}
 }

@@ -82,12 +82,12 @@ class YybUserListener implements UserListener {
 
 	@Override
 	public void OnWakeupNotify(final WakeupRet ret) {
-		// Wakeup flag 3302 is ignored, 3303 restarts login and 3301 reports error 2. Any other
-		// flag logs out.
+		// Wakeup flag 3302 is ignored, 3303 (another account woke the game) asks which account to
+		// keep, and 3301 reports error 2. Any other flag logs out.
 		if (3302 != ret.flag) {
 
 			if (ret.flag == 3303) {
-				this.manager.login();
+				this.manager.runOnMainThread();
 			} else if (ret.flag == 3301) {
 				this.manager.notifyError(2, "没有有效的票据，请重新登录");
 			} else {

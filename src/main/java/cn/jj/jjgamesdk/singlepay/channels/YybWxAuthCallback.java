@@ -21,7 +21,7 @@ class YybWxAuthCallback implements LoginListener {
 	}
 
 	@Override
-	public void onLoginFinish(int retCode, Map result) {
+	public void onResult(int retCode, Map result) {
 		if (retCode == 0) {
 			// The full result map is written to the error log on success.
 			Logger.error("TKSinglePayManagerYYB", new String[]{

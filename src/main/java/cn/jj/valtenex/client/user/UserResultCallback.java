@@ -32,7 +32,7 @@ class UserResultCallback implements LoginListener {
             } else {
                 // Every code other than 1, 2, 3 and 950 is mapped through ResultCodeMapper and
                 // passed on with the original payParam.
-                int rc = ResultCodeMapper.parseNormalResult(payParam);
+                int rc = ResultCodeMapper.getResultCode(ResultCodeMapper.parseNormalResult(payParam), 1);
                 rc = ResultCodeMapper.resolveCode(rc, 1);
                 rc = ResultCodeMapper.resolveCode(rc, 1);
                 listener.onResult(rc, payParam);

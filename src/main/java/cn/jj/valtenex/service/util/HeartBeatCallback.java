@@ -1,6 +1,6 @@
 package cn.jj.valtenex.service.util;
 
-import cn.jj.valtenex.client.callback.LoginListener;
+import cn.jj.valtenex.client.listener.LoginListener;
 import cn.jj.common.util.Logger;
 
 import java.util.Map;

@@ -3,7 +3,7 @@ package cn.jj.valtenex.service.util;
 import android.content.Context;
 
 import cn.valtenex.client.PlatformClient;
-import cn.jj.valtenex.client.callback.LoginListener;
+import cn.jj.valtenex.client.listener.LoginListener;
 import cn.jj.common.callback.VoidCallback;
 import cn.jj.common.util.Logger;
 import cn.jj.common.util.TaskScheduler;

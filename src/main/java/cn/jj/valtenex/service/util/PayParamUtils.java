@@ -2,7 +2,7 @@ package cn.jj.valtenex.service.util;
 
 import cn.valtenex.client.GoodsInfo;
 import cn.valtenex.client.PayMethod;
-import cn.valtenex.client.PayMethodParser;
+import cn.jj.jjgamesdk.singlepay.channels.SinglePayManagerBase;
 import cn.valtenex.client.Quotation;
 import cn.jj.common.util.JsonUtils;
 import cn.jj.common.util.StringUtils;
@@ -46,7 +46,7 @@ public class PayParamUtils {
 		try {
 			orderObj = new JSONObject(orderParams);
 			
-			List<PayMethod> payMethods = PayMethodParser.parse(payChannels);
+			List<PayMethod> payMethods = SinglePayManagerBase.parseOrderList(payChannels);
 			
 			for(PayMethod payMethod : payMethods) {
 				String payMethodID = payMethod.getPayMethodId();
@@ -135,7 +135,7 @@ public class PayParamUtils {
 		try {
 			orderObj = new JSONObject(orderParams);
 			
-			List<PayMethod> payMethods = PayMethodParser.parse(payChannels);
+			List<PayMethod> payMethods = SinglePayManagerBase.parseOrderList(payChannels);
 			
 			for(PayMethod payMethod : payMethods) {
 				String payMethodID = payMethod.getPayMethodId();

@@ -1,0 +1,40 @@
+package cn.valtenex.client;
+
+import cn.jj.valtenex.client.listener.LoginListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * SSO ticket (ask param): success is retCode 600 and gives ticket, crtTime and userId.
+ */
+class AskUserTicketCallback implements LoginListener{
+
+    final PlatformClient client;
+    private final LoginListener callback;
+
+    AskUserTicketCallback(PlatformClient client, LoginListener callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(final int retCode, final Map params) {
+        if(!this.client.notifyIfCode(retCode, this.callback)) {
+            int rc = 0;
+            Map<String, Object> ret = new HashMap<String, Object>();
+            JSONObject result = ResultCodeMapper.parseNormalResult(params);
+            int errCode = ResultCodeMapper.getResultCode(result, 1);
+            if (600 == retCode
+                    && errCode == 0) {
+                ret = ResultCodeMapper.buildTicketMap(result);
+            } else {
+                rc = ResultCodeMapper.resolveCode(errCode, 1);
+                this.client.putInt(ret, errCode);
+            }
+            callback.onResult(rc, ret);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package cn.valtenex.client;
+
+import cn.jj.valtenex.client.listener.LoginListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Password / SMS-code login: retCode 900 with errCode 0 gives the account info (account type 1)
+ * and sets the client's userId; a failure gives the login code. A slow call is logged as "Login".
+ */
+class GeneralLoginCallback implements LoginListener{
+
+    final PlatformClient client;
+    private final LoginListener callback;
+    private final long startTime;
+
+    GeneralLoginCallback(PlatformClient client, LoginListener callback, long startTime) {
+        this.client = client;
+        this.callback = callback;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public void onResult(final int retCode, final Map params) {
+        if(!this.client.notifyIfCode(retCode, callback)) {
+            int rc = 0;
+            Map<String, Object> ret = new HashMap<String, Object>();
+            JSONObject result = ResultCodeMapper.parseNormalResult(params);
+            int errCode = ResultCodeMapper.getResultCode(result, 1);
+            if (900 == retCode
+                    && errCode == 0) {
+                ret = ResultCodeMapper.buildAccountInfoMap(result, 1);
+                this.client.userId = (Integer) ret.get("userId");
+            } else {
+                rc = ResultCodeMapper.mapToLoginErrorCode(errCode);
+                this.client.putInt(ret, errCode);
+            }
+            callback.onResult(rc, ret);
+
+            long useTime = System.currentTimeMillis() - this.startTime;
+            if(this.client.isBeyondLimit(result, (int)useTime)) {
+                String statResult = (String)params.get("StatResult");
+                this.client.logRequestStat("Login", useTime, rc, statResult);
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package cn.jj.tinker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+
+import cn.jj.tinker.reporter.PatchLoadReporter;
+import cn.jj.tinker.reporter.PatchPatchListener;
+import cn.jj.tinker.reporter.PatchPatchReporter;
+import cn.jj.tinker.service.PatchResultService;
+import cn.jj.tinker.util.LogToFile;
+import cn.jj.tinker.util.Utils;
+
+import com.tencent.tinker.lib.patch.UpgradePatch;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+import com.tencent.tinker.loader.app.DefaultApplicationLike;
+import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+// The app starts as MyApplicationLike.onBaseContextAttached does; the game registers its listener afterwards.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PatchManagerTest
+{
+	private final List<String> heard = new ArrayList<String>();
+	private final Listener listener = new Listener()
+	{
+		public void onPatchSuccess(boolean kill) { heard.add("patchSuccess " + kill); }
+		public void onPatchFailure(String errInfo) { heard.add("patchFailure " + errInfo); }
+		public void onLoadSuccess() { heard.add("loadSuccess"); }
+		public void onLoadFailure(String errInfo) { heard.add("loadFailure " + errInfo); }
+	};
+	private Application app;
+
+	@Before
+	public void start()
+	{
+		app = RuntimeEnvironment.getApplication();
+		memoryClass(256);
+		space(100000);
+		LogToFile.init(app);
+		TinkerInstaller.install(new DefaultApplicationLike(app, 7, false, 0, 0, new Intent()), new PatchLoadReporter(app),
+				new PatchPatchReporter(app), new PatchPatchListener(app), PatchResultService.class, new UpgradePatch());
+		PatchManager.getInstance().init(app);
+		PatchManager.getInstance().register(listener);
+	}
+
+	@After
+	public void stop()
+	{
+		PatchManager.getInstance().unregister(listener);
+	}
+
+	private void memoryClass(int mb)
+	{
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryClass(mb);
+	}
+
+	private void space(int availableBlocks)
+	{
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), availableBlocks, availableBlocks, availableBlocks);
+	}
+
+	private String patch(String meta) throws Exception
+	{
+		File f = File.createTempFile("patch", ".apk", app.getCacheDir());
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(f)))
+		{
+			zip.putNextEntry(new ZipEntry(meta == null ? "classes.dex" : ShareTinkerInternals.PACKAGE_META_FILE));
+			zip.write((meta == null ? "dex" : meta).getBytes("UTF-8"));
+		}
+		return f.getPath();
+	}
+
+	private String last()
+	{
+		return heard.get(heard.size() - 1);
+	}
+
+	@Test
+	public void patchForAllPlatformsSucceeds() throws Exception
+	{
+		assertTrue(PatchManager.upgradePatch(patch("platform=all\n")));
+		assertEquals("patchSuccess true", last());
+	}
+
+	@Test
+	public void patchForAnotherPlatformFailsWith24() throws Exception
+	{
+		assertTrue(PatchManager.upgradePatch(patch("platform=android\n")));
+		assertTrue(last(), last().startsWith("patchFailure ") && last().endsWith("errorCode:-24"));
+	}
+
+	@Test
+	public void missingPatchFileFails()
+	{
+		assertTrue(PatchManager.upgradePatch(new File(app.getCacheDir(), "none.apk").getPath()));
+		assertTrue(last(), last().startsWith("patchFailure ") && !last().endsWith("errorCode:0"));
+	}
+
+	@Test
+	public void listenerRegisteredAfterTheLoadResultHearsIt()
+	{
+		assertEquals("loadFailure " + UpgradePatch.getPatchDirectory(app).getAbsolutePath(), heard.get(0));
+	}
+
+	@Test
+	public void logToFileWritesWhatItIsGiven() throws Exception
+	{
+		LogToFile.v("tag1", "written line");
+		String log = new String(Files.readAllBytes(new File(app.getFilesDir(), "tinker_log.txt").toPath()), "UTF-8");
+		assertTrue(log, log.contains("tag1 written line\n"));
+	}
+
+	@Test
+	public void recoverChecksComeFirstAndRefuseLowMemoryOrSpace() throws Exception
+	{
+		String otherPlatform = patch("platform=android\n");
+		memoryClass(32);
+		assertEquals(Utils.ERROR_PATCH_MEMORY_LIMIT, new PatchPatchListener(app).patchCheck(otherPlatform, null));
+		memoryClass(256);
+		space(100);
+		assertEquals(Utils.ERROR_PATCH_ROM_SPACE, new PatchPatchListener(app).patchCheck(otherPlatform, null));
+	}
+
+	@Test
+	public void patchWithoutMetaIsRefused() throws Exception
+	{
+		assertEquals(-24, new PatchPatchListener(app).patchCheck(patch(null), null));
+	}
+}

@@ -1,0 +1,154 @@
+package cn.jj.xxdzz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import cn.jj.partner.oauth.TokenExchangeServer;
+import cn.jj.valtenex.server.PlatformServer;
+import cn.jj.valtenex.service.JJCombPlatService;
+
+import com.selrenor.sairenversion.VersionActivity;
+
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * The host's part of a run under Robolectric, shared by the start command (Start) and the tests:
+ * Robolectric creates the Application named in the manifest; this launches activities the way the
+ * system would (the launcher first, then each activity the app starts) and runs the main looper.
+ */
+public class AppHost {
+	private static PlatformServer platform;
+	private static TokenExchangeServer oauth;
+
+	/**
+	 * Starts the stand-ins of the platform server and the channel's token exchange on 127.0.0.1 (port
+	 * 0: any free port, written into the app's meta-data in place of the manifest's), builds the
+	 * platform service and registers its binder for bindService, as the system would.
+	 */
+	public static PlatformServer hostPlatform(int port, int oauthPort) throws Exception {
+		if (platform == null) {
+			platform = new PlatformServer(port).start();
+			oauth = new TokenExchangeServer().start(oauthPort);
+		}
+		Application app = RuntimeEnvironment.getApplication();
+		String pkg = app.getPackageName();
+		Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg).applicationInfo.metaData;
+		meta.putInt("cn.jj.valtenex.server.port", platform.getPort());
+		meta.putInt("cn.jj.jjgamesdk.test.port", platform.getPort());
+		meta.putString("cn.jj.channel.oauth.url", "http://127.0.0.1:" + oauth.getPort() + "/sdk/general_oauth.php");
+
+		ComponentName component = new ComponentName(pkg, JJCombPlatService.class.getName());
+		Intent intent = new Intent().setComponent(component);
+		intent.putExtra("bind_combplatsrv", "{\"JointPackage\":\"" + pkg + "\",\"JointTag\":\"host\"}");
+		JJCombPlatService service = Robolectric.buildService(JJCombPlatService.class, intent).create().get();
+		shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(intent));
+		return platform;
+	}
+
+	/** Drops the process-wide singletons an earlier test's Application left behind. */
+	public static void resetSingletons() throws Exception {
+		String[][] fields = {
+				{"cn.jj.jjgamesdk.TKAPI", "instance"},
+				{"cn.jj.jjgamesdk.channelpay.ChannelManager", "instance"},
+				{"cn.jj.jjgamesdk.AccountManager", "instance"},
+				{"cn.valtenex.client.PlatformClient", "instance"},
+				{"cn.jj.valtenex.service.JJCombPlatService", "instance"},
+				{"cn.jj.valtenex.service.UserSessionManager", "instance"},
+				{"cn.jj.valtenex.service.CombPlatRequestManager", "instance"},
+				{"cn.jj.xxdzz.sdk.GameSDK", "tkapiInstance"},
+				{"cn.jj.xxdzz.sdk.GameSDK", "lastLoginInfo"}};
+		for (String[] f : fields) {
+			Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+			field.setAccessible(true);
+			field.set(null, null);
+		}
+		Field receivers = Class.forName("cn.uc.gamesdk.UCGameSdk").getDeclaredField("receivers");
+		receivers.setAccessible(true);
+		((List<?>) receivers.get(null)).clear();
+		cn.jj.xxdzz.sdk.Config.initSuccess = false;
+	}
+
+	/** Launches the launcher activity and follows the activities it starts until the game activity is up. */
+	public static AppActivity launch(long timeoutMs) throws Exception {
+		Robolectric.buildActivity(VersionActivity.class).setup();
+		long end = System.currentTimeMillis() + timeoutMs;
+		while (System.currentTimeMillis() < end) {
+			Activity a = launchNextStarted();
+			if (a instanceof AppActivity) {
+				return (AppActivity) a;
+			}
+			idle(20);
+		}
+		throw new AssertionError("the game activity was not started");
+	}
+
+	/** The game activity as the launcher starts it, optionally with an SSO parameter. */
+	public static AppActivity game(String ssoParam) {
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), AppActivity.class);
+		if (ssoParam != null) {
+			i.putExtra(AppActivity.EXTRA_SSO_PARAM, ssoParam);
+		}
+		return Robolectric.buildActivity(AppActivity.class, i).setup().get();
+	}
+
+	/** Creates the activity of the next explicit start request, if any, as the system would. */
+	public static Activity launchNextStarted() throws Exception {
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (next == null || next.getComponent() == null) {
+			return null;
+		}
+		Class<?> c = Class.forName(next.getComponent().getClassName());
+		if (!Activity.class.isAssignableFrom(c)) {
+			return null;
+		}
+		@SuppressWarnings("unchecked")
+		Class<? extends Activity> ac = (Class<? extends Activity>) c;
+		return Robolectric.buildActivity(ac, next).setup().get();
+	}
+
+	/** Runs the main looper's due work, then lets other threads run for ms. */
+	public static void idle(long ms) throws InterruptedException {
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(ms);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper until the condition holds or timeoutMs passes; returns the condition. */
+	public static boolean waitFor(Callable<Boolean> condition, long timeoutMs) throws Exception {
+		long end = System.currentTimeMillis() + timeoutMs;
+		while (!condition.call()) {
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			idle(10);
+		}
+		return true;
+	}
+
+	/** The last value handed to the Lua function id, waiting for it up to timeoutMs; null if none came. */
+	public static String luaResult(final int id, long timeoutMs) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				synchronized (Cocos2dxLuaJavaBridge.results) {
+					return Cocos2dxLuaJavaBridge.results.containsKey(id);
+				}
+			}
+		}, timeoutMs);
+		synchronized (Cocos2dxLuaJavaBridge.results) {
+			List<String> l = Cocos2dxLuaJavaBridge.results.get(id);
+			return l == null ? null : l.get(l.size() - 1);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package cn.jj.xxdzz;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Starts the program under Robolectric, its Android host here (README, "Start"):
+ * mvn -B test -Dtest=Start -Drobolectric.logging=stdout [-Dstart.seconds=N]
+ * The host's part only: Robolectric creates the Application named in the manifest; this starts the
+ * platform server stand-in on the manifest's address, binds the platform service as the system
+ * would, launches the launcher activity, starts each activity the app asks for and runs the main
+ * looper for start.seconds (default 5) once the game activity is up. The app's own code does the
+ * rest; what it logs is printed. Not a test: the default test run leaves it out (its name).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+	@Test
+	public void run() throws Exception {
+		ShadowLog.stream = System.out;
+		AppHost.hostPlatform(18600, 18601);
+		System.out.println("host: the game activity is up: " + AppHost.launch(30000));
+		long end = System.currentTimeMillis() + 1000L * Integer.getInteger("start.seconds", 5);
+		while (System.currentTimeMillis() < end) {
+			AppHost.launchNextStarted();
+			AppHost.idle(50);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the Nubia game SDK's AppInfo (cn.nubia.nbgame.sdk.entities): the app's id, key and display settings. */
+package cn.nubia.nbgame.sdk.entities;
+
+public class AppInfo {
+	public int appId;
+	public String appKey;
+	public int orientation;
+	public boolean canUseAdjunct;
+
+	public void setAppId(int appId) {
+		this.appId = appId;
+	}
+
+	public void setAppKey(String appKey) {
+		this.appKey = appKey;
+	}
+
+	public void setOrientation(int orientation) {
+		this.orientation = orientation;
+	}
+
+	public void setCanUseAdjunct(boolean canUseAdjunct) {
+		this.canUseAdjunct = canUseAdjunct;
+	}
+}

@@ -1,0 +1,17 @@
+/* Stand-in for Baidu's single-game SDK goods entry (com.duoku.platform.single.item.GamePropsInfo); no registry serves it. */
+package com.duoku.platform.single.item;
+
+public class GamePropsInfo {
+	private final String cpOrderSn;
+
+	public GamePropsInfo(String propsId, String price, String title, String cpOrderSn) {
+		this.cpOrderSn = cpOrderSn;
+	}
+
+	public void setThirdPay(String thirdPay) {
+	}
+
+	public String getCpOrderSn() {
+		return cpOrderSn;
+	}
+}

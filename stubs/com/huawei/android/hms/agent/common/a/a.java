@@ -1,0 +1,6 @@
+/* Stand-in for the Huawei HMS agent (com.huawei.android.hms.agent), which the vendor ships as source beside the HMS SDK and no registry serves: an app store's sign-in and billing, not rebuilt. */
+package com.huawei.android.hms.agent.common.a;
+
+public interface a {
+	void a(int retCode);
+}

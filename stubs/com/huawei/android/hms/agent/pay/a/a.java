@@ -1,0 +1,8 @@
+/* Stand-in for the Huawei HMS agent (com.huawei.android.hms.agent), which the vendor ships as source beside the HMS SDK and no registry serves: an app store's sign-in and billing, not rebuilt. */
+package com.huawei.android.hms.agent.pay.a;
+
+import com.huawei.hms.support.api.pay.PayResultInfo;
+
+public interface a {
+	void a(int retCode, PayResultInfo info);
+}

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the Lenovo game SDK's entry points (com.lenovo.lsf.gamesdk), which no registry serves: an app
+ * store's sign-in, quit dialog and billing, not rebuilt, with only what TKOnlinePayManagerLenovo calls.
+ * Sign-in answers a partner login with a token made from the app id given to init (no partner login before
+ * it); the quit dialog is confirmed; a payment answers not paid (cancelled, 1003) unless a test sets paid.
+ */
+package com.lenovo.lsf.gamesdk;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+public class LenovoGameSdk {
+	/** Set by a test only: the next payments succeed. */
+	public static boolean paid = false;
+	public static final int CODE_PAID = 1001;
+	public static final int CODE_CANCELLED = 1003;
+	/** The parameters of the last payment. */
+	public static Map<String, String> lastPay;
+
+	private static String appId = null;
+
+	public static void init(Activity activity, String id) {
+		appId = id;
+	}
+
+	public static void login(Activity activity, IAuthResult result) {
+		if (appId == null) {
+			result.onFinished(false, "");
+		} else {
+			result.onFinished(true, "lenovo-" + appId + "-" + Math.abs(activity.getPackageName().hashCode()));
+		}
+	}
+
+	public static void quit(Activity activity, IAuthResult result) {
+		result.onFinished(true, "");
+	}
+
+	public static void pay(Activity activity, String appKey, Map<String, String> params, IPayResult result) {
+		lastPay = params;
+		if (paid) {
+			result.onPayResult(CODE_PAID, "lenovo-trans", "pay success");
+		} else {
+			result.onPayResult(CODE_CANCELLED, "", "pay cancelled");
+		}
+	}
+}

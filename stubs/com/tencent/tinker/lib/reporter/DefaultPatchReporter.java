@@ -1,0 +1,14 @@
+// Stand-in for Tinker's DefaultPatchReporter (com.tencent.tinker:tinker-android-lib, not served).
+package com.tencent.tinker.lib.reporter;
+
+import android.content.Context;
+
+public class DefaultPatchReporter
+{
+	protected final Context context;
+
+	public DefaultPatchReporter(Context context)
+	{
+		this.context = context;
+	}
+}

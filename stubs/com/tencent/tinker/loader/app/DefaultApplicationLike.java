@@ -1,0 +1,31 @@
+// Stand-in for Tinker's DefaultApplicationLike (com.tencent.tinker:tinker-android-loader, not served):
+// the delegate base that TinkerApplication forwards its start calls to.
+package com.tencent.tinker.loader.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+public class DefaultApplicationLike
+{
+	private final Application application;
+
+	public DefaultApplicationLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
+			long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent)
+	{
+		this.application = application;
+	}
+
+	public Application getApplication()
+	{
+		return application;
+	}
+
+	public void onBaseContextAttached(Context base)
+	{
+	}
+
+	public void onCreate()
+	{
+	}
+}
