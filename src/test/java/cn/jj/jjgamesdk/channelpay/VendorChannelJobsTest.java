@@ -129,16 +129,9 @@ public class VendorChannelJobsTest {
 
 	/**
 	 * Vendor sign-in, then the platform bind or SSO login, then the game's login callback. The
-	 * single-pay Oppo and Vivo builds leave the sign-in to the platform: an unregistered login, and
-	 * for Vivo the resumption of the last login.
+	 * single-pay Oppo and Vivo builds leave the sign-in to the platform: an unregistered login.
 	 */
 	private void login() throws Exception {
-		if (channel == 2) {
-			tkapi.loginWithUnRegister();
-			assertEquals(Integer.valueOf(0), game.await(10000));
-			game.codes.clear();
-			game.results.clear();
-		}
 		tkapi.doChannelLogin(activity, 0);
 		assertEquals(game.result(), Integer.valueOf(0), game.await(10000));
 		assertTrue(game.result(), game.result().contains("userId"));
