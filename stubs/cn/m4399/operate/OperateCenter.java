@@ -1,26 +1,21 @@
 /*
  * Stand-in for the 4399 operate SDK (cn.m4399.operate.OperateCenter), which no registry serves: an app store's
  * sign-in and billing, not rebuilt. init answers done; sign-in answers with a user made from the game key of the
- * config and is kept until logout; a recharge answers not paid (cancelled) unless a test sets paid; the quit
- * dialog is confirmed.
+ * config and is kept until logout; a recharge answers not paid (cancelled); the quit dialog is confirmed; the
+ * game server set is only logged.
  */
 package cn.m4399.operate;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 public class OperateCenter {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	public static final int CODE_CANCELLED = 5;
-
 	private static OperateCenter instance;
 
 	private OperateCenterConfig config;
 	private OnInitGloabListener initListener;
 	private User user;
-	/** The game server set last. */
-	public String server;
 
 	public static synchronized OperateCenter getInstance() {
 		if (instance == null) {
@@ -71,16 +66,12 @@ public class OperateCenter {
 	}
 
 	public void setServer(String server) {
-		this.server = server;
+		Log.i("OperateCenter", "setServer " + server);
 	}
 
 	public void recharge(Activity activity, int amount, String mark, String subject,
 			OnRechargeFinishedListener listener) {
-		if (paid) {
-			listener.onRechargeFinished(true, 0, "paid " + amount);
-		} else {
-			listener.onRechargeFinished(false, CODE_CANCELLED, "recharge cancelled");
-		}
+		listener.onRechargeFinished(false, 5, "recharge cancelled: " + mark);
 	}
 
 	public void destroy() {

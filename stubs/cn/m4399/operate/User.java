@@ -17,9 +17,4 @@ public class User {
 	public String getState() {
 		return state;
 	}
-
-	@Override
-	public String toString() {
-		return uid;
-	}
 }

@@ -45,13 +45,6 @@ public class TokenExchangeServer implements HttpHandler {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-    }
-
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         byte[] reply = answer(readForm(exchange.getRequestBody())).getBytes("UTF-8");

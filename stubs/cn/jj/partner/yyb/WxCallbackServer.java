@@ -44,13 +44,6 @@ public class WxCallbackServer implements HttpHandler {
 		return server.getAddress().getPort();
 	}
 
-	public void stop() {
-		if (server != null) {
-			server.stop(0);
-			server = null;
-		}
-	}
-
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();

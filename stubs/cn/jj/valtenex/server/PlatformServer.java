@@ -71,10 +71,6 @@ public class PlatformServer implements Runnable {
 		return this;
 	}
 
-	public void close() throws IOException {
-		serverSocket.close();
-	}
-
 	/** false: every connection is closed without an answer (a server that does not answer). */
 	public void setAnswering(boolean answering) {
 		this.answering = answering;

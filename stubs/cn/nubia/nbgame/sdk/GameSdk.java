@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Nubia game SDK's GameSdk (cn.nubia.nbgame.sdk), which no registry serves: an app store's
  * sign-in and billing, not rebuilt. Sign-in answers with an account made from the app id and key given to
- * initSdk (a failure before it); a payment answers not paid (cancelled, 10001) unless a test sets paid.
+ * initSdk (a failure before it); a payment answers not paid (cancelled, 10001).
  */
 package cn.nubia.nbgame.sdk;
 
@@ -15,12 +15,6 @@ import cn.nubia.nbgame.sdk.interfaces.CallbackListener;
 import java.util.Map;
 
 public class GameSdk {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	public static final int CODE_CANCELLED = 10001;
-	/** The parameters of the last payment. */
-	public static Map<String, String> lastPay;
-
 	private static AppInfo appInfo = null;
 	private static boolean logined = false;
 
@@ -58,11 +52,6 @@ public class GameSdk {
 	}
 
 	public static void doPay(Activity activity, Map<String, String> params, CallbackListener<String> callback) {
-		lastPay = params;
-		if (paid) {
-			callback.callback(0, "pay success");
-		} else {
-			callback.callback(CODE_CANCELLED, "pay cancelled");
-		}
+		callback.callback(10001, "pay cancelled: " + params.get("game_id"));
 	}
 }

@@ -1,22 +1,18 @@
 /*
  * Stand-in for Baidu's single-game SDK (com.duoku.platform.single.DKPlatform), which no registry serves: an app
  * store's billing, not rebuilt. init answers done (function_code 5001); the pay centre answers not paid
- * (cancelled, function_status_code 3012) unless a test sets paid (3010, with an order id made from the goods'
- * order); exit and pause answer at once.
+ * (cancelled, function_status_code 3012); exit and pause answer at once; the statistics and float-window calls
+ * are only logged.
  */
 package com.duoku.platform.single;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.duoku.platform.single.callback.IDKSDKCallBack;
 import com.duoku.platform.single.item.GamePropsInfo;
 
 public class DKPlatform {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	/** The last lifecycle call the SDK got (bdgameInit, resume, pause, stopSuspenstionService). */
-	public static String lifecycle;
-
 	private static final DKPlatform instance = new DKPlatform();
 
 	public static DKPlatform getInstance() {
@@ -34,15 +30,11 @@ public class DKPlatform {
 	}
 
 	public void invokePayCenterActivity(Activity activity, GamePropsInfo info, IDKSDKCallBack callback, String payWay) {
-		if (paid) {
-			callback.onResponse("{\"function_status_code\":3010,\"bd_order_id\":\"bd-" + info.getCpOrderSn() + "\"}");
-		} else {
-			callback.onResponse("{\"function_status_code\":3012}");
-		}
+		callback.onResponse("{\"function_status_code\":3012}");
 	}
 
 	public void bdgameInit(Activity activity, IDKSDKCallBack callback) {
-		lifecycle = "bdgameInit";
+		Log.i("DKPlatform", "bdgameInit");
 		callback.onResponse("{}");
 	}
 
@@ -55,14 +47,14 @@ public class DKPlatform {
 	}
 
 	public void resumeBaiduMobileStatistic(Activity activity) {
-		lifecycle = "resume";
+		Log.i("DKPlatform", "resume");
 	}
 
 	public void pauseBaiduMobileStatistic(Activity activity) {
-		lifecycle = "pause";
+		Log.i("DKPlatform", "pause");
 	}
 
 	public void stopSuspenstionService(Activity activity) {
-		lifecycle = "stopSuspenstionService";
+		Log.i("DKPlatform", "stopSuspenstionService");
 	}
 }

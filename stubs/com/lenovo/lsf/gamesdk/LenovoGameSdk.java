@@ -2,7 +2,7 @@
  * Stand-in for the Lenovo game SDK's entry points (com.lenovo.lsf.gamesdk), which no registry serves: an app
  * store's sign-in, quit dialog and billing, not rebuilt, with only what TKOnlinePayManagerLenovo calls.
  * Sign-in answers a partner login with a token made from the app id given to init (no partner login before
- * it); the quit dialog is confirmed; a payment answers not paid (cancelled, 1003) unless a test sets paid.
+ * it); the quit dialog is confirmed; a payment answers not paid (cancelled, 1003).
  */
 package com.lenovo.lsf.gamesdk;
 
@@ -11,13 +11,6 @@ import android.app.Activity;
 import java.util.Map;
 
 public class LenovoGameSdk {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	public static final int CODE_PAID = 1001;
-	public static final int CODE_CANCELLED = 1003;
-	/** The parameters of the last payment. */
-	public static Map<String, String> lastPay;
-
 	private static String appId = null;
 
 	public static void init(Activity activity, String id) {
@@ -37,11 +30,6 @@ public class LenovoGameSdk {
 	}
 
 	public static void pay(Activity activity, String appKey, Map<String, String> params, IPayResult result) {
-		lastPay = params;
-		if (paid) {
-			result.onPayResult(CODE_PAID, "lenovo-trans", "pay success");
-		} else {
-			result.onPayResult(CODE_CANCELLED, "", "pay cancelled");
-		}
+		result.onPayResult(1003, "", "pay cancelled");
 	}
 }

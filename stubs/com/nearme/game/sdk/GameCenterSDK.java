@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Oppo game-center SDK (com.nearme.game.sdk), which no registry serves: an app store's
  * sign-in and billing, not rebuilt. Sign-in answers with an account made from the app secret given to init;
- * a payment answers not paid (cancelled, 1004) unless a test sets paid; the exit dialog is confirmed.
+ * a payment answers not paid (cancelled, 1004); the exit dialog is confirmed.
  */
 package com.nearme.game.sdk;
 
@@ -18,10 +18,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GameCenterSDK {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	public static final int CODE_CANCELLED = 1004;
-
 	private static final GameCenterSDK instance = new GameCenterSDK();
 	private static String appSecret;
 	private boolean loggedIn;
@@ -59,11 +55,7 @@ public class GameCenterSDK {
 	}
 
 	public void doPay(Context context, PayInfo info, ApiCallback callback) {
-		if (paid) {
-			callback.onSuccess(info.order);
-		} else {
-			callback.onFailure("pay cancelled", CODE_CANCELLED);
-		}
+		callback.onFailure("pay cancelled", 1004);
 	}
 
 	public void doSinglePay(Context context, PayInfo info, SinglePayCallback callback) {

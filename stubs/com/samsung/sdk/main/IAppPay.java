@@ -2,7 +2,7 @@
  * Stand-in for the Samsung app store's IAppPay SDK (com.samsung.sdk.main), which no registry serves: an app
  * store's sign-in and billing, not rebuilt. Sign-in answers with a sign value made from the app id given to
  * init and the account name the caller passes (a failure before init); a payment answers not paid
- * (cancelled, 2) unless a test sets paid.
+ * (cancelled, 2).
  */
 package com.samsung.sdk.main;
 
@@ -15,10 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class IAppPay {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	public static final int CODE_CANCELLED = 2;
-
 	private static String appId = null;
 
 	public static void init(Activity activity, int screenType, String id, String acId, String clientId,
@@ -38,10 +34,6 @@ public class IAppPay {
 	}
 
 	public static void startPay(Activity activity, String orderParam, IPayResultCallback callback) {
-		if (paid) {
-			callback.onPayResult(0, "samsung-sign", orderParam);
-		} else {
-			callback.onPayResult(CODE_CANCELLED, "", "pay cancelled");
-		}
+		callback.onPayResult(2, "", "pay cancelled");
 	}
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Sogou single-game SDK's SogouGamePlatform (com.sogou.singlegame.sdk), which no registry
  * serves: an app store's float menu, exit dialog and billing, not rebuilt. The platform built from the
- * caller's app key and name answers its init listener (success when both are set); the exit dialog is
- * confirmed; a payment answers not paid (cancelled) unless a test sets paid.
+ * caller's app key answers its init listener (success when the key is set); the exit dialog is confirmed;
+ * a payment answers not paid (cancelled).
  */
 package com.sogou.singlegame.sdk;
 
@@ -16,18 +16,9 @@ import com.sogou.singlegame.sdk.listener.PayCallbackListener;
 import com.sogou.singlegame.sdk.view.FloatMenu;
 
 public class SogouGamePlatform {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	public static final int CODE_CANCELLED = -1;
-
 	private static SogouGamePlatform instance = null;
 
-	public String appKey;
-	public String appName;
-	public Context context;
-	public boolean developMode;
-	public boolean logInfo = false;
-	public FloatMenu floatMenu;
+	private String appKey;
 	private InitCallbackListener initListener;
 
 	public static SogouGamePlatform getInstance() {
@@ -48,12 +39,10 @@ public class SogouGamePlatform {
 	}
 
 	public void openLogInfo() {
-		logInfo = true;
 	}
 
 	public FloatMenu createFloatMenu(Activity activity, boolean right) {
-		floatMenu = new FloatMenu();
-		return floatMenu;
+		return new FloatMenu();
 	}
 
 	public void exit(OnExitListener listener) {
@@ -61,11 +50,7 @@ public class SogouGamePlatform {
 	}
 
 	public void pay(Activity activity, PayParam param, PayCallbackListener listener) {
-		if (paid) {
-			listener.paySuccess(1, param.productName, String.valueOf(System.currentTimeMillis()), param.amount);
-		} else {
-			listener.payFail(CODE_CANCELLED, "pay cancelled", param.appData);
-		}
+		listener.payFail(-1, "pay cancelled", param.appData);
 	}
 
 	public static class Builder {
@@ -77,17 +62,14 @@ public class SogouGamePlatform {
 		}
 
 		public Builder appName(String appName) {
-			platform.appName = appName;
 			return this;
 		}
 
 		public Builder attachContext(Context context) {
-			platform.context = context;
 			return this;
 		}
 
 		public Builder developMode(boolean developMode) {
-			platform.developMode = developMode;
 			return this;
 		}
 

@@ -3,12 +3,14 @@
  * sign-in and billing, not rebuilt. Sign-in answers at once through the user listener with an account made from
  * the platform asked for and the package of the activity given to onCreate; the login record keeps it until
  * logout. A wake-up intent (int extra "wakeup_flag") given to handleIntent is answered through the user listener
- * once it is set. buyGoods answers not paid (cancelled: ret 1, payState 1, flag 4001) unless a test sets paid.
+ * once it is set. buyGoods answers not paid (cancelled: ret 1, payState 1, flag 4001). The lifecycle calls are
+ * only logged.
  */
 package com.tencent.ysdk.api;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import com.tencent.ysdk.framework.common.ePlatform;
 import com.tencent.ysdk.module.pay.PayListener;
@@ -23,11 +25,6 @@ import com.tencent.ysdk.module.user.WakeupRet;
 import java.util.Vector;
 
 public class YSDKApi {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	/** The last lifecycle call the SDK got (onCreate, onResume, onPause, onStop, onDestroy). */
-	public static String lifecycle;
-
 	private static String packageName = "ysdk";
 	private static UserListener userListener;
 	private static UserLoginRet record;
@@ -35,23 +32,23 @@ public class YSDKApi {
 
 	public static void onCreate(Activity activity) {
 		packageName = activity.getPackageName();
-		lifecycle = "onCreate";
+		Log.i("YSDKApi", "onCreate");
 	}
 
 	public static void onResume(Activity activity) {
-		lifecycle = "onResume";
+		Log.i("YSDKApi", "onResume");
 	}
 
 	public static void onPause(Activity activity) {
-		lifecycle = "onPause";
+		Log.i("YSDKApi", "onPause");
 	}
 
 	public static void onStop(Activity activity) {
-		lifecycle = "onStop";
+		Log.i("YSDKApi", "onStop");
 	}
 
 	public static void onDestroy(Activity activity) {
-		lifecycle = "onDestroy";
+		Log.i("YSDKApi", "onDestroy");
 	}
 
 	public static void handleIntent(Intent intent) {
@@ -110,17 +107,10 @@ public class YSDKApi {
 
 	public static void buyGoods(String zoneId, String payInfo, byte[] icon, String ext, PayListener listener) {
 		PayRet ret = new PayRet();
-		if (paid) {
-			ret.ret = 0;
-			ret.payState = 0;
-			ret.flag = 0;
-			ret.msg = "paid";
-		} else {
-			ret.ret = 1;
-			ret.payState = 1;
-			ret.flag = 4001;
-			ret.msg = "pay cancelled";
-		}
+		ret.ret = 1;
+		ret.payState = 1;
+		ret.flag = 4001;
+		ret.msg = "pay cancelled: " + payInfo;
 		listener.OnPayNotify(ret);
 	}
 

@@ -2,19 +2,16 @@
 package com.vivo.unionsdk.open;
 
 public class VivoPayInfo {
-	public final String productName;
-	public final String transNo;
+	final String transNo;
 
 	public VivoPayInfo(String productName, String productDes, String productPrice, String transNo, String appId,
 			String orderTime, String extInfo) {
-		this.productName = productName;
 		this.transNo = transNo;
 	}
 
 	public VivoPayInfo(String productName, String productDes, String productPrice, String vivoSignature,
 			String appId, String transNo, String openId, String balance, String vip, String level, String party,
 			String roleId, String roleName, String serverName, String extInfo) {
-		this.productName = productName;
 		this.transNo = transNo;
 	}
 }

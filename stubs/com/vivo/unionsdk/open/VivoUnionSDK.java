@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Vivo union SDK (com.vivo.unionsdk.open), which no registry serves: an app store's sign-in
  * and billing, not rebuilt. Sign-in answers the registered account callback with an account made from the app
- * id given to initSdk; a payment answers not paid (cancelled, "-1") unless a test sets paid; exit is confirmed.
+ * id given to initSdk; a payment answers not paid (cancelled, "-1"); exit is confirmed.
  */
 package com.vivo.unionsdk.open;
 
@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 
 public class VivoUnionSDK {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-
 	private static String appId;
 	private static VivoAccountCallback accountCallback;
 
@@ -36,7 +33,7 @@ public class VivoUnionSDK {
 	}
 
 	public static void pay(Context context, VivoPayInfo info, VivoPayCallback callback) {
-		callback.onVivoPayResult(info.transNo, paid, paid ? "0" : "-1");
+		callback.onVivoPayResult(info.transNo, false, "-1");
 	}
 
 	public static void payNow(Context context, VivoPayInfo info, VivoPayCallback callback, int type) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Xiaomi game-center SDK (com.xiaomi.gamecenter.sdk), which no registry serves: an app store's
  * sign-in and billing, not rebuilt. Sign-in answers with an account made from the app id given to Init; a
- * payment answers not paid (cancelled, -18004) unless a test sets paid; the exit dialog is confirmed (10001).
+ * payment answers not paid (cancelled, -18004); the exit dialog is confirmed (10001).
  */
 package com.xiaomi.gamecenter.sdk;
 
@@ -13,12 +13,6 @@ import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
 public class MiCommplatform {
-	public static final int CODE_SUCCESS = 0;
-	public static final int CODE_CANCELLED = -18004;
-	public static final int CODE_EXIT = 10001;
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-
 	private static final MiCommplatform instance = new MiCommplatform();
 	private static MiAppInfo appInfo;
 
@@ -36,15 +30,15 @@ public class MiCommplatform {
 			return;
 		}
 		long uid = Math.abs((long) String.valueOf(appInfo.getAppId()).hashCode());
-		listener.finishLoginProcess(CODE_SUCCESS, new MiAccountInfo(uid, "mi-session-" + uid));
+		listener.finishLoginProcess(0, new MiAccountInfo(uid, "mi-session-" + uid));
 	}
 
 	public int miUniPay(Context context, MiBuyInfo info, OnPayProcessListener listener) {
-		listener.finishPayProcess(paid ? CODE_SUCCESS : CODE_CANCELLED);
+		listener.finishPayProcess(-18004);
 		return 0;
 	}
 
 	public void miAppExit(Activity activity, OnExitListner listener) {
-		listener.onExit(CODE_EXIT);
+		listener.onExit(10001);
 	}
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import cn.jj.jjgamesdk.AccountHost.Answer;
+import cn.jj.jjgamesdk.channelpay.ChannelHost;
+import cn.jj.jjgamesdk.channelpay.ChannelHost.AccountAnswers;
+import cn.jj.jjgamesdk.channelpay.ChannelHost.Answer;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -14,11 +16,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -29,22 +31,18 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class AccountManagerTest {
 
-	AccountHost host;
+	AccountAnswers game = new AccountAnswers();
 	TKAPI api;
 
 	@Before
 	public void setUp() throws Exception {
-		host = new AccountHost();
-		api = host.api();
-	}
-
-	@After
-	public void tearDown() {
-		host.close();
+		ChannelHost.resetSingletons();
+		ChannelHost.hostPlatform();
+		api = game.api();
 	}
 
 	String answer(Runnable call) throws Exception {
-		Answer answer = host.call(call);
+		Answer answer = game.call(call);
 		return answer.method + "/" + answer.code;
 	}
 
@@ -83,7 +81,7 @@ public class AccountManagerTest {
 		reply.put("nickname", "user7");
 		reply.put("figureid", 3);
 		Map[] answer = {null};
-		new GuestLoginCallback(AccountManager.getInstance(host.app), (code, map) -> answer[0] = map).onResult(0, reply);
+		new GuestLoginCallback(AccountManager.getInstance(RuntimeEnvironment.getApplication()), (code, map) -> answer[0] = map).onResult(0, reply);
 		assertEquals("3", String.valueOf(answer[0].get("figureid")));
 		assertEquals("user7", new JSONObject(api.getUserInfo()).optString("nickname"));
 	}
@@ -101,7 +99,7 @@ public class AccountManagerTest {
 			field.setAccessible(true);
 			field.set(null, null);
 		}
-		api = host.api();
+		api = game.api();
 		assertEquals(Arrays.asList("n2", "n6", "n5", "n4", "n3"), api.getRecentLoginNames());
 		assertTrue(api.removeUserFromRecentList("n6"));
 		assertFalse(api.removeUserFromRecentList("n1"));

@@ -5,16 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import cn.jj.jjgamesdk.AccountHost.Answer;
+import cn.jj.jjgamesdk.channelpay.ChannelHost;
+import cn.jj.jjgamesdk.channelpay.ChannelHost.AccountAnswers;
+import cn.jj.jjgamesdk.channelpay.ChannelHost.Answer;
 
 import java.util.Arrays;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -27,23 +29,19 @@ public class TKAPIJobsTest {
 
 	static final String PHONE = "13800000001";
 
-	AccountHost host;
+	AccountAnswers game = new AccountAnswers();
 	TKAPI api;
 
 	@Before
 	public void setUp() throws Exception {
-		host = new AccountHost();
-		api = host.api();
-	}
-
-	@After
-	public void tearDown() {
-		host.close();
+		ChannelHost.resetSingletons();
+		ChannelHost.hostPlatform();
+		api = game.api();
 	}
 
 	/** Runs the call and checks the answer's callback method and status. */
 	Answer expect(String method, int code, Runnable call) throws Exception {
-		Answer answer = host.call(call);
+		Answer answer = game.call(call);
 		assertEquals(answer.toString(), method + "/" + code, answer.method + "/" + answer.code);
 		return answer;
 	}
@@ -55,9 +53,9 @@ public class TKAPIJobsTest {
 	@Test
 	public void init() throws Exception {
 		int[] answer = {-1};
-		api.init(host.app, 34, 1, "{\"channel\":0}", (code, text) -> answer[0] = code);
+		api.init(RuntimeEnvironment.getApplication(), 34, 1, "{\"channel\":0}", (code, text) -> answer[0] = code);
 		assertEquals(0, answer[0]);
-		api.init(host.app, 34, 7, "{\"channel\":0}", (code, text) -> answer[0] = code);
+		api.init(RuntimeEnvironment.getApplication(), 34, 7, "{\"channel\":0}", (code, text) -> answer[0] = code);
 		assertEquals(1, answer[0]);
 	}
 
@@ -162,16 +160,16 @@ public class TKAPIJobsTest {
 		expect("onSetRealIDInfoFinished", 0, () -> api.setRealIDInfo("name1", "Zhang San", 1, "110101199001011234", 1));
 		assertTrue(expect("onQueryRealIDInfoFinished", 0, () -> api.queryRealIDInfo(1)).obj().has("idCardNum"));
 		expect("onAuthRealIDInfoFinished", 0, () -> api.authRealIDInfo("Zhang San", 1, "110101199001011234"));
-		assertEquals("onCheckRealIDConditionFinished", host.call(() -> api.checkRealIDCondition()).method);
+		assertEquals("onCheckRealIDConditionFinished", game.call(() -> api.checkRealIDCondition()).method);
 	}
 
 	/** Finance, wares and growth info name a blank server action: each answers its own callback. */
 	@Test
 	public void financeWaresGrowInfo() throws Exception {
 		expect("onLoginFinished", 0, () -> api.loginWithLoginName("name1", "secret1"));
-		assertEquals("onGetFinanceInfoFinished", host.call(() -> api.getUserFinanceInfo()).method);
-		assertEquals("onGetWaresInfoFinished", host.call(() -> api.getUserWaresInfo(1, 2)).method);
-		assertEquals("onGetGrowInfoFinished", host.call(() -> api.getUserGrowInfo(90, 3)).method);
+		assertEquals("onGetFinanceInfoFinished", game.call(() -> api.getUserFinanceInfo()).method);
+		assertEquals("onGetWaresInfoFinished", game.call(() -> api.getUserWaresInfo(1, 2)).method);
+		assertEquals("onGetGrowInfoFinished", game.call(() -> api.getUserGrowInfo(90, 3)).method);
 	}
 
 	/** Test mode: the probe finds the stand-in named by the manifest; logins then keep their own record. */

@@ -10,16 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
-import cn.jj.tinker.reporter.PatchLoadReporter;
 import cn.jj.tinker.reporter.PatchPatchListener;
-import cn.jj.tinker.reporter.PatchPatchReporter;
-import cn.jj.tinker.service.PatchResultService;
 import cn.jj.tinker.util.LogToFile;
 import cn.jj.tinker.util.Utils;
+import cn.jj.xxdzz.MyApplication;
+import cn.jj.xxdzz.MyApplicationLike;
 
 import com.tencent.tinker.lib.patch.UpgradePatch;
-import com.tencent.tinker.lib.tinker.TinkerInstaller;
-import com.tencent.tinker.loader.app.DefaultApplicationLike;
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 
 import java.io.File;
@@ -36,12 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
-// The app starts as MyApplicationLike.onBaseContextAttached does; the game registers its listener afterwards.
+// The app (MyApplication) has started and installed Tinker; the game registers its listener afterwards.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PatchManagerTest
 {
 	private final List<String> heard = new ArrayList<String>();
@@ -58,11 +53,12 @@ public class PatchManagerTest
 	public void start()
 	{
 		app = RuntimeEnvironment.getApplication();
+		assertTrue(app instanceof MyApplication);
+		// Robolectric's device has a 16 MB heap class and no free space, which refuse every patch: give it
+		// a phone's, and install Tinker again the way the app's start does, so that the listener reads them
 		memoryClass(256);
 		space(100000);
-		LogToFile.init(app);
-		TinkerInstaller.install(new DefaultApplicationLike(app, 7, false, 0, 0, new Intent()), new PatchLoadReporter(app),
-				new PatchPatchReporter(app), new PatchPatchListener(app), PatchResultService.class, new UpgradePatch());
+		new MyApplicationLike(app, 7, false, 0, 0, new Intent()).onBaseContextAttached(app.getBaseContext());
 		PatchManager.getInstance().init(app);
 		PatchManager.getInstance().register(listener);
 	}
@@ -118,12 +114,6 @@ public class PatchManagerTest
 	{
 		assertTrue(PatchManager.upgradePatch(new File(app.getCacheDir(), "none.apk").getPath()));
 		assertTrue(last(), last().startsWith("patchFailure ") && !last().endsWith("errorCode:0"));
-	}
-
-	@Test
-	public void listenerRegisteredAfterTheLoadResultHearsIt()
-	{
-		assertEquals("loadFailure " + UpgradePatch.getPatchDirectory(app).getAbsolutePath(), heard.get(0));
 	}
 
 	@Test

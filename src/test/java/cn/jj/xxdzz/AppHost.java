@@ -6,12 +6,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import cn.jj.jjgamesdk.channelpay.ChannelHost;
 import cn.jj.partner.oauth.TokenExchangeServer;
 import cn.jj.valtenex.server.PlatformServer;
 import cn.jj.valtenex.service.JJCombPlatService;
+import cn.jj.xxdzz.sdk.Config;
+import cn.jj.xxdzz.sdk.GameSDK;
 
 import com.selrenor.sairenversion.VersionActivity;
 
@@ -29,55 +34,37 @@ import java.util.concurrent.Callable;
  * system would (the launcher first, then each activity the app starts) and runs the main looper.
  */
 public class AppHost {
-	private static PlatformServer platform;
-	private static TokenExchangeServer oauth;
 
 	/**
-	 * Starts the stand-ins of the platform server and the channel's token exchange on 127.0.0.1 (port
-	 * 0: any free port, written into the app's meta-data in place of the manifest's), builds the
-	 * platform service and registers its binder for bindService, as the system would.
+	 * The start command's host: the stand-ins of the platform server and the channel's token exchange
+	 * on the 127.0.0.1 ports the manifest's meta-data names, and the platform service built and its
+	 * binder registered for bindService, as the system would. (Tests use ChannelHost.hostPlatform,
+	 * which takes free ports and writes them into the meta-data.)
 	 */
-	public static PlatformServer hostPlatform(int port, int oauthPort) throws Exception {
-		if (platform == null) {
-			platform = new PlatformServer(port).start();
-			oauth = new TokenExchangeServer().start(oauthPort);
-		}
+	public static void hostOnManifestPorts() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		String pkg = app.getPackageName();
-		Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg).applicationInfo.metaData;
-		meta.putInt("cn.jj.valtenex.server.port", platform.getPort());
-		meta.putInt("cn.jj.jjgamesdk.test.port", platform.getPort());
-		meta.putString("cn.jj.channel.oauth.url", "http://127.0.0.1:" + oauth.getPort() + "/sdk/general_oauth.php");
+		Bundle meta = app.getPackageManager().getApplicationInfo(pkg, PackageManager.GET_META_DATA).metaData;
+		new PlatformServer(meta.getInt("cn.jj.valtenex.server.port")).start();
+		new TokenExchangeServer().start(Uri.parse(meta.getString("cn.jj.channel.oauth.url")).getPort());
 
 		ComponentName component = new ComponentName(pkg, JJCombPlatService.class.getName());
 		Intent intent = new Intent().setComponent(component);
 		intent.putExtra("bind_combplatsrv", "{\"JointPackage\":\"" + pkg + "\",\"JointTag\":\"host\"}");
 		JJCombPlatService service = Robolectric.buildService(JJCombPlatService.class, intent).create().get();
 		shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(intent));
-		return platform;
 	}
 
-	/** Drops the process-wide singletons an earlier test's Application left behind. */
+	/** Drops the process-wide singletons an earlier test's Application left behind, the game bridge's too. */
 	public static void resetSingletons() throws Exception {
-		String[][] fields = {
-				{"cn.jj.jjgamesdk.TKAPI", "instance"},
-				{"cn.jj.jjgamesdk.channelpay.ChannelManager", "instance"},
-				{"cn.jj.jjgamesdk.AccountManager", "instance"},
-				{"cn.valtenex.client.PlatformClient", "instance"},
-				{"cn.jj.valtenex.service.JJCombPlatService", "instance"},
-				{"cn.jj.valtenex.service.UserSessionManager", "instance"},
-				{"cn.jj.valtenex.service.CombPlatRequestManager", "instance"},
-				{"cn.jj.xxdzz.sdk.GameSDK", "tkapiInstance"},
-				{"cn.jj.xxdzz.sdk.GameSDK", "lastLoginInfo"}};
-		for (String[] f : fields) {
-			Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+		ChannelHost.resetSingletons();
+		String[] fields = { "tkapiInstance", "lastLoginInfo" };
+		for (String f : fields) {
+			Field field = GameSDK.class.getDeclaredField(f);
 			field.setAccessible(true);
 			field.set(null, null);
 		}
-		Field receivers = Class.forName("cn.uc.gamesdk.UCGameSdk").getDeclaredField("receivers");
-		receivers.setAccessible(true);
-		((List<?>) receivers.get(null)).clear();
-		cn.jj.xxdzz.sdk.Config.initSuccess = false;
+		Config.initSuccess = false;
 	}
 
 	/** Launches the launcher activity and follows the activities it starts until the game activity is up. */

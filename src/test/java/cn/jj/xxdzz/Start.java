@@ -20,7 +20,7 @@ public class Start {
 	@Test
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
-		AppHost.hostPlatform(18600, 18601);
+		AppHost.hostOnManifestPorts();
 		System.out.println("host: the game activity is up: " + AppHost.launch(30000));
 		long end = System.currentTimeMillis() + 1000L * Integer.getInteger("start.seconds", 5);
 		while (System.currentTimeMillis() < end) {

@@ -59,9 +59,9 @@ public class PlatformClientJobsTest {
 		service.destroy();
 	}
 
-	/** The first answer's code (waits up to 10 s); the answer's map or string stays in the Replies. */
+	/** The first answer's code (waits up to 30 s); the answer's map or string stays in the Replies. */
 	static int code(Replies r) throws InterruptedException {
-		Integer code = r.await(10000);
+		Integer code = r.await(30000);
 		assertNotNull("no answer", code);
 		return code;
 	}

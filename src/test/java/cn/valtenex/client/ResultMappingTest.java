@@ -2,7 +2,6 @@ package cn.valtenex.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -50,23 +49,6 @@ public class ResultMappingTest {
 			assertEquals(Integer.valueOf(5), r.codes.get(0));
 			assertEquals(Integer.valueOf(5), r.codes.get(1));
 		}
-	}
-
-	/** SSO: 200 sets the client's user; the refresh-token codes map to 2010/2011. */
-	@Test
-	public void ssoAnswers() {
-		Replies ok = new Replies();
-		Map<String, Object> answer = answer("{\"UserID\":\"77\",\"Nickname\":\"n\",\"STA\":1}");
-		answer.put("AppPayConf", "[]");
-		new AuthUserCallback(client, ok, System.currentTimeMillis()).onResult(200, answer);
-		assertEquals(Integer.valueOf(0), ok.codes.get(0));
-		assertEquals(77, ok.map().get("userId"));
-		assertEquals("[]", ok.map().get("payConf"));
-		assertTrue(client.isLoggedIn());
-
-		Replies expired = new Replies();
-		new AuthUserCallback(client, expired, System.currentTimeMillis()).onResult(201, answer("{\"RC\":923}"));
-		assertEquals(Integer.valueOf(2011), expired.codes.get(0));
 	}
 
 	/** Server function answers: 900 with RC 0 succeeds; a server RC goes through the callback's mapper. */

@@ -4,8 +4,6 @@ package cn.nubia.nbgame.sdk.entities;
 public class AppInfo {
 	public int appId;
 	public String appKey;
-	public int orientation;
-	public boolean canUseAdjunct;
 
 	public void setAppId(int appId) {
 		this.appId = appId;
@@ -16,10 +14,8 @@ public class AppInfo {
 	}
 
 	public void setOrientation(int orientation) {
-		this.orientation = orientation;
 	}
 
 	public void setCanUseAdjunct(boolean canUseAdjunct) {
-		this.canUseAdjunct = canUseAdjunct;
 	}
 }

@@ -2,16 +2,9 @@
 package com.duoku.platform.single.item;
 
 public class GamePropsInfo {
-	private final String cpOrderSn;
-
 	public GamePropsInfo(String propsId, String price, String title, String cpOrderSn) {
-		this.cpOrderSn = cpOrderSn;
 	}
 
 	public void setThirdPay(String thirdPay) {
-	}
-
-	public String getCpOrderSn() {
-		return cpOrderSn;
 	}
 }

@@ -2,22 +2,12 @@
 package com.huawei.android.hms.agent;
 
 import com.huawei.hms.support.api.entity.pay.PayReq;
-import com.huawei.hms.support.api.pay.PayResultInfo;
 
 /**
- * The agent's pay part. A payment answers not paid (cancelled, 30000) unless a test sets paid; a paid
- * result carries no store signature (the stand-in holds no store key), so its sign check fails.
+ * The agent's pay part. A payment answers not paid (cancelled, 30000).
  */
 public class e {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	public static final int CODE_CANCELLED = 30000;
-
 	public static void a(PayReq req, com.huawei.android.hms.agent.pay.a.a handler) {
-		if (paid) {
-			handler.a(0, new PayResultInfo("requestId=" + req.requestId + "&amount=" + req.amount, ""));
-		} else {
-			handler.a(CODE_CANCELLED, null);
-		}
+		handler.a(30000, null);
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Meizu game SDK (com.meizu.gamesdk.offline.core.MzGameCenterPlatform), which no registry
  * serves: an app store's sign-in and billing, not rebuilt. Sign-in answers with an account made from the app id
- * given to init; logout answers done; a payment answers not paid (cancelled, 2) unless a test sets paid.
+ * given to init; logout answers done; a payment answers not paid (cancelled, 2).
  */
 package com.meizu.gamesdk.offline.core;
 
@@ -14,10 +14,6 @@ import com.meizu.gamesdk.model.callback.MzPayListener;
 import com.meizu.gamesdk.model.model.MzAccountInfo;
 
 public class MzGameCenterPlatform {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	public static final int CODE_CANCELLED = 2;
-
 	private static String appId;
 
 	public static void init(Context context, String id, String key) {
@@ -37,11 +33,7 @@ public class MzGameCenterPlatform {
 	}
 
 	public static void singlePay(Activity activity, Bundle order, MzPayListener listener) {
-		if (paid) {
-			listener.onPayResult(0, order, "");
-		} else {
-			listener.onPayResult(CODE_CANCELLED, order, "pay cancelled");
-		}
+		listener.onPayResult(2, order, "pay cancelled");
 	}
 
 	/** Reports orders left unconfirmed by an earlier run: this stand-in keeps none. */

@@ -2,7 +2,8 @@
  * Stand-in for the 360 game SDK's Matrix (com.qihoo.gamecenter.sdk.matrix), which no registry serves: an app
  * store's sign-in and billing, not rebuilt. It answers each call at once by the intent's function_code: sign-in
  * (257, 258) with an access token made from the caller's package, logout (265) done, the exit page (2050)
- * confirmed, a payment (1025, 1035, 1036) not paid (cancelled, error_code -1) unless a test sets paid.
+ * confirmed, a payment (1025, 1035, 1036) not paid (cancelled, error_code -1). The lifecycle calls and the
+ * role info given to statEventInfo are only logged.
  */
 package com.qihoo.gamecenter.sdk.matrix;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.qihoo.gamecenter.sdk.common.IDispatcherCallback;
 import com.qihoo.gamecenter.sdk.protocols.CPCallBackMgr;
@@ -17,13 +19,6 @@ import com.qihoo.gamecenter.sdk.protocols.CPCallBackMgr;
 import java.util.Map;
 
 public class Matrix {
-	/** Set by a test only: the next payments succeed. */
-	public static boolean paid = false;
-	/** The last lifecycle call the SDK got (onResume, onStart, onPause, onStop, destroy). */
-	public static String lifecycle;
-	/** The role info of the last statEventInfo. */
-	public static Map<String, String> statEvent;
-
 	private static Application application;
 
 	public static void initInApplication(Application app) {
@@ -56,7 +51,7 @@ public class Matrix {
 		case 1025:
 		case 1035:
 		case 1036:
-			callback.onFinished(paid ? "{\"error_code\":0}" : "{\"error_code\":-1}");
+			callback.onFinished("{\"error_code\":-1}");
 			break;
 		default:
 			callback.onFinished("{\"errno\":1,\"errmsg\":\"unknown function\"}");
@@ -65,26 +60,26 @@ public class Matrix {
 	}
 
 	public static void statEventInfo(Context context, Map<String, String> info) {
-		statEvent = info;
+		Log.i("Matrix", "statEventInfo " + info);
 	}
 
 	public static void onResume(Activity activity) {
-		lifecycle = "onResume";
+		Log.i("Matrix", "onResume");
 	}
 
 	public static void onStart(Activity activity) {
-		lifecycle = "onStart";
+		Log.i("Matrix", "onStart");
 	}
 
 	public static void onPause(Activity activity) {
-		lifecycle = "onPause";
+		Log.i("Matrix", "onPause");
 	}
 
 	public static void onStop(Activity activity) {
-		lifecycle = "onStop";
+		Log.i("Matrix", "onStop");
 	}
 
 	public static void destroy(Context context) {
-		lifecycle = "destroy";
+		Log.i("Matrix", "destroy");
 	}
 }

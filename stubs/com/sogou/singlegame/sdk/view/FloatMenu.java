@@ -1,14 +1,14 @@
-/* Stand-in for the Sogou single-game SDK's FloatMenu (com.sogou.singlegame.sdk.view): the float menu, shown or hidden. */
+/* Stand-in for the Sogou single-game SDK's FloatMenu (com.sogou.singlegame.sdk.view): the float menu; showing and hiding it are only logged. */
 package com.sogou.singlegame.sdk.view;
 
-public class FloatMenu {
-	public boolean shown = false;
+import android.util.Log;
 
+public class FloatMenu {
 	public void show() {
-		shown = true;
+		Log.i("FloatMenu", "show");
 	}
 
 	public void hide() {
-		shown = false;
+		Log.i("FloatMenu", "hide");
 	}
 }

@@ -13,7 +13,8 @@ import cn.jj.jjgamesdk.singlepay.channels.SinglePayManagerFactory;
 /**
  * Channel side of TKAPI: creates the manager of the configured channel and forwards each job to
  * it. Channel 0 (JJ) and codes the factory does not know have no manager: init then answers 0,
- * exit 0, and the other jobs that take a callback answer 1.
+ * exit 0, pause nothing (as the managers' base), login 1 to the status listener, and the other
+ * jobs that take a callback 1.
  */
 public class ChannelManager {
 
@@ -52,8 +53,8 @@ public class ChannelManager {
         Logger.info(TAG, "initChannel channel:" + channel);
         try {
             api = SinglePayManagerFactory.createManager(channel);
-        } catch (Exception e) {
-            // ClassNotFound, IllegalAccess or Instantiation: the channel cannot run
+        } catch (ClassNotFoundException | IllegalAccessException | InstantiationException e) {
+            // the channel cannot run
             Logger.error(TAG, "initChannel create manager failed:" + e);
             api = null;
             callback.onActionFinished(1, "init failed");

@@ -47,9 +47,7 @@ public class PayParamValidator {
                     return false;
                 }
             }
-            if (out != null) {
-                out.setValue(obj.toString());
-            }
+            out.setValue(obj.toString());
             return true;
         } catch (JSONException e) {
             Logger.error(TAG, "param is not a json object");

@@ -1,5 +1,6 @@
 package cn.jj.jjgamesdk.channelpay;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,32 +9,37 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import cn.jj.jjgamesdk.AccountManager;
+import cn.jj.jjgamesdk.ITKAPICallback;
 import cn.jj.jjgamesdk.ITKAPICallbackImpl;
+import cn.jj.jjgamesdk.TKAPI;
 import cn.jj.partner.oauth.TokenExchangeServer;
 import cn.jj.valtenex.server.PlatformServer;
 import cn.jj.valtenex.service.JJCombPlatService;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The host's part for the channel jobs under Robolectric: fresh singletons, the platform service
- * built and bound as the system would, the stand-ins of the platform server and the token
- * exchange on 127.0.0.1 named in the app's meta-data, and the answers awaited while the main
- * looper runs.
+ * The host's part for the account and channel jobs under Robolectric: fresh singletons, the
+ * platform service built and bound as the system would, the stand-ins of the platform server and
+ * the token exchange on 127.0.0.1 named in the app's meta-data, and the answers awaited while the
+ * main looper runs.
  */
-class ChannelHost {
+public class ChannelHost {
 
 	private static PlatformServer platform;
 	private static TokenExchangeServer oauth;
 	private static PayInfoRelay relay;
 
 	/** Drops the singletons an earlier test (another Application) left behind. */
-	static void resetSingletons() throws Exception {
+	public static void resetSingletons() throws Exception {
 		String[][] fields = {
 				{"cn.jj.jjgamesdk.TKAPI", "instance"},
 				{"cn.jj.jjgamesdk.channelpay.ChannelManager", "instance"},
@@ -41,7 +47,8 @@ class ChannelHost {
 				{"cn.valtenex.client.PlatformClient", "instance"},
 				{"cn.jj.valtenex.service.JJCombPlatService", "instance"},
 				{"cn.jj.valtenex.service.UserSessionManager", "instance"},
-				{"cn.jj.valtenex.service.CombPlatRequestManager", "instance"}};
+				{"cn.jj.valtenex.service.CombPlatRequestManager", "instance"},
+				{"cn.jj.valtenex.service.util.OnlineStatistics", "instance"}};
 		for (String[] f : fields) {
 			Field field = Class.forName(f[0]).getDeclaredField(f[1]);
 			field.setAccessible(true);
@@ -50,10 +57,11 @@ class ChannelHost {
 		Field receivers = Class.forName("cn.uc.gamesdk.UCGameSdk").getDeclaredField("receivers");
 		receivers.setAccessible(true);
 		((List<?>) receivers.get(null)).clear();
+		AccountManager.userDataName = "cn.jj.jjgamesdk.user.data";
 	}
 
 	/** Starts the stand-ins once, points the app's meta-data at them and binds the platform service. */
-	static void hostPlatform() throws Exception {
+	public static void hostPlatform() throws Exception {
 		hostPlatform(null);
 	}
 
@@ -67,6 +75,7 @@ class ChannelHost {
 		String pkg = app.getPackageName();
 		Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg).applicationInfo.metaData;
 		meta.putInt("cn.jj.valtenex.server.port", platform.getPort());
+		meta.putInt("cn.jj.jjgamesdk.test.port", platform.getPort());
 		if (payInfo != null) {
 			if (relay == null) {
 				relay = new PayInfoRelay(platform.getPort());
@@ -124,6 +133,74 @@ class ChannelHost {
 
 		synchronized String result() {
 			return results.isEmpty() ? null : results.get(0);
+		}
+	}
+
+	/** One ITKAPICallback answer: the method, its status and its JSON (null when it has none). */
+	public static class Answer {
+		public final String method;
+		public final int code;
+		public final String json;
+
+		Answer(String method, int code, String json) {
+			this.method = method;
+			this.code = code;
+			this.json = json;
+		}
+
+		public JSONObject obj() throws Exception {
+			return new JSONObject(json);
+		}
+
+		@Override
+		public String toString() {
+			return method + "(" + code + ", " + json + ")";
+		}
+	}
+
+	/** Records every ITKAPICallback answer of the account jobs. */
+	public static class AccountAnswers {
+
+		final List<Answer> answers = new ArrayList<Answer>();
+		final ITKAPICallback callback = (ITKAPICallback) Proxy.newProxyInstance(ITKAPICallback.class.getClassLoader(),
+				new Class<?>[] {ITKAPICallback.class}, (proxy, method, args) -> {
+					if (method.getDeclaringClass() == Object.class) {
+						return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : "callback";
+					}
+					synchronized (answers) {
+						answers.add(new Answer(method.getName(), (Integer) args[0], args.length > 1 ? (String) args[1] : null));
+					}
+					return null;
+				});
+
+		/** The game's start: TKAPI created and initialised for app 34 without a channel, this callback set. */
+		public TKAPI api() {
+			Application app = RuntimeEnvironment.getApplication();
+			TKAPI api = TKAPI.createInstance(app);
+			api.init(app, 34, 1, "{\"gameId\":\"920804\",\"orientation\":1,\"channel\":0}", (code, text) -> { });
+			api.setTKAPICallback(callback);
+			return api;
+		}
+
+		/** Runs the call and waits (main looper running, up to 20 s) for the one answer it gives. */
+		public Answer call(Runnable call) throws InterruptedException {
+			int before;
+			synchronized (answers) {
+				before = answers.size();
+			}
+			call.run();
+			long end = System.currentTimeMillis() + 20000;
+			while (System.currentTimeMillis() < end) {
+				shadowOf(Looper.getMainLooper()).idle();
+				synchronized (answers) {
+					if (answers.size() > before) {
+						return answers.get(before);
+					}
+				}
+				Thread.sleep(5);
+			}
+			fail("no answer");
+			return null;
 		}
 	}
 }

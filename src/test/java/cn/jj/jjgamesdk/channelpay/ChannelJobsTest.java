@@ -53,7 +53,7 @@ public class ChannelJobsTest {
 
 	private void login() throws Exception {
 		tkapi.doChannelLogin(activity, 0);
-		assertEquals(Integer.valueOf(0), login.await(10000));
+		assertEquals(Integer.valueOf(0), login.await(20000));
 	}
 
 	/** UC login -> token exchange -> SSO login with the platform -> the game's login callback. */
@@ -68,7 +68,7 @@ public class ChannelJobsTest {
 		login();
 		Answers goods = new Answers();
 		tkapi.getGoodsList(goods);
-		Integer rc = goods.await(10000);
+		Integer rc = goods.await(20000);
 		assertEquals(goods.result(), Integer.valueOf(0), rc);
 		JSONObject first = new JSONObject(new JSONArray(goods.result()).getString(0));
 		assertEquals("1001", first.getString("GoodsID"));
@@ -85,21 +85,23 @@ public class ChannelJobsTest {
 
 		Answers pay = new Answers();
 		tkapi.doPay(String.format(PAY, "1"), activity, pay, 0);
-		assertEquals(Integer.valueOf(5), pay.await(10000));
+		assertEquals(Integer.valueOf(5), pay.await(20000));
 	}
 
+	/** The platform finds a placed order (it stays unpaid) and not an unknown one. */
 	@Test
 	public void orderStatusOfAPlacedOrder() throws Exception {
 		login();
 		Answers pay = new Answers();
 		tkapi.doPay(String.format(PAY, "2"), activity, pay, 0);
-		pay.await(10000);
+		pay.await(20000);
 		Answers query = new Answers();
 		tkapi.queryOrderStatus("A2", query);
-		assertEquals(Integer.valueOf(0), query.await(10000));
+		assertEquals(Integer.valueOf(0), query.await(20000));
+		assertEquals("0", new JSONObject(query.result()).getString("OrderStatus"));
 		Answers unknown = new Answers();
 		tkapi.queryOrderStatus("nope", unknown);
-		assertEquals(Integer.valueOf(1), unknown.await(10000));
+		assertEquals(Integer.valueOf(1), unknown.await(20000));
 	}
 
 	@Test

@@ -1,19 +1,11 @@
 package cn.jj.jjgamesdk.channelpay;
 
+import static cn.jj.jjgamesdk.channelpay.VendorChannelJobsTest.lastLogged;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 
-import cn.jj.jjgamesdk.TKAPI;
-import cn.jj.jjgamesdk.channelpay.ChannelHost.Answers;
-
-import com.gionee.game.offlinesdk.floatwindow.GamePlatform;
-import com.sogou.singlegame.sdk.SogouGamePlatform;
+import cn.jj.jjgamesdk.channelpay.VendorChannelJobsTest.StartedApp;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -22,8 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -38,44 +28,32 @@ public class JinLiSoGouLenovoSamsungNubiaJobsTest {
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "channel {0}")
 	public static Collection<Object[]> channels() {
-		// channel, its config keys, started by the activity, the pay info the platform prepares for it,
-		// whether the channel signs in, then the answers of pay (not paid) and exit (null: none)
+		// channel, its config keys, the pay info the platform prepares for it, whether the channel
+		// signs in, then the answers of pay (not paid) and exit (null: none)
 		return Arrays.asList(new Object[][] {
-				{6, "\"API_KEY\":\"jinli-key\",\"PRIVATE_KEY\":\"jinli-private\"", false,
+				{6, "\"API_KEY\":\"jinli-key\",\"PRIVATE_KEY\":\"jinli-private\"",
 						"cpOrderNum=JJ1&subject=Gold60&totalFee=6.00&dealPrice=6.00", false, 1, 0},
-				{13, "\"appName\":\"xxdzz\",\"appKey\":\"sogou-key\"", false,
+				{13, "\"appName\":\"xxdzz\",\"appKey\":\"sogou-key\"",
 						"Currency=CNY&Rate=10&ProductName=Gold60&Amount=6&AppData=A13", false, 1, 0},
-				{111, "\"appId\":\"lenovo-app\",\"appKey\":\"lenovo-key\"", false,
-						"orderNo=JJ1&amount=600&productName=Gold60", true, 5, 0},
-				{112, "\"appId\":\"samsung-app\",\"acId\":\"\",\"clientId\":\"samsung-client\",\"clientSecret\":\"s\"", true,
+				{111, "\"appId\":\"lenovo-app\",\"appKey\":\"lenovo-key\"", "orderNo=JJ1&amount=600&productName=Gold60",
+						true, 5, 0},
+				{112, "\"appId\":\"samsung-app\",\"acId\":\"\",\"clientId\":\"samsung-client\",\"clientSecret\":\"s\"",
 						"transid=JJ1&appid=samsung-app", true, 5, null},
-				{116, "\"appId\":\"1160\",\"appKey\":\"nubia-key\",\"orientation\":1", true,
+				{116, "\"appId\":\"1160\",\"appKey\":\"nubia-key\",\"orientation\":1",
 						"amount=600&product_name=Gold60&cp_order_id=JJ1", true, 5, null}});
 	}
 
-	/** The game's callback: the answer to an unregistered login counts as a login answer. */
-	static class GameAnswers extends Answers {
-		@Override
-		public void onUnRegLoginFinished(int status, String user) {
-			onActionFinished(status, user);
-		}
-	}
-
 	final int channel;
-	final String config;
-	final boolean byActivity;
+	final String keys;
 	final String payInfo;
 	final boolean signsIn;
 	final Integer payCode, exitCode;
-	TKAPI tkapi;
-	Activity activity;
-	GameAnswers game = new GameAnswers();
+	StartedApp app;
 
-	public JinLiSoGouLenovoSamsungNubiaJobsTest(int channel, String keys, boolean byActivity, String payInfo,
-			boolean signsIn, Integer payCode, Integer exitCode) {
+	public JinLiSoGouLenovoSamsungNubiaJobsTest(int channel, String keys, String payInfo, boolean signsIn,
+			Integer payCode, Integer exitCode) {
 		this.channel = channel;
-		this.config = "{\"gameId\":\"920804\",\"orientation\":1,\"channel\":" + channel + "," + keys + "}";
-		this.byActivity = byActivity;
+		this.keys = keys;
 		this.payInfo = payInfo;
 		this.signsIn = signsIn;
 		this.payCode = payCode;
@@ -83,35 +61,21 @@ public class JinLiSoGouLenovoSamsungNubiaJobsTest {
 	}
 
 	@Before
-	public void initChannel() throws Exception {
-		ChannelHost.resetSingletons();
-		ChannelHost.hostPlatform(payInfo);
-		Application app = RuntimeEnvironment.getApplication();
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Context starter = byActivity ? activity : app;
-
-		tkapi = TKAPI.createInstance(starter);
-		tkapi.setTKAPICallback(game);
-		Answers init = new Answers();
-		tkapi.init(starter, 34, 1, config, init);
-		assertEquals(Integer.valueOf(0), init.await(2000));
-		assertEquals(1, init.codes.size());
-		tkapi.onCreate(activity);
+	public void start() throws Exception {
+		app = new StartedApp(channel, keys, payInfo);
 	}
 
 	/**
 	 * The channel's sign-in, then the token exchange and SSO login (Lenovo, Samsung) or the
 	 * platform bind (Nubia), then the game's login callback. JinLi and Sogou leave the sign-in to
-	 * the platform (an unregistered login here): their channel login answers nothing.
+	 * the platform.
 	 */
 	private void login() throws Exception {
-		tkapi.doChannelLogin(activity, 0);
-		if (!signsIn) {
-			assertNull(game.await(100));
-			tkapi.loginWithUnRegister();
+		if (signsIn) {
+			app.login(0);
+		} else {
+			app.loginThroughPlatform();
 		}
-		assertEquals(game.result(), Integer.valueOf(0), game.await(10000));
-		assertTrue(game.result(), game.result().contains("userId"));
 	}
 
 	@Test
@@ -123,34 +87,24 @@ public class JinLiSoGouLenovoSamsungNubiaJobsTest {
 	@Test
 	public void payIsPlacedAndAnsweredNotPaid() throws Exception {
 		login();
-		Answers pay = new Answers();
-		tkapi.doPay(String.format(VendorChannelJobsTest.PAY, channel), activity, pay, 0);
-		assertEquals(pay.result(), payCode, pay.await(10000));
+		app.pay(channel, payCode, null);
 	}
 
 	@Test
 	public void exitAnswers() throws Exception {
-		Answers exit = new Answers();
-		tkapi.exit(activity, exit);
-		assertEquals(exitCode, exit.await(exitCode == null ? 100 : 2000));
+		assertEquals(exitCode, app.answer(a -> app.tkapi.exit(app.activity, a), exitCode != null));
 	}
 
 	/** JinLi starts its float window on create; Sogou shows its float menu on resume and hides it on pause. */
 	@Test
 	public void lifecycleForwards() throws Exception {
-		GamePlatform.floatWindow = false;
-		tkapi.onCreate(activity);
-		assertEquals(channel == 6, GamePlatform.floatWindow);
-		tkapi.onStart(activity);
-		tkapi.onResume(activity);
-		if (channel == 13) {
-			assertTrue(SogouGamePlatform.getInstance().floatMenu.shown);
-		}
-		tkapi.onPause(activity);
-		if (channel == 13) {
-			assertFalse(SogouGamePlatform.getInstance().floatMenu.shown);
-		}
-		tkapi.onStop(activity);
-		tkapi.onDestroy(activity);
+		assertEquals(channel == 6 ? "startFloatWindowsService" : null, lastLogged("GamePlatform"));
+		app.tkapi.onStart(app.activity);
+		app.tkapi.onResume(app.activity);
+		assertEquals(channel == 13 ? "show" : null, lastLogged("FloatMenu"));
+		app.tkapi.onPause(app.activity);
+		assertEquals(channel == 13 ? "hide" : null, lastLogged("FloatMenu"));
+		app.tkapi.onStop(app.activity);
+		app.tkapi.onDestroy(app.activity);
 	}
 }

@@ -1,23 +1,19 @@
 package cn.jj.jjgamesdk.channelpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Bundle;
+import android.content.Context;
 
 import cn.jj.jjgamesdk.TKAPI;
 import cn.jj.jjgamesdk.channelpay.ChannelHost.Answers;
-import cn.jj.valtenex.service.JJCombPlatService;
-
-import java.lang.reflect.Field;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,11 +22,13 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The channel jobs of the Oppo (1, 101), Vivo (2, 102), Huawei (3) and Xiaomi (4) builds from
  * TKAPI, as the game calls them, through the platform service and the stand-ins of the vendor SDK,
  * the token exchange and the platform server (its pay info made the vendor's by PayInfoRelay).
+ * StartedApp, the started build, serves the other channels' jobs tests too.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -41,7 +39,8 @@ public class VendorChannelJobsTest {
 	/** Role info with the keys of every manager that uploads it. */
 	static final String ROLE = "{\"gameId\":\"920804\",\"service\":\"s1\",\"role\":\"r1\",\"grade\":\"3\",\"roleId\":\"7\","
 			+ "\"roleLevel\":\"3\",\"roleName\":\"r1\",\"serverId\":\"1\",\"serverName\":\"s1\",\"balance\":\"0\","
-			+ "\"area\":\"s1\",\"rank\":\"3\",\"sociaty\":\"g1\"}";
+			+ "\"area\":\"s1\",\"rank\":\"3\",\"sociaty\":\"g1\",\"type\":\"enterServer\",\"zoneid\":\"1\","
+			+ "\"zonename\":\"s1\",\"roleid\":\"7\",\"rolename\":\"r1\",\"rolelevel\":\"3\",\"SERVER_ID\":\"s1\"}";
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "channel {0}")
 	public static Collection<Object[]> channels() {
@@ -60,7 +59,7 @@ public class VendorChannelJobsTest {
 				{4, "\"appId\":\"mi-app\",\"appKey\":\"mi-key\"", "cpOrderId=JJ1&amount=600&cpUserInfo=A1", 5, 0, 0, 0}});
 	}
 
-	/** The game's callback: the account jobs' answers to an unregistered login count as login answers. */
+	/** The game's callback: the answer to an unregistered login counts as a login answer. */
 	static class GameAnswers extends Answers {
 		@Override
 		public void onUnRegLoginFinished(int status, String user) {
@@ -68,20 +67,98 @@ public class VendorChannelJobsTest {
 		}
 	}
 
-	private static PayInfoRelay relay;
+	/** A job of the game's, given the callback that gets its answer. */
+	interface Job {
+		void run(Answers answers) throws Exception;
+	}
+
+	/**
+	 * A channel build started as the program starts it, with the game's side: TKAPI, the game
+	 * activity and the game's callback.
+	 */
+	static class StartedApp {
+		final Activity activity;
+		final GameAnswers game = new GameAnswers();
+		final TKAPI tkapi;
+
+		/**
+		 * Fresh singletons and the platform service bound (a placed order's pay info made payInfo;
+		 * null: the stand-in's own); then TKAPI created and the channel initialised with its config
+		 * keys by the Application, or for Samsung (112) and Nubia (116) by the game activity, and the
+		 * activity's creation forwarded. Init answers 0, once.
+		 */
+		StartedApp(int channel, String keys, String payInfo) throws Exception {
+			ChannelHost.resetSingletons();
+			ChannelHost.hostPlatform(payInfo);
+			activity = Robolectric.buildActivity(Activity.class).setup().get();
+			Context starter = channel == 112 || channel == 116 ? activity : RuntimeEnvironment.getApplication();
+			tkapi = TKAPI.createInstance(starter);
+			tkapi.setTKAPICallback(game);
+			Answers init = new Answers();
+			tkapi.init(starter, 34, 1, "{\"gameId\":\"920804\",\"orientation\":1,\"channel\":" + channel
+					+ (keys.isEmpty() ? "" : "," + keys) + "}", init);
+			tkapi.onCreate(activity);
+			// Baidu and 4399 answer init from the SDK's init, which the activity's creation starts
+			assertEquals(Integer.valueOf(0), init.await(2000));
+			assertEquals(1, init.codes.size());
+		}
+
+		/** The channel's login (loginType as the game passes it) through to the game's login callback: the user. */
+		String login(int loginType) throws Exception {
+			game.codes.clear();
+			game.results.clear();
+			tkapi.doChannelLogin(activity, loginType);
+			assertEquals(game.result(), Integer.valueOf(0), game.await(10000));
+			assertTrue(game.result(), game.result().contains("userId"));
+			return game.result();
+		}
+
+		/** The channel's login signs in nobody: the game logs in to the platform itself (an unregistered login). */
+		void loginThroughPlatform() throws Exception {
+			tkapi.doChannelLogin(activity, 0);
+			assertNull(game.await(100));
+			tkapi.loginWithUnRegister();
+			assertEquals(game.result(), Integer.valueOf(0), game.await(10000));
+			assertTrue(game.result(), game.result().contains("userId"));
+		}
+
+		/** A placed platform order goes to the vendor's pay, whose answer is payCode; then the order query's (null: none). */
+		void pay(int channel, int payCode, Integer queryCode) throws Exception {
+			Answers pay = new Answers();
+			tkapi.doPay(String.format(PAY, channel), activity, pay, 0);
+			assertEquals(pay.result(), Integer.valueOf(payCode), pay.await(10000));
+			if (queryCode != null) {
+				Answers query = new Answers();
+				tkapi.queryOrderStatus("A" + channel, query);
+				assertEquals(query.result(), queryCode, query.await(10000));
+				assertTrue(query.result(), query.result().contains("JJOrder"));
+			}
+		}
+
+		/** The first answer's code of a job, waiting up to 2 s; null if none came (then waiting only 100 ms). */
+		Integer answer(Job job, boolean answers) throws Exception {
+			Answers answer = new Answers();
+			job.run(answer);
+			return answer.await(answers ? 2000 : 100);
+		}
+	}
+
+	/** The last call that a vendor stand-in only logs (lifecycle, float window, role info) under tag; null: none. */
+	static String lastLogged(String tag) {
+		List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag(tag);
+		return items.isEmpty() ? null : items.get(items.size() - 1).msg;
+	}
 
 	final int channel;
-	final String config;
+	final String keys;
 	final String payInfo;
 	final Integer payCode, queryCode, exitCode, uploadCode;
-	TKAPI tkapi;
-	Activity activity;
-	GameAnswers game = new GameAnswers();
+	StartedApp app;
 
 	public VendorChannelJobsTest(int channel, String keys, String payInfo, Integer payCode, Integer queryCode,
 			Integer exitCode, Integer uploadCode) {
 		this.channel = channel;
-		this.config = "{\"gameId\":\"920804\",\"orientation\":1,\"channel\":" + channel + "," + keys + "}";
+		this.keys = keys;
 		this.payInfo = payInfo;
 		this.payCode = payCode;
 		this.queryCode = queryCode;
@@ -90,79 +167,29 @@ public class VendorChannelJobsTest {
 	}
 
 	@Before
-	public void initChannel() throws Exception {
-		ChannelHost.resetSingletons();
-		ChannelHost.hostPlatform();
-		Application app = RuntimeEnvironment.getApplication();
-		relayPlatform(app);
-
-		tkapi = TKAPI.createInstance(app);
-		tkapi.setTKAPICallback(game);
-		Answers init = new Answers();
-		tkapi.init(app, 34, 1, config, init);
-		assertEquals(Integer.valueOf(0), init.await(2000));
-		assertEquals(1, init.codes.size());
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		tkapi.onCreate(activity);
-	}
-
-	/** Binds the platform service again, now to the platform server through the relay. */
-	private void relayPlatform(Application app) throws Exception {
-		String pkg = app.getPackageName();
-		Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg).applicationInfo.metaData;
-		if (relay == null) {
-			relay = new PayInfoRelay(meta.getInt("cn.jj.valtenex.server.port"));
-		}
-		relay.payInfo = payInfo;
-		meta.putInt("cn.jj.valtenex.server.port", relay.getPort());
-		for (String name : new String[] {"JJCombPlatService", "UserSessionManager", "CombPlatRequestManager"}) {
-			Field field = Class.forName("cn.jj.valtenex.service." + name).getDeclaredField("instance");
-			field.setAccessible(true);
-			field.set(null, null);
-		}
-		ComponentName component = new ComponentName(pkg, JJCombPlatService.class.getName());
-		Intent intent = new Intent().setComponent(component);
-		intent.putExtra("bind_combplatsrv", "{\"JointPackage\":\"" + pkg + "\",\"JointTag\":\"test\"}");
-		JJCombPlatService service = Robolectric.buildService(JJCombPlatService.class, intent).create().get();
-		shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(intent));
+	public void start() throws Exception {
+		app = new StartedApp(channel, keys, payInfo);
 	}
 
 	/**
 	 * Vendor sign-in, then the platform bind or SSO login, then the game's login callback. The
 	 * single-pay Oppo and Vivo builds leave the sign-in to the platform: an unregistered login.
 	 */
-	private void login() throws Exception {
-		tkapi.doChannelLogin(activity, 0);
-		assertEquals(game.result(), Integer.valueOf(0), game.await(10000));
-		assertTrue(game.result(), game.result().contains("userId"));
-	}
-
 	@Test
 	public void loginReachesTheGame() throws Exception {
-		login();
+		app.login(0);
 	}
 
 	/** A placed platform order goes to the vendor's pay, which answers not paid; the order can then be queried. */
 	@Test
 	public void payIsPlacedAndAnsweredNotPaid() throws Exception {
-		login();
-		Answers pay = new Answers();
-		tkapi.doPay(String.format(PAY, channel), activity, pay, 0);
-		assertEquals(pay.result(), payCode, pay.await(10000));
-
-		Answers query = new Answers();
-		tkapi.queryOrderStatus("A" + channel, query);
-		assertEquals(query.result(), queryCode, query.await(10000));
-		assertTrue(query.result(), query.result().contains("JJOrder"));
+		app.login(0);
+		app.pay(channel, payCode, queryCode);
 	}
 
 	@Test
 	public void exitAndRoleUpload() throws Exception {
-		Answers exit = new Answers();
-		tkapi.exit(activity, exit);
-		assertEquals(exitCode, exit.await(exitCode == null ? 100 : 2000));
-		Answers upload = new Answers();
-		tkapi.uploadChannelUserInfo(ROLE, upload);
-		assertEquals(uploadCode, upload.await(uploadCode == null ? 100 : 2000));
+		assertEquals(exitCode, app.answer(a -> app.tkapi.exit(app.activity, a), exitCode != null));
+		assertEquals(uploadCode, app.answer(a -> app.tkapi.uploadChannelUserInfo(ROLE, a), uploadCode != null));
 	}
 }

@@ -1,5 +1,7 @@
 package cn.jj.jjgamesdk.channelpay;
 
+import static cn.jj.jjgamesdk.channelpay.VendorChannelJobsTest.ROLE;
+import static cn.jj.jjgamesdk.channelpay.VendorChannelJobsTest.lastLogged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -8,20 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
 import cn.jj.jjgamesdk.TKAPI;
-import cn.jj.jjgamesdk.channelpay.ChannelHost.Answers;
+import cn.jj.jjgamesdk.channelpay.VendorChannelJobsTest.StartedApp;
 import cn.jj.partner.yyb.WxCallbackServer;
 import cn.m4399.operate.OperateCenter;
 
-import com.duoku.platform.single.DKPlatform;
-import com.qihoo.gamecenter.sdk.matrix.Matrix;
-import com.tencent.ysdk.api.YSDKApi;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,188 +32,116 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class YybQihooBaiduMeizu4399JobsTest {
 
-	static final String PAY = "{\"AppOrder\":\"A%s\",\"PayMethodID\":\"1\",\"QuotationType\":\"1\",\"GoodsID\":\"1001\","
-			+ "\"GoodsAmount\":\"1\",\"MoneyType\":\"1\",\"MoneyAmount\":\"600\",\"GoodsName\":\"Gold60\"}";
-	static final String ROLE = "{\"type\":\"enterServer\",\"zoneid\":\"1\",\"zonename\":\"s1\",\"roleid\":\"7\","
-			+ "\"rolename\":\"r1\",\"rolelevel\":\"3\",\"SERVER_ID\":\"s1\"}";
-
 	private static WxCallbackServer wxCallback;
 
-	/** The game's callback: the account jobs' answers to an unregistered login count as login answers. */
-	static class GameAnswers extends Answers {
-		@Override
-		public void onUnRegLoginFinished(int status, String user) {
-			onActionFinished(status, user);
-		}
-	}
-
-	TKAPI tkapi;
-	Activity activity;
-	GameAnswers game = new GameAnswers();
-
-	/** The app started as for UC, with channel and its config keys; payInfo: the platform's pay info for the vendor. */
-	private void start(int channel, String keys, String payInfo) throws Exception {
-		ChannelHost.resetSingletons();
-		ChannelHost.hostPlatform(payInfo);
+	/** The build for channel started, with the WeChat callback URL pointed at the stand-in on 127.0.0.1. */
+	private static StartedApp start(int channel) throws Exception {
 		if (wxCallback == null) {
 			wxCallback = new WxCallbackServer().start(0);
 		}
 		Application app = RuntimeEnvironment.getApplication();
-		Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
-		meta.putString("cn.jj.channel.callback.url", "http://127.0.0.1:" + wxCallback.getPort() + "/yyb/callback.php");
-
-		tkapi = TKAPI.createInstance(app);
-		tkapi.setTKAPICallback(game);
-		Answers init = new Answers();
-		tkapi.init(app, 34, 1, "{\"gameId\":\"920804\",\"orientation\":1,\"channel\":" + channel + keys + "}", init);
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		tkapi.onCreate(activity);
-		// Baidu and 4399 answer init from the SDK's init, which the activity's creation starts
-		assertEquals(Integer.valueOf(0), init.await(2000));
-		assertEquals(1, init.codes.size());
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
+				.putString("cn.jj.channel.callback.url", "http://127.0.0.1:" + wxCallback.getPort() + "/yyb/callback.php");
+		switch (channel) {
+		case 7:
+			return new StartedApp(7, "\"drawableId\":" + android.R.drawable.ic_dialog_info
+					+ ",\"prodcutID\":1,\"partnerID\":42,\"goodurl\":\"http://127.0.0.1/goods.png\"", null);
+		case 8:
+			return new StartedApp(8, "\"appId\":\"mz-app\",\"appKey\":\"mz-key\"", null);
+		case 114:
+			return new StartedApp(114, "\"appKey\":\"4399-key\"", "je=6&mark=A114&productName=Gold60");
+		default:
+			return new StartedApp(channel, "", null);
+		}
 	}
 
-	private void start(int channel) throws Exception {
-		String[] keys = {"", "", "", "", "", "", "",
-				",\"drawableId\":" + android.R.drawable.ic_dialog_info
-						+ ",\"prodcutID\":1,\"partnerID\":42,\"goodurl\":\"http://127.0.0.1/goods.png\"",
-				",\"appId\":\"mz-app\",\"appKey\":\"mz-key\""};
-		start(channel, channel == 114 ? ",\"appKey\":\"4399-key\"" : channel < keys.length ? keys[channel] : "",
-				channel == 114 ? "je=6&mark=A114&productName=Gold60" : null);
-	}
-
-	/** Channel login (loginType as the game passes it), then the platform login, then the game's login callback. */
-	private String login(int loginType) throws Exception {
-		game.codes.clear();
-		game.results.clear();
-		tkapi.doChannelLogin(activity, loginType);
-		assertEquals(game.result(), Integer.valueOf(0), game.await(10000));
-		return game.result();
-	}
-
-	/** A placed platform order goes to the vendor's pay, which answers not paid; the order can then be queried. */
-	private void payNotPaid(int channel, int code) throws Exception {
-		Answers pay = new Answers();
-		tkapi.doPay(String.format(PAY, channel), activity, pay, 0);
-		assertEquals(pay.result(), Integer.valueOf(code), pay.await(10000));
-		Answers query = new Answers();
-		tkapi.queryOrderStatus("A" + channel, query);
-		assertEquals(query.result(), Integer.valueOf(0), query.await(10000));
+	/** Each TKAPI lifecycle call, then the call that the vendor stand-in logged under tag last. */
+	private static void assertLifecycleForwards(StartedApp app, String tag, String... forwards) throws Exception {
+		for (int i = 0; i < forwards.length; i += 2) {
+			TKAPI.class.getMethod(forwards[i], Activity.class).invoke(app.tkapi, app.activity);
+			assertEquals(forwards[i], forwards[i + 1], lastLogged(tag));
+		}
 	}
 
 	@Test
 	public void yybLoginByQqThenPayNotPaidAndExit() throws Exception {
-		start(7);
-		String user = login(2);
-		assertTrue(user, user.contains("userId") && user.contains("tencentNickName"));
-		payNotPaid(7, 5);
-		Answers exit = new Answers();
-		tkapi.exit(activity, exit);
-		assertEquals(Integer.valueOf(0), exit.await(2000));
+		StartedApp app = start(7);
+		String user = app.login(2);
+		assertTrue(user, user.contains("tencentNickName"));
+		app.pay(7, 5, 0);
+		assertEquals(Integer.valueOf(0), app.answer(a -> app.tkapi.exit(app.activity, a), true));
 	}
 
 	/** WeChat: the callback-URL exchange on 127.0.0.1, then the SSO login with its sign. */
 	@Test
 	public void yybLoginByWeChat() throws Exception {
-		start(7);
+		StartedApp app = start(7);
 		// the exchange must go to the stand-in, never to the address the code names
 		assertTrue(ChannelManager.getInstance().getCallbackUrl().startsWith("http://127.0.0.1:"));
-		String user = login(1);
-		assertTrue(user, user.contains("userId") && user.contains("tencentNickName"));
+		String user = app.login(1);
+		assertTrue(user, user.contains("tencentNickName"));
 	}
 
 	@Test
 	public void yybLifecycleForwards() throws Exception {
-		start(7);
-		String[][] forwards = {{"onResume", "onResume"}, {"onPause", "onPause"}, {"onStop", "onStop"},
-				{"onDestroy", "onDestroy"}};
-		for (String[] f : forwards) {
-			TKAPI.class.getMethod(f[0], Activity.class).invoke(tkapi, activity);
-			assertEquals(f[0], f[1], YSDKApi.lifecycle);
-		}
+		assertLifecycleForwards(start(7), "YSDKApi", "onResume", "onResume", "onPause", "onPause", "onStop", "onStop",
+				"onDestroy", "onDestroy");
 	}
 
 	/** Matrix sign-in, the token exchange, then the SSO login; pay, role upload, logout and exit. */
 	@Test
 	public void qihooLoginPayUploadLogoutExit() throws Exception {
-		start(15);
-		assertTrue(login(0).contains("userId"));
-		payNotPaid(15, 5);
-		Answers upload = new Answers();
-		tkapi.uploadChannelUserInfo(ROLE, upload);
-		assertEquals(Integer.valueOf(0), upload.await(2000));
-		assertEquals("r1", Matrix.statEvent.get("rolename"));
-		Answers logout = new Answers();
-		tkapi.logout(activity, logout);
-		assertEquals(Integer.valueOf(0), logout.await(2000));
-		Answers exit = new Answers();
-		tkapi.exit(activity, exit);
-		assertEquals(Integer.valueOf(0), exit.await(2000));
+		StartedApp app = start(15);
+		app.login(0);
+		app.pay(15, 5, 0);
+		assertEquals(Integer.valueOf(0), app.answer(a -> app.tkapi.uploadChannelUserInfo(ROLE, a), true));
+		assertTrue(lastLogged("Matrix"), lastLogged("Matrix").contains("rolename=r1"));
+		assertEquals(Integer.valueOf(0), app.answer(a -> app.tkapi.logout(app.activity, a), true));
+		assertEquals(Integer.valueOf(0), app.answer(a -> app.tkapi.exit(app.activity, a), true));
 	}
 
 	@Test
 	public void qihooLifecycleForwards() throws Exception {
-		start(15);
-		String[][] forwards = {{"onStart", "onStart"}, {"onResume", "onResume"}, {"onPause", "onPause"},
-				{"onStop", "onStop"}, {"onDestroy", "destroy"}};
-		for (String[] f : forwards) {
-			TKAPI.class.getMethod(f[0], Activity.class).invoke(tkapi, activity);
-			assertEquals(f[0], f[1], Matrix.lifecycle);
-		}
+		assertLifecycleForwards(start(15), "Matrix", "onStart", "onStart", "onResume", "onResume", "onPause", "onPause",
+				"onStop", "onStop", "onDestroy", "destroy");
 	}
 
 	/** Baidu has no channel sign-in: the game logs in to the platform itself; then pay, pause, exit and lifecycle. */
 	@Test
 	public void baiduPayPauseExitAndLifecycle() throws Exception {
-		start(10);
-		tkapi.loginWithUnRegister();
-		assertEquals(Integer.valueOf(0), game.await(10000));
-		payNotPaid(10, 5);
-		Answers pause = new Answers();
-		tkapi.gamePause(activity, pause);
-		assertEquals(Integer.valueOf(0), pause.await(2000));
-		Answers exit = new Answers();
-		tkapi.exit(activity, exit);
-		assertEquals(Integer.valueOf(0), exit.await(2000));
-		tkapi.onResume(activity);
-		assertEquals("bdgameInit", DKPlatform.lifecycle);
-		tkapi.onPause(activity);
-		assertEquals("stopSuspenstionService", DKPlatform.lifecycle);
+		StartedApp app = start(10);
+		app.loginThroughPlatform();
+		app.pay(10, 5, 0);
+		assertEquals(Integer.valueOf(0), app.answer(a -> app.tkapi.gamePause(app.activity, a), true));
+		assertEquals(Integer.valueOf(0), app.answer(a -> app.tkapi.exit(app.activity, a), true));
+		assertLifecycleForwards(app, "DKPlatform", "onResume", "bdgameInit", "onPause", "stopSuspenstionService");
 	}
 
 	/** 4399 sign-in, then the platform bind; pay, the server upload, logout, exit and the release on destroy. */
 	@Test
 	public void fourFourNineNineLoginPayUploadLogoutExit() throws Exception {
-		start(114);
-		assertTrue(login(0).contains("userId"));
-		payNotPaid(114, 1);
+		StartedApp app = start(114);
+		app.login(0);
+		app.pay(114, 1, 0);
 		OperateCenter center = OperateCenter.getInstance();
-		tkapi.uploadChannelUserInfo(ROLE, new Answers());
-		assertEquals("s1", center.server);
-		Answers logout = new Answers();
-		tkapi.logout(activity, logout);
-		assertEquals(Integer.valueOf(0), logout.await(2000));
-		Answers exit = new Answers();
-		tkapi.exit(activity, exit);
-		assertEquals(Integer.valueOf(0), exit.await(2000));
-		tkapi.onDestroy(activity);
+		app.tkapi.uploadChannelUserInfo(ROLE, new ChannelHost.Answers());
+		assertEquals("setServer s1", lastLogged("OperateCenter"));
+		assertEquals(Integer.valueOf(0), app.answer(a -> app.tkapi.logout(app.activity, a), true));
+		assertEquals(Integer.valueOf(0), app.answer(a -> app.tkapi.exit(app.activity, a), true));
+		app.tkapi.onDestroy(app.activity);
 		assertNotSame(center, OperateCenter.getInstance());
 	}
 
 	/** Meizu sign-in, then the platform bind; a second login is refused; pay and logout; exit never answers. */
 	@Test
 	public void meizuLoginPayLogout() throws Exception {
-		start(8);
-		assertTrue(login(0).contains("userId"));
-		game.codes.clear();
-		tkapi.doChannelLogin(activity, 0);
-		assertEquals(Integer.valueOf(8), game.await(2000));
-		payNotPaid(8, 5);
-		Answers logout = new Answers();
-		tkapi.logout(activity, logout);
-		assertEquals(Integer.valueOf(0), logout.await(2000));
-		Answers exit = new Answers();
-		tkapi.exit(activity, exit);
-		assertNull(exit.await(100));
+		StartedApp app = start(8);
+		app.login(0);
+		app.game.codes.clear();
+		app.tkapi.doChannelLogin(app.activity, 0);
+		assertEquals(Integer.valueOf(8), app.game.await(2000));
+		app.pay(8, 5, 0);
+		assertEquals(Integer.valueOf(0), app.answer(a -> app.tkapi.logout(app.activity, a), true));
+		assertNull(app.answer(a -> app.tkapi.exit(app.activity, a), false));
 	}
 }

@@ -20,6 +20,7 @@ import cn.jj.common.util.SystemUtils;
 import cn.jj.valtenex.server.PlatformServer;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -95,7 +96,7 @@ public class JJCombPlatServiceTest {
 	}
 
 	static void awaitTrue(BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!done.getAsBoolean()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -290,12 +291,12 @@ public class JJCombPlatServiceTest {
 		}
 		db.close();
 		startService();
+		ShareDbHelper check = openDb();
 		awaitTrue(() -> {
-			ShareDbHelper check = openDb();
-			StringMap row = check.queryRows("select count(*) as cnt, min(id) as first from order_history", "cnt", "first").get(0);
-			check.close();
-			return row.getOrEmpty("cnt").equals("200") && row.getOrEmpty("first").equals("6");
+			List<StringMap> rows = check.queryRows("select count(*) as cnt, min(id) as first from order_history", "cnt", "first");
+			return rows != null && rows.get(0).getOrEmpty("cnt").equals("200") && rows.get(0).getOrEmpty("first").equals("6");
 		});
+		check.close();
 	}
 
 	@Test

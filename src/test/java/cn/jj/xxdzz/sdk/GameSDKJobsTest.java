@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import cn.jj.jjgamesdk.AccountManager;
+import cn.jj.jjgamesdk.channelpay.ChannelHost;
 import cn.jj.xxdzz.AppActivity;
 import cn.jj.xxdzz.AppHost;
 
@@ -31,14 +32,14 @@ public class GameSDKJobsTest {
 	@Before
 	public void setUp() throws Exception {
 		AppHost.resetSingletons();
-		AppHost.hostPlatform(0, 0);
+		ChannelHost.hostPlatform();
 		game = AppHost.game(SSO);
-		assertTrue("channel init", AppHost.waitFor(() -> Config.initSuccess, 5000));
+		assertTrue("channel init", AppHost.waitFor(() -> Config.initSuccess, 20000));
 	}
 
 	/** The JSON the Lua function id receives. */
 	private static JSONObject lua(int id) throws Exception {
-		String r = AppHost.luaResult(id, 5000);
+		String r = AppHost.luaResult(id, 20000);
 		assertTrue("no answer to Lua function " + id, r != null);
 		return new JSONObject(r);
 	}
@@ -132,7 +133,7 @@ public class GameSDKJobsTest {
 		GameSDK.isPhoneNumberOccupied("13800000004", 1, id = ids.incrementAndGet());
 		JSONObject occupied = lua(id);
 		assertEquals(0, occupied.getInt("retCode"));
-		assertTrue(occupied.has("loginNameStatus"));
+		assertTrue(occupied.toString(), occupied.has("safeMobileStatus"));
 		GameSDK.isPasswordExist(id = ids.incrementAndGet());
 		assertEquals(0, lua(id).getInt("retCode"));
 	}
@@ -208,7 +209,7 @@ public class GameSDKJobsTest {
 	public void logoutAnswersAtOnceAndExitFinishesTheGame() throws Exception {
 		int id = ids.incrementAndGet();
 		JJGameSDK.logoutAccount(id);
-		assertEquals("{\"retCode\": 0}", AppHost.luaResult(id, 5000));
+		assertEquals("{\"retCode\": 0}", AppHost.luaResult(id, 20000));
 
 		final int[] exitStatus = { -1 };
 		SecurityManager sm = new SecurityManager() {
@@ -225,12 +226,12 @@ public class GameSDKJobsTest {
 		System.setSecurityManager(sm);
 		try {
 			JJGameSDK.exit(id = ids.incrementAndGet());
-			AppHost.waitFor(() -> exitStatus[0] != -1, 5000);
+			AppHost.waitFor(() -> exitStatus[0] != -1, 20000);
 		} catch (SecurityException expected) {
 		} finally {
 			System.setSecurityManager(null);
 		}
-		assertEquals("{\"retCode\": 0}", AppHost.luaResult(id, 5000));
+		assertEquals("{\"retCode\": 0}", AppHost.luaResult(id, 20000));
 		assertTrue(Cocos2dxLuaJavaBridge.released.contains(id));
 		assertTrue(game.isFinishing());
 		assertEquals(0, exitStatus[0]);

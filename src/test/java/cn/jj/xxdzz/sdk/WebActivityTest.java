@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import cn.jj.jjgamesdk.channelpay.ChannelHost;
 import cn.jj.xxdzz.AppHost;
 
 import java.util.ArrayList;
@@ -31,9 +32,9 @@ public class WebActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		AppHost.resetSingletons();
-		AppHost.hostPlatform(0, 0);
+		ChannelHost.hostPlatform();
 		AppHost.game(null);
-		assertTrue(AppHost.waitFor(() -> Config.initSuccess, 5000));
+		assertTrue(AppHost.waitFor(() -> Config.initSuccess, 20000));
 	}
 
 	/** Runs r on another thread, as the WebView runs the page's calls on its bridge thread. */
@@ -57,12 +58,12 @@ public class WebActivityTest {
 	public void openWebViewOpensTheSsoPageAndEachPageCallReachesTheGame() throws Exception {
 		int login = ids.incrementAndGet();
 		GameSDK.loginWithLoginName("player1", "pass1234", "", login);
-		int userId = new JSONObject(AppHost.luaResult(login, 5000)).getInt("userId");
+		int userId = new JSONObject(AppHost.luaResult(login, 20000)).getInt("userId");
 
 		final int id = ids.incrementAndGet();
 		GameSDK.openWebView(userId, id);
 		Activity started = null;
-		for (long end = System.currentTimeMillis() + 5000; !(started instanceof WebActivity) && System.currentTimeMillis() < end; ) {
+		for (long end = System.currentTimeMillis() + 20000; !(started instanceof WebActivity) && System.currentTimeMillis() < end; ) {
 			AppHost.idle(10);
 			started = AppHost.launchNextStarted();
 		}

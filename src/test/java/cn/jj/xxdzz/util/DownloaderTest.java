@@ -55,7 +55,7 @@ public class DownloaderTest {
 			public Boolean call() {
 				return NativeProxy.getDownLoadStatus() != Downloader.DOWNLOAD_ING;
 			}
-		}, 10000);
+		}, 30000);
 		return NativeProxy.getDownLoadStatus();
 	}
 

@@ -18,6 +18,8 @@ import android.os.Environment;
 import cn.jj.xxdzz.AppActivity;
 import cn.jj.xxdzz.AppHost;
 
+import com.tencent.bugly.crashreport.CrashReport;
+
 import java.io.File;
 import java.math.BigInteger;
 import java.nio.file.Files;
@@ -28,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -115,5 +120,34 @@ public class NativeProxyTest {
 		assertEquals(0, sizes.getLong("originalSDsize"));
 		assertEquals(0, sizes.getLong("availableSDsize"));
 		assertEquals(8000, sizes.getLong("originalsize"));
+	}
+
+	/** Bugly's init, kept from contacting Bugly's servers: it keeps the strategy the app installs. */
+	@Implements(CrashReport.class)
+	public static class ShadowCrashReport {
+		static CrashReport.UserStrategy strategy;
+
+		@Implementation
+		protected static void initCrashReport(Context context, String appId, boolean isDebug, CrashReport.UserStrategy s) {
+			strategy = s;
+		}
+	}
+
+	@Test
+	@Config(shadows = ShadowCrashReport.class, instrumentedPackages = "com.tencent.bugly")
+	public void buglyCrashHookWritesTheCrashFlagForCrashesOnly() throws Exception {
+		AppHost.resetSingletons();
+		AppActivity game = AppHost.game(null);
+		NativeProxy.initBugly("900000001");
+		CrashReport.CrashHandleCallback hook = ShadowCrashReport.strategy.getCrashHandleCallback();
+		File flag = new File(game.getFilesDir(), "buglyFlag.json");
+
+		hook.onCrashHandleStart(3, "u3d", "m", "s");
+		assertFalse(flag.exists());
+		long before = System.currentTimeMillis();
+		hook.onCrashHandleStart(0, "java.lang.NullPointerException", "m", "s");
+		JSONObject o = new JSONObject(new String(Files.readAllBytes(flag.toPath())));
+		assertEquals(1, o.getInt("isCrash"));
+		assertTrue(o.getLong("time") >= before);
 	}
 }

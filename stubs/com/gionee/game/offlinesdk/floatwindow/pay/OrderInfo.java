@@ -2,34 +2,24 @@
 package com.gionee.game.offlinesdk.floatwindow.pay;
 
 public class OrderInfo {
-	public String cpOrderNum;
-	public String subject;
-	public String productName;
-	public String totalFee;
-	public String dealPrice;
-	public int payMethod;
+	String cpOrderNum;
 
 	public void setCpOrderNum(String cpOrderNum) {
 		this.cpOrderNum = cpOrderNum;
 	}
 
 	public void setSubject(String subject) {
-		this.subject = subject;
 	}
 
 	public void setProductName(String productName) {
-		this.productName = productName;
 	}
 
 	public void setTotalFee(String totalFee) {
-		this.totalFee = totalFee;
 	}
 
 	public void setDealPrice(String dealPrice) {
-		this.dealPrice = dealPrice;
 	}
 
 	public void setPayMethod(int payMethod) {
-		this.payMethod = payMethod;
 	}
 }

@@ -1,18 +1,15 @@
 package cn.jj.jjgamesdk.singlepay.channels;
 
+import static cn.jj.jjgamesdk.singlepay.channels.VendorResultCodesTest.assertCodes;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.os.Looper;
 import android.os.Message;
 
-import cn.jj.jjgamesdk.channelpay.ChannelStatusListener;
-import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
+import cn.jj.jjgamesdk.singlepay.channels.VendorResultCodesTest.Codes;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,25 +24,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JinLiSoGouLenovoSamsungNubiaCodesTest {
-
-	/** Records the codes given to a channel callback or status listener. */
-	static class Codes implements ITKChannelCallback, ChannelStatusListener {
-		final List<Integer> list = new ArrayList<Integer>();
-
-		@Override
-		public void onActionFinished(int retCode, String result) {
-			list.add(retCode);
-		}
-
-		@Override
-		public void onChannelResult(int retCode, String result) {
-			list.add(retCode);
-		}
-	}
-
-	private static void assertCodes(Codes codes, Integer... expected) {
-		assertEquals(Arrays.asList(expected), codes.list);
-	}
 
 	@Test
 	public void jinliCodes() {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class VendorResultCodesTest {
 
-	/** Records the codes given to a channel callback or status listener. */
+	/** Records the codes given to a channel callback or status listener (shared by the other codes tests). */
 	static class Codes implements ITKChannelCallback, ChannelStatusListener {
 		final List<Integer> list = new ArrayList<Integer>();
 
@@ -46,9 +46,13 @@ public class VendorResultCodesTest {
 		public void onChannelResult(int retCode, String result) {
 			list.add(retCode);
 		}
+
+		Integer last() {
+			return list.isEmpty() ? null : list.get(list.size() - 1);
+		}
 	}
 
-	private static void assertCodes(Codes codes, Integer... expected) {
+	static void assertCodes(Codes codes, Integer... expected) {
 		assertEquals(Arrays.asList(expected), codes.list);
 	}
 

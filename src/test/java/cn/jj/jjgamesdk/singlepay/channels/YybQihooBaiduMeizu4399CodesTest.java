@@ -1,5 +1,6 @@
 package cn.jj.jjgamesdk.singlepay.channels;
 
+import static cn.jj.jjgamesdk.singlepay.channels.VendorResultCodesTest.assertCodes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,16 +10,13 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 
-import cn.jj.jjgamesdk.channelpay.ChannelStatusListener;
-import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
+import cn.jj.jjgamesdk.singlepay.channels.VendorResultCodesTest.Codes;
 
 import com.tencent.ysdk.module.pay.PayRet;
 import com.tencent.ysdk.module.user.UserLoginRet;
 import com.tencent.ysdk.module.user.WakeupRet;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,29 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class YybQihooBaiduMeizu4399CodesTest {
-
-	/** Records the codes given to a channel callback or status listener. */
-	static class Codes implements ITKChannelCallback, ChannelStatusListener {
-		final List<Integer> list = new ArrayList<Integer>();
-
-		@Override
-		public void onActionFinished(int retCode, String result) {
-			list.add(retCode);
-		}
-
-		@Override
-		public void onChannelResult(int retCode, String result) {
-			list.add(retCode);
-		}
-
-		Integer last() {
-			return list.isEmpty() ? null : list.get(list.size() - 1);
-		}
-	}
-
-	private static void assertCodes(Codes codes, Integer... expected) {
-		assertEquals(Arrays.asList(expected), codes.list);
-	}
 
 	/** YSDK pay: ret 0 goes by payState, others by flag (the last answer is the mapped one). */
 	@Test
