@@ -26,12 +26,6 @@ public class TokenExchangeServer implements HttpHandler {
 
     private HttpServer server;
 
-    /** Start on its own: java -cp <classes>:<android-all or org.json> cn.jj.partner.oauth.TokenExchangeServer [port] */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18601;
-        TokenExchangeServer server = new TokenExchangeServer().start(port);
-        System.out.println("token exchange stand-in listening on 127.0.0.1:" + server.getPort());
-    }
 
     /** Starts listening on 127.0.0.1:port (0: any free port); every path answers the exchange. */
     public TokenExchangeServer start(int port) throws IOException {

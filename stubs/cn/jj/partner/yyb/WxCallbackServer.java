@@ -25,12 +25,6 @@ public class WxCallbackServer implements HttpHandler {
 
 	private HttpServer server;
 
-	/** Start on its own: java -cp <classes>:<android-all or org.json> cn.jj.partner.yyb.WxCallbackServer [port] */
-	public static void main(String[] args) throws IOException {
-		int port = args.length > 0 ? Integer.parseInt(args[0]) : 18602;
-		WxCallbackServer server = new WxCallbackServer().start(port);
-		System.out.println("wechat callback stand-in listening on 127.0.0.1:" + server.getPort());
-	}
 
 	/** Starts listening on 127.0.0.1:port (0: any free port); every path answers the callback form. */
 	public WxCallbackServer start(int port) throws IOException {

@@ -76,11 +76,6 @@ public class PlatformServer implements Runnable {
 		this.answering = answering;
 	}
 
-	/** The access token last issued to a user, null if none. */
-	public synchronized String getAccessToken(int userId) {
-		return accessTokens.get(userId);
-	}
-
 	@Override
 	public void run() {
 		while (!serverSocket.isClosed()) {

@@ -31,8 +31,8 @@ class AuthTask implements Runnable {
         String resultMsg = JsonUtils.entriesToString(
                 StringPair.create("AppPackage", context.getPackageName()),
                 StringPair.create("AppOrder", appOrder));
-        // Blocks up to 5000 ms. A non-zero rc is returned to the listener as is, and authorize is
-        // never called.
+        // Blocks up to 5000 ms. A non-zero rc is returned to the listener as is, and
+        // queryOrderAsync is never called.
         int rc = JointServiceHelper.connectWithTimeout(this.context, binding, 5000);
         if (rc != 0) {
             callback.onResult(rc, resultMsg);

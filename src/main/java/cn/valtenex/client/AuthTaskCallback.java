@@ -6,8 +6,8 @@ import cn.jj.valtenex.client.listener.ResultListener;
 import cn.jj.valtenex.service.ResultStub;
 
 /**
- * Passes the authorize result to the listener, then releases the binding from AuthTask.run. The
- * listener is always called before the unbind.
+ * Passes the queryOrderAsync result to the listener, then releases the binding from
+ * AuthTask.run. The listener is always called before the unbind.
  */
 class AuthTaskCallback extends ResultStub{
 

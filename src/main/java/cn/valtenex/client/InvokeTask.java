@@ -58,7 +58,7 @@ class InvokeTask implements Runnable{
             int protoId = 0;
             // Maps the four known actionType values to request ids for ClientParams.build. Any
             // other actionType leaves protoId at 0 and is still sent. The raw actionType also goes
-            // to invoke.
+            // to dispatch.
             if (this.actionType == 32768) {
                 protoId = 225288;
             } else if (this.actionType == 65536) {

@@ -10,10 +10,7 @@ import java.util.Map;
  */
 class UploadPushCallback implements LoginListener{
 
-    final PlatformClient client;
-
     UploadPushCallback(PlatformClient client) {
-        this.client = client;
     }
 
     @Override

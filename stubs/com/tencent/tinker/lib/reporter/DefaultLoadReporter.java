@@ -9,11 +9,8 @@ import java.io.File;
 
 public class DefaultLoadReporter
 {
-	protected final Context context;
-
 	public DefaultLoadReporter(Context context)
 	{
-		this.context = context;
 	}
 
 	/** Called once at install with the patch directory (never null) and the load code. */

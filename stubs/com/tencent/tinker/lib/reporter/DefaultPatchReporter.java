@@ -5,10 +5,7 @@ import android.content.Context;
 
 public class DefaultPatchReporter
 {
-	protected final Context context;
-
 	public DefaultPatchReporter(Context context)
 	{
-		this.context = context;
 	}
 }

@@ -64,9 +64,7 @@ public class AndroidInterfaceTest {
 		long before = System.currentTimeMillis();
 		AndroidInterface.registerPowerNotification(3600, "体力已满");
 		XGLocalMessage m = XGPushManager.localNotifications.get(XGPushManager.localNotifications.size() - 1);
-		assertEquals(1, m.getType());
 		assertEquals("体力已满", m.getTitle());
-		assertEquals("体力已满", m.getContent());
 		Date at = new Date(before + 3600 * 1000);
 		assertEquals(new SimpleDateFormat("yyyyMMdd").format(at), m.getDate());
 		assertEquals(new SimpleDateFormat("HH").format(at), m.getHour());

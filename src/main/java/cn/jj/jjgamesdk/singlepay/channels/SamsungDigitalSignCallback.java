@@ -36,7 +36,7 @@ class SamsungDigitalSignCallback implements LoginListener {
             manager.startSamsungLogin(loginParam, activity);
         } else {
             Logger.error("TKOnlinePayManagerSamsung", new String[]{"getPartnerDigitalSign Failed!"});
-            // Failure carries only the numeric return code, e.g. "-3", through buildResultMsg. The
+            // Failure carries only the numeric return code, e.g. "-3", through getRcConfig. The
             // map is only logged.
             manager.statusListener.onChannelResult(1, manager.getRcConfig("" + i));
         }

@@ -9,7 +9,7 @@ import cn.jj.jjgamesdk.channelpay.ChannelManager;
 
 /**
  * Receives the Samsung login result. Cancel and failure go to the manager's status callback, and
- * success continues straight into loginAndPay.
+ * success continues straight into requestToken.
  */
 class SamsungLoginCallback implements ILoginResultCallback {
     

@@ -21,14 +21,14 @@ class SamsungPlaceOrderCallback implements ResultListener {
     @Override
     public void onResult(int errorCode, String errInfo) {
         // Only 300 counts as a placed order. A missing PayInfo key yields an empty string, which
-        // is still handed to doPay.
+        // is still handed to startSamsungPay.
         if (errorCode == 300) {
             String payInfo = JsonUtils.getString(errInfo, "PayInfo", "");
             manager.startSamsungPay( callback, payInfo, activity);
         }
         else {
             Logger.error("TKOnlinePayManagerSamsung","doPay placeOrder onActionFinish dealPayOrderError");
-            // Every other code goes to reportError as 1, with the raw errInfo.
+            // Every other code goes to onOrderError as 1, with the raw errInfo.
             manager.onOrderError(1, errInfo, callback);
         }
 

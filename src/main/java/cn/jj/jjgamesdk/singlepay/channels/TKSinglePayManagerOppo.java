@@ -48,7 +48,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 
 	@Override
 	public void login2(Activity activity, int direct) {
-		// Login only refreshes the account status; no channel SDK login is made.
+		// Login runs the platform's unregistered (device) login; no channel SDK login is made.
 		AccountManager.getInstance(activity).fetchLoginStatus();
 	}
 

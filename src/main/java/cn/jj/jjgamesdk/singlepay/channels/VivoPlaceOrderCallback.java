@@ -10,7 +10,7 @@ import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
 
 /**
  * Continues the pay flow after the server order call, carrying payParam and activity through to
- * startPay.
+ * startVivoPay.
  */
 class VivoPlaceOrderCallback implements ResultListener {
     private final String payParam;
@@ -33,7 +33,7 @@ class VivoPlaceOrderCallback implements ResultListener {
             Logger.error("TKOnlinePayManagerVivo", "doPay placeOrder onActionFinish PLACEORDER_RESULT_SUCCESS resInfo:" + resInfo);
             String payInfo = JsonUtils.getString(resInfo, "PayInfo", "");
             Logger.error("TKOnlinePayManagerVivo", "doPay placeOrder onActionFinish payInfo:" + payInfo);
-            // A 300 result with a missing or empty PayInfo is still reported as 1, so startPay
+            // A 300 result with a missing or empty PayInfo is still reported as 1, so startVivoPay
             // never receives an empty payInfo.
             if (StringUtils.isEmpty(payInfo)) {
                 callback.onActionFinished(1, manager.getRcConfig("resInfo or payInfo is empty"));
