@@ -41,8 +41,6 @@ public class VersionActivityTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			started = shadowOf(a).getNextStartedActivity();
 		}
-		Thread.sleep(250); // the timer's last tick, at 100
-		shadowOf(Looper.getMainLooper()).idle();
 		assertNotNull("game activity not started", started);
 		assertEquals("cn.jj.xxdzz.aligames", started.getComponent().getPackageName());
 		assertEquals("cn.jj.xxdzz.AppActivity", started.getComponent().getClassName());
@@ -67,6 +65,10 @@ public class VersionActivityTest {
 	@Test
 	public void updateRunsTo100OverTheBackgroundImageThenStartsTheGame() throws Exception {
 		ViewGroup root = root(launchToGame());
+		for (long end = System.currentTimeMillis() + 10000; !texts(root).contains("100.0%") && System.currentTimeMillis() < end; ) {
+			Thread.sleep(50); // the timer's last tick, at 100
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 
 		ImageView back = (ImageView) root.getChildAt(0);
 		assertNotNull(back.getDrawable());
