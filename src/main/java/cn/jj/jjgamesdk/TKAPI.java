@@ -118,6 +118,15 @@ public class TKAPI {
     }
 
     /**
+     * 查询商品的支付方式: onSelectPayMethodFinished answers the channel and its pay methods
+     *
+     * @param goodsParam
+     */
+    public void selectPayMethod(String goodsParam) {
+        tkspEntity.selectPayMethod(goodsParam, tkamEntity.callback);
+    }
+
+    /**
      * 查询订单信息
      *
      * @param orderId
@@ -396,8 +405,7 @@ public class TKAPI {
      * @param originPassword
      */
     public void modifyPassword(String newPassword, String originPassword) {
-        // Both are Strings, so swapping new and original compiles but changes meaning.
-        tkamEntity.modifyPassword(newPassword, originPassword);
+        tkamEntity.modifyPassword(originPassword, newPassword);
     }
 
     /**

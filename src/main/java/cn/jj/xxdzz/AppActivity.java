@@ -3,6 +3,7 @@ package cn.jj.xxdzz;
 import android.content.Intent;
 import android.os.Bundle;
 
+import cn.jj.tinker.Listener;
 import cn.jj.tinker.PatchManager;
 import cn.jj.xxdzz.sdk.Config;
 import cn.jj.xxdzz.sdk.GameSDK;
@@ -12,12 +13,15 @@ import cn.jj.xxdzz.util.AndroidInterface;
 import cn.jj.xxdzz.util.NativeProxy;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxHelper;
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 
 /**
  * The game's main activity (named by the meta-data packagename/activityname that VersionActivity
- * starts): it sets up the bridges the Lua side calls and forwards its lifecycle to Config.
+ * starts): it sets up the bridges the Lua side calls and forwards its lifecycle to Config. As the
+ * patch listener it hands each patch result to the Lua global function named as the Listener method.
  */
-public class AppActivity extends Cocos2dxActivity {
+public class AppActivity extends Cocos2dxActivity implements Listener {
 	/** The SSO parameter (JSON with UserID) the game may be started with. */
 	public static final String EXTRA_SSO_PARAM = "ssoParam";
 
@@ -27,12 +31,13 @@ public class AppActivity extends Cocos2dxActivity {
 		// The Application skips the SDK init for these channels; it runs here instead.
 		if ((Config.TK_CHANNEL == TKChannel.TKCHANNEL_UC) || (Config.TK_CHANNEL == TKChannel.TKCHANNEL_NUBIA)
 				|| (Config.TK_CHANNEL == TKChannel.TKCHANNEL_SANXING)) {
-			JJGameSDK.initAppCreate(getApplicationContext());
+			JJGameSDK.initAppCreate(this);
 		}
 		GameSDK.init(this, getIntent().getStringExtra(EXTRA_SSO_PARAM));
 		NativeProxy.init(this);
 		AndroidInterface.getInstance().init(this);
 		PatchManager.getInstance().init(this);
+		PatchManager.getInstance().register(this);
 		Config.onCreate(this);
 	}
 
@@ -80,7 +85,36 @@ public class AppActivity extends Cocos2dxActivity {
 
 	@Override
 	protected void onDestroy() {
+		PatchManager.getInstance().unregister(this);
 		Config.onDestroy(this);
 		super.onDestroy();
+	}
+
+	@Override
+	public void onPatchSuccess(boolean isResidentlyInt) {
+		callLua("onPatchSuccess", String.valueOf(isResidentlyInt));
+	}
+
+	@Override
+	public void onPatchFailure(String errInfo) {
+		callLua("onPatchFailure", errInfo);
+	}
+
+	@Override
+	public void onLoadSuccess() {
+		callLua("onLoadSuccess", "");
+	}
+
+	@Override
+	public void onLoadFailure(String errInfo) {
+		callLua("onLoadFailure", errInfo);
+	}
+
+	private static void callLua(final String function, final String value) {
+		Cocos2dxHelper.runOnGLThread(new Runnable() {
+			public void run() {
+				Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString(function, value);
+			}
+		});
 	}
 }

@@ -112,6 +112,8 @@ public class TKAPIJobsTest {
 		expect("onResetPasswordFinished", 0, () -> api.resetPassword(PHONE, "1234", "secret2"));
 		expect("onLoginFinished", 0, () -> api.loginWithLoginName(PHONE, "secret2"));
 		expect("onModifyPasswordFinished", 0, () -> api.modifyPassword("secret2", "secret3"));
+		// (newPassword, originPassword): a short original is the old one refused
+		expect("onModifyPasswordFinished", 5102, () -> api.modifyPassword("secret4", "short"));
 	}
 
 	@Test

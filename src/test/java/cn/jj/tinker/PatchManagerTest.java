@@ -13,19 +13,15 @@ import android.os.Environment;
 import cn.jj.tinker.reporter.PatchPatchListener;
 import cn.jj.tinker.util.LogToFile;
 import cn.jj.tinker.util.Utils;
+import cn.jj.xxdzz.AppHost;
 import cn.jj.xxdzz.MyApplication;
 import cn.jj.xxdzz.MyApplicationLike;
 
-import com.tencent.tinker.lib.patch.UpgradePatch;
-import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +53,7 @@ public class PatchManagerTest
 		// Robolectric's device has a 16 MB heap class and no free space, which refuse every patch: give it
 		// a phone's, and install Tinker again the way the app's start does, so that the listener reads them
 		memoryClass(256);
-		space(100000);
+		AppHost.phone();
 		new MyApplicationLike(app, 7, false, 0, 0, new Intent()).onBaseContextAttached(app.getBaseContext());
 		PatchManager.getInstance().init(app);
 		PatchManager.getInstance().register(listener);
@@ -79,17 +75,6 @@ public class PatchManagerTest
 		ShadowStatFs.registerStats(Environment.getDataDirectory(), availableBlocks, availableBlocks, availableBlocks);
 	}
 
-	private String patch(String meta) throws Exception
-	{
-		File f = File.createTempFile("patch", ".apk", app.getCacheDir());
-		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(f)))
-		{
-			zip.putNextEntry(new ZipEntry(meta == null ? "classes.dex" : ShareTinkerInternals.PACKAGE_META_FILE));
-			zip.write((meta == null ? "dex" : meta).getBytes("UTF-8"));
-		}
-		return f.getPath();
-	}
-
 	private String last()
 	{
 		return heard.get(heard.size() - 1);
@@ -98,14 +83,14 @@ public class PatchManagerTest
 	@Test
 	public void patchForAllPlatformsSucceeds() throws Exception
 	{
-		assertTrue(PatchManager.upgradePatch(patch("platform=all\n")));
+		assertTrue(PatchManager.upgradePatch(AppHost.patch("platform=all\n")));
 		assertEquals("patchSuccess true", last());
 	}
 
 	@Test
 	public void patchForAnotherPlatformFailsWith24() throws Exception
 	{
-		assertTrue(PatchManager.upgradePatch(patch("platform=android\n")));
+		assertTrue(PatchManager.upgradePatch(AppHost.patch("platform=android\n")));
 		assertTrue(last(), last().startsWith("patchFailure ") && last().endsWith("errorCode:-24"));
 	}
 
@@ -127,7 +112,7 @@ public class PatchManagerTest
 	@Test
 	public void recoverChecksComeFirstAndRefuseLowMemoryOrSpace() throws Exception
 	{
-		String otherPlatform = patch("platform=android\n");
+		String otherPlatform = AppHost.patch("platform=android\n");
 		memoryClass(32);
 		assertEquals(Utils.ERROR_PATCH_MEMORY_LIMIT, new PatchPatchListener(app).patchCheck(otherPlatform, null));
 		memoryClass(256);
@@ -138,6 +123,6 @@ public class PatchManagerTest
 	@Test
 	public void patchWithoutMetaIsRefused() throws Exception
 	{
-		assertEquals(-24, new PatchPatchListener(app).patchCheck(patch(null), null));
+		assertEquals(-24, new PatchPatchListener(app).patchCheck(AppHost.patch(null), null));
 	}
 }

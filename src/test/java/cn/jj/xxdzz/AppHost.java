@@ -3,30 +3,41 @@ package cn.jj.xxdzz;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 
 import cn.jj.jjgamesdk.channelpay.ChannelHost;
 import cn.jj.partner.oauth.TokenExchangeServer;
+import cn.jj.partner.yyb.WxCallbackServer;
 import cn.jj.valtenex.server.PlatformServer;
 import cn.jj.valtenex.service.JJCombPlatService;
 import cn.jj.xxdzz.sdk.Config;
 import cn.jj.xxdzz.sdk.GameSDK;
 
 import com.selrenor.sairenversion.VersionActivity;
+import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The host's part of a run under Robolectric, shared by the start command (Start) and the tests:
@@ -36,23 +47,51 @@ import java.util.concurrent.Callable;
 public class AppHost {
 
 	/**
-	 * The start command's host: the stand-ins of the platform server and the channel's token exchange
-	 * on the 127.0.0.1 ports the manifest's meta-data names, and the platform service built and its
-	 * binder registered for bindService, as the system would. (Tests use ChannelHost.hostPlatform,
+	 * The start command's host: the stand-ins of the platform server, the channel's token exchange
+	 * and the YYB WeChat callback on the 127.0.0.1 ports the manifest's meta-data names, and the
+	 * platform service built and its binder registered for bindService, as the system would. (Tests use ChannelHost.hostPlatform,
 	 * which takes free ports and writes them into the meta-data.)
 	 */
 	public static void hostOnManifestPorts() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		String pkg = app.getPackageName();
 		Bundle meta = app.getPackageManager().getApplicationInfo(pkg, PackageManager.GET_META_DATA).metaData;
+		phone();
 		new PlatformServer(meta.getInt("cn.jj.valtenex.server.port")).start();
 		new TokenExchangeServer().start(Uri.parse(meta.getString("cn.jj.channel.oauth.url")).getPort());
+		new WxCallbackServer().start(Uri.parse(meta.getString("cn.jj.channel.callback.url")).getPort());
 
 		ComponentName component = new ComponentName(pkg, JJCombPlatService.class.getName());
 		Intent intent = new Intent().setComponent(component);
 		intent.putExtra("bind_combplatsrv", "{\"JointPackage\":\"" + pkg + "\",\"JointTag\":\"host\"}");
 		JJCombPlatService service = Robolectric.buildService(JJCombPlatService.class, intent).create().get();
 		shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(intent));
+	}
+
+	/**
+	 * A phone's memory class for the patch checks, which the app reads as it starts: a run that
+	 * names this shadow in its @Config gets 256 MB (Robolectric's 16 MB refuses every patch).
+	 */
+	@Implements(ActivityManager.class)
+	public static class PhoneActivityManager extends ShadowActivityManager {
+		public PhoneActivityManager() {
+			setMemoryClass(256);
+		}
+	}
+
+	/** A phone's free space for the patch checks (Robolectric's device has none, which refuses every patch). */
+	public static void phone() {
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
+	}
+
+	/** A patch file in the cache: a zip with the Tinker meta entry holding meta (null: a dex entry only). */
+	public static String patch(String meta) throws Exception {
+		File f = File.createTempFile("patch", ".apk", RuntimeEnvironment.getApplication().getCacheDir());
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(f))) {
+			zip.putNextEntry(new ZipEntry(meta == null ? "classes.dex" : ShareTinkerInternals.PACKAGE_META_FILE));
+			zip.write((meta == null ? "dex" : meta).getBytes("UTF-8"));
+		}
+		return f.getPath();
 	}
 
 	/** Drops the process-wide singletons an earlier test's Application left behind, the game bridge's too. */

@@ -7,8 +7,21 @@ import android.os.Bundle;
 import cn.jj.common.util.JsonUtils;
 import cn.jj.common.util.Logger;
 import cn.jj.common.util.PackageUtils;
+import cn.jj.jjgamesdk.ITKAPICallback;
 import cn.jj.jjgamesdk.TKAPIConst;
+import cn.jj.jjgamesdk.singlepay.channels.SinglePayManagerBase;
 import cn.jj.jjgamesdk.singlepay.channels.SinglePayManagerFactory;
+import cn.jj.valtenex.client.listener.MapResultListener;
+import cn.valtenex.client.GoodsInfo;
+import cn.valtenex.client.PayMethod;
+import cn.valtenex.client.PlatformClient;
+import cn.valtenex.client.Quotation;
+
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Channel side of TKAPI: creates the manager of the configured channel and forwards each job to
@@ -22,6 +35,8 @@ public class ChannelManager {
 
     /** Manifest meta-data naming the token-exchange (OAuth) address; it replaces the TKAPIConst one. */
     private static final String META_OAUTH_URL = "cn.jj.channel.oauth.url";
+    /** Prefix of the manifest meta-data that hold a channel's SDK keys: cn.jj.channel.<channel>.<key>. */
+    private static final String META_CHANNEL_KEYS = "cn.jj.channel.";
     /** Manifest meta-data naming the WeChat callback address; it replaces the TKAPIConst one. */
     private static final String META_CALLBACK_URL = "cn.jj.channel.callback.url";
 
@@ -30,6 +45,7 @@ public class ChannelManager {
     private ChannelPayApi api = null;
     private ChannelStatusListener statusListener = null;
     private Context context = null;
+    private int channel = 0;
     private String appKey = "";
     private String marketId = "";
     private boolean testEnvironment = false;
@@ -43,11 +59,12 @@ public class ChannelManager {
 
     /**
      * config is the game's channel JSON ({"gameId":..,"orientation":..,"channel":..}); the
-     * manager reads its own keys from the same text.
+     * channel's keys from the manifest meta-data are added to it, and the manager reads its own
+     * keys from that text.
      */
     public void initChannel(Context context, String config, ITKChannelCallback callback) {
         this.context = context;
-        int channel = JsonUtils.getInt(config, "channel", 0);
+        channel = JsonUtils.getInt(config, "channel", 0);
         appKey = JsonUtils.getString(config, "gameId", "");
         marketId = String.valueOf(channel);
         Logger.info(TAG, "initChannel channel:" + channel);
@@ -67,7 +84,27 @@ public class ChannelManager {
         if (statusListener != null) {
             api.setStatusCallback(statusListener);
         }
-        api.initSdk2(context, config, callback);
+        api.initSdk2(context, withChannelKeys(config, channel), callback);
+    }
+
+    /** config with each manifest meta-data cn.jj.channel.<channel>.<key> added as key. */
+    private String withChannelKeys(String config, int channel) {
+        Bundle meta = PackageUtils.getMetaData(context);
+        String prefix = META_CHANNEL_KEYS + channel + ".";
+        try {
+            JSONObject json = new JSONObject(config);
+            if (meta != null) {
+                for (String key : meta.keySet()) {
+                    if (key.startsWith(prefix)) {
+                        json.put(key.substring(prefix.length()), meta.get(key));
+                    }
+                }
+            }
+            return json.toString();
+        } catch (JSONException e) {
+            Logger.error(TAG, "initChannel config is not JSON:" + e);
+            return config;
+        }
     }
 
     public void setStatusListener(ChannelStatusListener listener) {
@@ -119,6 +156,43 @@ public class ChannelManager {
         } else {
             api.queryChannelInfo(callback, marketId);
         }
+    }
+
+    /**
+     * Reads the pay config as getGoodsList does and answers the channel and
+     * {"PayMethodList":[..]}, the pay methods whose goods hold the goods of goodsParam (none when
+     * the config cannot be read).
+     */
+    public void selectPayMethod(final String goodsParam, final ITKAPICallback callback) {
+        PlatformClient.getInstance(context).queryOrder("{\"MKT\":\"" + marketId + "\"}", new MapResultListener() {
+            @Override
+            public void onResult(int retCode, Map retInfo) {
+                JSONArray methods = new JSONArray();
+                String payConf = (retCode == 0) ? (String) retInfo.get("AppPayConf") : null;
+                for (PayMethod method : SinglePayManagerBase.parseOrderList(payConf)) {
+                    if (holdsGoods(method, goodsParam)) {
+                        methods.put(method.json);
+                    }
+                }
+                callback.onSelectPayMethodFinished(channel, "{\"PayMethodList\":" + methods + "}");
+            }
+        });
+    }
+
+    private static boolean holdsGoods(PayMethod method, String goodsParam) {
+        try {
+            JSONObject goods = new JSONObject(goodsParam);
+            for (Quotation quotation : method.getQuotations()) {
+                for (GoodsInfo info : quotation.getGoodsList()) {
+                    if (info.matches(goods)) {
+                        return true;
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            Logger.error(TAG, "selectPayMethod goods is not JSON:" + e);
+        }
+        return false;
     }
 
     public void queryOrder(String orderJson, ITKChannelCallback callback) {

@@ -745,7 +745,13 @@ public class GameSDK {
     }
 
     public static void selectPayMethod(final String goodsParam, final int callback) {
-
+        GameSDK.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                GameSDK.callbacks.put("onSelectPayMethodFinished", callback);
+                GameSDK.tkapiInstance.selectPayMethod(goodsParam);
+            }
+        });
     }
 
     public static void doPay(final String orderParam, final int luaCallbackId) {

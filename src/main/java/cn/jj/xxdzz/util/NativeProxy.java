@@ -298,8 +298,12 @@ public class NativeProxy {
 	}
 	
 	public static String getStringToClipboard() {
-		// Always returns an empty string.
-		return "";
+		ClipboardManager cm = (ClipboardManager) Cocos2dxHelper.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+		ClipData clipData = cm.getPrimaryClip();
+		if (clipData == null || clipData.getItemCount() == 0 || clipData.getItemAt(0).getText() == null) {
+			return "";
+		}
+		return clipData.getItemAt(0).getText().toString();
 	}
 	
     public static int getIntMetaData(String key) {

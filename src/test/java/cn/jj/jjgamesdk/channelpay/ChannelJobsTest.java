@@ -3,12 +3,15 @@ package cn.jj.jjgamesdk.channelpay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import cn.jj.jjgamesdk.TKAPI;
 import cn.jj.jjgamesdk.channelpay.ChannelHost.Answers;
+import cn.uc.gamesdk.UCGameSdk;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -111,8 +114,11 @@ public class ChannelJobsTest {
 		assertEquals(Integer.valueOf(0), exit.await(2000));
 	}
 
+	/** A logout that the UC SDK raises itself (the game never asked) is ignored; the game's own is answered. */
 	@Test
 	public void logoutAnswers() throws Exception {
+		UCGameSdk.logout(activity);
+		shadowOf(Looper.getMainLooper()).idle();
 		Answers logout = new Answers();
 		tkapi.logout(activity, logout);
 		assertEquals(Integer.valueOf(0), logout.await(2000));

@@ -28,32 +28,24 @@ public class JinLiSoGouLenovoSamsungNubiaJobsTest {
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "channel {0}")
 	public static Collection<Object[]> channels() {
-		// channel, its config keys, the pay info the platform prepares for it, whether the channel
-		// signs in, then the answers of pay (not paid) and exit (null: none)
+		// channel, the pay info the platform prepares for it, whether the channel signs in, then the answers of pay (not paid) and exit (null: none)
 		return Arrays.asList(new Object[][] {
-				{6, "\"API_KEY\":\"jinli-key\",\"PRIVATE_KEY\":\"jinli-private\"",
-						"cpOrderNum=JJ1&subject=Gold60&totalFee=6.00&dealPrice=6.00", false, 1, 0},
-				{13, "\"appName\":\"xxdzz\",\"appKey\":\"sogou-key\"",
-						"Currency=CNY&Rate=10&ProductName=Gold60&Amount=6&AppData=A13", false, 1, 0},
-				{111, "\"appId\":\"lenovo-app\",\"appKey\":\"lenovo-key\"", "orderNo=JJ1&amount=600&productName=Gold60",
-						true, 5, 0},
-				{112, "\"appId\":\"samsung-app\",\"acId\":\"\",\"clientId\":\"samsung-client\",\"clientSecret\":\"s\"",
-						"transid=JJ1&appid=samsung-app", true, 5, null},
-				{116, "\"appId\":\"1160\",\"appKey\":\"nubia-key\",\"orientation\":1",
-						"amount=600&product_name=Gold60&cp_order_id=JJ1", true, 5, null}});
+				{6, "cpOrderNum=JJ1&subject=Gold60&totalFee=6.00&dealPrice=6.00", false, 1, 0},
+				{13, "Currency=CNY&Rate=10&ProductName=Gold60&Amount=6&AppData=A13", false, 1, 0},
+				{111, "orderNo=JJ1&amount=600&productName=Gold60", true, 5, 0},
+				{112, "transid=JJ1&appid=samsung-app", true, 5, null},
+				{116, "amount=600&product_name=Gold60&cp_order_id=JJ1", true, 5, null}});
 	}
 
 	final int channel;
-	final String keys;
 	final String payInfo;
 	final boolean signsIn;
 	final Integer payCode, exitCode;
 	StartedApp app;
 
-	public JinLiSoGouLenovoSamsungNubiaJobsTest(int channel, String keys, String payInfo, boolean signsIn,
+	public JinLiSoGouLenovoSamsungNubiaJobsTest(int channel, String payInfo, boolean signsIn,
 			Integer payCode, Integer exitCode) {
 		this.channel = channel;
-		this.keys = keys;
 		this.payInfo = payInfo;
 		this.signsIn = signsIn;
 		this.payCode = payCode;
@@ -62,7 +54,7 @@ public class JinLiSoGouLenovoSamsungNubiaJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		app = new StartedApp(channel, keys, payInfo);
+		app = new StartedApp(channel, payInfo);
 	}
 
 	/**

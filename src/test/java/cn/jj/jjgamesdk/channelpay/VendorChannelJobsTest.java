@@ -44,19 +44,18 @@ public class VendorChannelJobsTest {
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "channel {0}")
 	public static Collection<Object[]> channels() {
-		// channel, its config keys, the pay info the platform prepares for it (null: the stand-in's),
+		// channel, the pay info the platform prepares for it (null: the stand-in's),
 		// then the answers of pay (not paid), order query, exit and role upload (null: none)
 		return Arrays.asList(new Object[][] {
-				{1, "\"appSecret\":\"oppo-secret\"", null, 5, 5, 0, null},
-				{101, "\"appSecret\":\"oppo-secret\"",
-						"order=JJ1&attch=A1&productName=Gold60&callbackUrl=http://127.0.0.1/notify&amount=600", 1, 0, 0, 0},
-				{2, "\"appId\":\"vivo-app\",\"debug\":false", "transNo=JJ1&orderTime=20261215010101&price=6", 5, 0, 0, null},
-				{102, "\"appId\":\"vivo-app\"", "productName=Gold60&productDes=Gold60&productPrice=6.00&vivoSignature=sig"
+				{1, null, 5, 5, 0, null},
+				{101, "order=JJ1&attch=A1&productName=Gold60&callbackUrl=http://127.0.0.1/notify&amount=600", 1, 0, 0, 0},
+				{2, "transNo=JJ1&orderTime=20261215010101&price=6", 5, 0, 0, null},
+				{102, "productName=Gold60&productDes=Gold60&productPrice=6.00&vivoSignature=sig"
 						+ "&appId=vivo-app&transNo=JJ1&extInfo=A1", 5, 0, 0, 0},
-				{3, "\"pay_pub_key\":\"\"", "amount=6.00&productName=Gold60&productDesc=Gold60&applicationID=10001"
+				{3, "amount=6.00&productName=Gold60&productDesc=Gold60&applicationID=10001"
 						+ "&requestId=JJ1&merchantId=20001&serviceCatalog=X6&merchantName=JJ&sdkChannel=1"
 						+ "&url=http://127.0.0.1/notify&sign=sig", 5, 0, null, 0},
-				{4, "\"appId\":\"mi-app\",\"appKey\":\"mi-key\"", "cpOrderId=JJ1&amount=600&cpUserInfo=A1", 5, 0, 0, 0}});
+				{4, "cpOrderId=JJ1&amount=600&cpUserInfo=A1", 5, 0, 0, 0}});
 	}
 
 	/** The game's callback: the answer to an unregistered login counts as a login answer. */
@@ -87,7 +86,7 @@ public class VendorChannelJobsTest {
 		 * keys by the Application, or for Samsung (112) and Nubia (116) by the game activity, and the
 		 * activity's creation forwarded. Init answers 0, once.
 		 */
-		StartedApp(int channel, String keys, String payInfo) throws Exception {
+		StartedApp(int channel, String payInfo) throws Exception {
 			ChannelHost.resetSingletons();
 			ChannelHost.hostPlatform(payInfo);
 			activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -95,8 +94,7 @@ public class VendorChannelJobsTest {
 			tkapi = TKAPI.createInstance(starter);
 			tkapi.setTKAPICallback(game);
 			Answers init = new Answers();
-			tkapi.init(starter, 34, 1, "{\"gameId\":\"920804\",\"orientation\":1,\"channel\":" + channel
-					+ (keys.isEmpty() ? "" : "," + keys) + "}", init);
+			tkapi.init(starter, 34, 1, "{\"gameId\":\"920804\",\"orientation\":1,\"channel\":" + channel + "}", init);
 			tkapi.onCreate(activity);
 			// Baidu and 4399 answer init from the SDK's init, which the activity's creation starts
 			assertEquals(Integer.valueOf(0), init.await(2000));
@@ -150,15 +148,13 @@ public class VendorChannelJobsTest {
 	}
 
 	final int channel;
-	final String keys;
 	final String payInfo;
 	final Integer payCode, queryCode, exitCode, uploadCode;
 	StartedApp app;
 
-	public VendorChannelJobsTest(int channel, String keys, String payInfo, Integer payCode, Integer queryCode,
+	public VendorChannelJobsTest(int channel, String payInfo, Integer payCode, Integer queryCode,
 			Integer exitCode, Integer uploadCode) {
 		this.channel = channel;
-		this.keys = keys;
 		this.payInfo = payInfo;
 		this.payCode = payCode;
 		this.queryCode = queryCode;
@@ -168,7 +164,7 @@ public class VendorChannelJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		app = new StartedApp(channel, keys, payInfo);
+		app = new StartedApp(channel, payInfo);
 	}
 
 	/**

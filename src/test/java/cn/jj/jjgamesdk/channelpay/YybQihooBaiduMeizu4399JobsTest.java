@@ -42,17 +42,7 @@ public class YybQihooBaiduMeizu4399JobsTest {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
 				.putString("cn.jj.channel.callback.url", "http://127.0.0.1:" + wxCallback.getPort() + "/yyb/callback.php");
-		switch (channel) {
-		case 7:
-			return new StartedApp(7, "\"drawableId\":" + android.R.drawable.ic_dialog_info
-					+ ",\"prodcutID\":1,\"partnerID\":42,\"goodurl\":\"http://127.0.0.1/goods.png\"", null);
-		case 8:
-			return new StartedApp(8, "\"appId\":\"mz-app\",\"appKey\":\"mz-key\"", null);
-		case 114:
-			return new StartedApp(114, "\"appKey\":\"4399-key\"", "je=6&mark=A114&productName=Gold60");
-		default:
-			return new StartedApp(channel, "", null);
-		}
+		return new StartedApp(channel, channel == 114 ? "je=6&mark=A114&productName=Gold60" : null);
 	}
 
 	/** Each TKAPI lifecycle call, then the call that the vendor stand-in logged under tag last. */

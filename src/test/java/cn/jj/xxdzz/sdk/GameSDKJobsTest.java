@@ -185,8 +185,15 @@ public class GameSDKJobsTest {
 		assertEquals(0, goods.getInt("retCode"));
 		assertEquals("1001", goods.getJSONArray("result").getJSONObject(0).getString("GoodsID"));
 
+		// the pay methods whose goods hold the goods: the config's one, then none for goods it lacks
+		JSONObject gold = goods.getJSONArray("result").getJSONObject(0);
+		JJGameSDK.selectPayMethod(gold.toString(), id = ids.incrementAndGet());
+		assertEquals("1", lua(id).getJSONArray("PayMethodList").getJSONObject(0).getString("PayMethodID"));
+		JJGameSDK.selectPayMethod(new JSONObject(gold.toString()).put("GoodsID", "9").toString(), id = ids.incrementAndGet());
+		assertEquals(0, lua(id).getJSONArray("PayMethodList").length());
+
 		// the order as the game builds it from the goods list; the channel's pay stand-in answers not paid (5)
-		JSONObject order = goods.getJSONArray("result").getJSONObject(0).put("AppOrder", "A" + id);
+		JSONObject order = gold.put("AppOrder", "A" + id);
 		JJGameSDK.doPay(order.toString(), id = ids.incrementAndGet());
 		assertEquals(5, lua(id).getInt("retCode"));
 
@@ -200,6 +207,10 @@ public class GameSDKJobsTest {
 		try {
 			GameSDK.setTestRemote(ids.incrementAndGet());
 			assertEquals("cn.jj.jjgamesdk.user.test.data", AccountManager.userDataName);
+			// the test server gets the password encrypted with the manifest's key
+			int id = ids.incrementAndGet();
+			GameSDK.loginWithLoginName("player1", "pass1234", "", id);
+			assertEquals(0, lua(id).getInt("retCode"));
 		} finally {
 			AccountManager.userDataName = saved;
 		}

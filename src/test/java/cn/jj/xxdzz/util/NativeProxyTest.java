@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -58,9 +57,7 @@ public class NativeProxyTest {
 
 		NativeProxy.setStringToClipboard("copied");
 		AppHost.idle(0);
-		ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals("copied", cm.getPrimaryClip().getItemAt(0).getText().toString());
-		assertEquals("", NativeProxy.getStringToClipboard());
+		assertEquals("copied", NativeProxy.getStringToClipboard());
 
 		assertEquals("0,0,0", NativeProxy.getLocation());
 		LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

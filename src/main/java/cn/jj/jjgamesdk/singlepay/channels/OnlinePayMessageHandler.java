@@ -44,6 +44,10 @@ class OnlinePayMessageHandler implements Handler.Callback {
                 manager.handleLoginResult(msg);
                 break;
             case 4:
+                // A null logoutCallback (a logout the SDK raised itself) means the logout is ignored.
+                if (manager.logoutCallback == null) {
+                    break;
+                }
                 if (msg.arg1 == 0) {
                     manager.logoutCallback.onActionFinished(0, "");
                 } else {
