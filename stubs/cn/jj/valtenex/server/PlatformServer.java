@@ -1,8 +1,11 @@
 /*
  * Stand-in for the platform sign-in and billing server that JJCombPlatService talks to over TCP
- * (24-byte PacketHeader + protobuf 2 body, one request per connection). It is a plain stand-in,
- * not the real server: it signs in any account built from what the caller passes, issues tokens
- * and checks them again on refresh, records orders (they stay unpaid) and refuses JJ pay.
+ * (24-byte PacketHeader + protobuf 2 body, one request per connection; a reply's header carries its
+ * return code). It is a plain stand-in, not the real server: it signs in any account built from
+ * what the caller passes (a partner's by the partner and its user id; guests until upgraded),
+ * registers new accounts, issues tokens and checks them again on refresh and for a request token,
+ * answers each market's pay config with the market as the goods' pay channel, records orders (they
+ * stay unpaid) with the pay info in the form that pay channel's manager reads, and refuses JJ pay.
  * Start on its own: java -cp <classes>:protobuf-java-2.4.1.jar cn.jj.valtenex.server.PlatformServer [port]
  */
 package cn.jj.valtenex.server;
@@ -21,19 +24,22 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PlatformServer implements Runnable {
 
-	/** Pay config answered to the common remote procedure 6488065: one pay method, one goods. */
-	public static final String PAY_CONF = "[{\"PayMethodID\":\"1\",\"PayMethodName\":\"AliPay\",\"PayChannelID\":\"7\","
-			+ "\"QuotationTable\":[{\"QuotationType\":\"1\",\"GoodsTable\":[{\"GoodsID\":\"1001\",\"GoodsName\":\"Gold60\","
-			+ "\"GoodsAmount\":\"1\",\"MoneyType\":\"1\",\"MoneyName\":\"CNY\",\"MoneyAmount\":\"600\",\"MoneyRate\":\"100\","
-			+ "\"ECASchemeID\":\"1\",\"ECASchemeContent\":\"\",\"AppSchemeContent\":\"\",\"PayChannelID\":\"7\"}]}]}]";
+	/** The game's coin, which the goods buy (MoneyRate coins a yuan). */
+	private static final String COIN = "Gold";
 
 	private static final List<String> LOGIN_ACTIONS = Arrays.asList("UsrUnRegLogin", "UsrGeneralLogin",
 			"UsrMobileCodeLogin", "AllPartnerUserLogin");
@@ -45,6 +51,8 @@ public class PlatformServer implements Runnable {
 	private final Map<Integer, String> accessTokens = new HashMap<Integer, String>();
 	private final Map<Integer, String> refreshTokens = new HashMap<Integer, String>();
 	private final Map<String, Integer> accounts = new HashMap<String, Integer>();
+	private final Set<Integer> guests = new HashSet<Integer>();
+	private int returnCode;
 	/** jjOrder -> {appOrder, orderParam} */
 	private final Map<String, String[]> orders = new HashMap<String, String[]>();
 	private volatile boolean answering = true;
@@ -90,7 +98,7 @@ public class PlatformServer implements Runnable {
 				byte[] reply = answering ? answer(header.type & ~0x40, body) : null;
 				if (reply != null) {
 					header.type |= 0x80000000;
-					header.sequence = 0;
+					header.sequence = returnCode;
 					header.bodyLength = reply.length;
 					OutputStream out = socket.getOutputStream();
 					out.write(header.toBytes());
@@ -104,6 +112,7 @@ public class PlatformServer implements Runnable {
 	}
 
 	private synchronized byte[] answer(int type, byte[] body) throws IOException {
+		returnCode = 0;
 		switch (type) {
 		case 0x37000: {
 			DynamicMessage req = parse(2, body);
@@ -112,10 +121,11 @@ public class PlatformServer implements Runnable {
 			int uid = account((Integer) get(req, "userID"), token);
 			boolean known = (tokenType == 2) ? token.equals(accessTokens.get(uid))
 					: (tokenType != 3 || token.equals(refreshTokens.get(uid)));
-			if (known) {
+			if (known && tokenType != 2) {
+				// an access-token sign-in keeps the tokens the service holds
 				issueTokens(uid);
 			}
-			String extend1 = "{\"PID\":" + uid + ",\"NIC\":\"user" + uid + "\",\"HBI\":5,\"VLI\":15,\"FIG\":0,\"RLT\":0}";
+			String extend1 = "{\"PID\":" + uid + ",\"NIC\":\"" + nick(uid) + "\",\"HBI\":5,\"VLI\":15,\"FIG\":0,\"RLT\":0}";
 			return build(3, "sdkVersion", get(req, "sdkVersion"), "returnCode", known ? 0 : 20001,
 					"accessToken", known ? accessTokens.get(uid) : "", "refToken", known ? refreshTokens.get(uid) : "",
 					"accessTokenExpires", ACCESS_EXPIRES, "refTokenExpires", REFRESH_EXPIRES, "payConf", "",
@@ -137,13 +147,16 @@ public class PlatformServer implements Runnable {
 			DynamicMessage req = parse(6, body);
 			int rc = checkAccess(req);
 			String jjOrder = "";
+			String order = (String) get(req, "orderParam");
 			if (rc == 0) {
 				jjOrder = "JJ" + System.currentTimeMillis() + serial.getAndIncrement();
-				orders.put(jjOrder, new String[] {(String) get(req, "appOrder"), (String) get(req, "orderParam")});
+				orders.put(jjOrder, new String[] {(String) get(req, "appOrder"), order});
 			}
+			String channel = value(order, "PayChannelID");
 			return build(7, "sdkVersion", get(req, "sdkVersion"), "returnCode", rc, "userID", get(req, "userID"),
 					"appID", get(req, "appID"), "jjOrder", jjOrder, "appOrder", get(req, "appOrder"),
-					"payInfo", "{\"JJOrder\":\"" + jjOrder + "\"}", "payChannelID", 0,
+					"payInfo", rc == 0 ? payInfo(channel, jjOrder, (String) get(req, "appOrder"), (Integer) get(req, "appID"), order) : "",
+					"payChannelID", number(order, "PayChannelID"),
 					"orderTime", String.valueOf(System.currentTimeMillis() / 1000), "channelUrl", "", "encodeType", "",
 					"submitType", "0", "syncUrl", "");
 		}
@@ -200,20 +213,39 @@ public class PlatformServer implements Runnable {
 				result = "{\"RC\":0,\"LNS\":" + (known ? 75 : 74) + ",\"SMS\":" + (known ? 77 : 76) + "}";
 			} else if (function.equals("GetDigitalSign")) {
 				// the partner's digital sign of the text sent
-				result = "{\"RC\":0,\"SIGN\":\"SG" + Integer.toHexString(((String) get(req, "param1")).hashCode()) + "\"}";
+				result = "{\"RC\":0,\"SIGN\":\"" + sign((String) get(req, "param1")) + "\"}";
+			} else if (function.equals("UsrGeneralReg") || function.equals("UsrUpgradeUnReg")) {
+				// a new account, or the requesting guest's account, now registered
+				uid = function.equals("UsrGeneralReg") ? account(0, "REG" + serial.getAndIncrement()) : uid;
+				guests.remove(uid);
+				result = "{\"RC\":0,\"PID\":" + uid + ",\"NIC\":\"" + nick(uid) + "\",\"FIG\":0}";
+			} else if (function.equals("UsrQueryEntity")) {
+				// the requesting account: a guest, or registered (20009)
+				result = "{\"RC\":" + (guests.contains(uid) ? 0 : 20009) + "}";
+			} else if (function.equals("GetSSOReqToken")) {
+				int rc = checkAccess(req);
+				result = rc != 0 ? "{\"RC\":" + rc + "}" : "{\"RC\":0,\"SRT\":\"SRT" + uid + "-" + serial.getAndIncrement() + "\"}";
 			} else if (LOGIN_ACTIONS.contains(function)) {
-				uid = account(uid, (String) get(req, "param1"));
+				String login = (String) get(req, "param1");
+				if (function.equals("AllPartnerUserLogin")) {
+					login = "PT" + value(login, "PTID") + "/" + value(login, "PTUID");
+				}
+				if (function.equals("UsrUnRegLogin") && uid == 0 && !accounts.containsKey(login)) {
+					// a new guest
+					guests.add(account(uid, login));
+				}
+				uid = account(uid, login);
 				issueTokens(uid);
-				result = "{\"RC\":0,\"PID\":" + uid + ",\"NIC\":\"user" + uid + "\",\"FIG\":0,\"HBI\":5,\"VLI\":15,\"SAT\":\""
+				result = "{\"RC\":0,\"PID\":" + uid + ",\"NIC\":\"" + nick(uid) + "\",\"FIG\":0,\"HBI\":5,\"VLI\":15,\"SAT\":\""
 						+ accessTokens.get(uid) + "\",\"SRFT\":\"" + refreshTokens.get(uid) + "\",\"SATVT\":" + ACCESS_EXPIRES
 						+ ",\"SRFTVT\":" + REFRESH_EXPIRES + "}";
 			}
-			return build(19, "sdkVersion", get(req, "sdkVersion"), "returnCode", 0, "appID", get(req, "appID"),
-					"userID", uid, "function", function, "result", result, "resultSuffix", "");
+			return build(19, "sdkVersion", get(req, "sdkVersion"), "returnCode", number(result, "RC"),
+					"appID", get(req, "appID"), "userID", uid, "function", function, "result", result, "resultSuffix", "");
 		}
 		case 0x3700A: {
 			ComRemoteProcRequest req = ComRemoteProcRequest.parseFrom(body);
-			String result = (req.getFunctionCode() == 6488065) ? PAY_CONF : "{\"RC\":0}";
+			String result = (req.getFunctionCode() == 6488065) ? payConf(value(req.getFuncParam(), "MKT")) : "{\"RC\":0}";
 			return ComRemoteProcAck.newBuilder().setFuncCode(req.getFunctionCode()).setResult(result)
 					.setExtra(req.getUserId()).build().toByteArray();
 		}
@@ -231,6 +263,100 @@ public class PlatformServer implements Runnable {
 			uid = accounts.get(login);
 		}
 		return uid;
+	}
+
+	private static String nick(int uid) {
+		return "user" + uid;
+	}
+
+	/**
+	 * The pay config of a market (the remote procedure 6488065, {"MKT":market}): one pay method and
+	 * one goods, paid through the market's channel (the pay channel id is the market).
+	 */
+	public static String payConf(String market) {
+		return "[{\"PayMethodID\":\"1\",\"PayMethodName\":\"AliPay\",\"PayChannelID\":\"" + market + "\","
+				+ "\"QuotationTable\":[{\"QuotationType\":\"1\",\"GoodsTable\":[{\"GoodsID\":\"1001\",\"GoodsName\":\"Gold60\","
+				+ "\"GoodsAmount\":\"1\",\"MoneyType\":\"1\",\"MoneyName\":\"CNY\",\"MoneyAmount\":\"600\",\"MoneyRate\":\"100\","
+				+ "\"ECASchemeID\":\"1\",\"ECASchemeContent\":\"\",\"AppSchemeContent\":\"\",\"PayChannelID\":\"" + market + "\"}]}]}]";
+	}
+
+	/**
+	 * The pay info of a placed order in the form that the manager of its pay channel (the market
+	 * its pay config named) reads; "" for an order without one. The order (its goods matched
+	 * against the pay config) gives the goods, their coins and the amount (MoneyAmount, in fen).
+	 */
+	private String payInfo(String channel, String jjOrder, String appOrder, int appId, String order) {
+		int fen = number(order, "MoneyAmount");
+		int rate = (fen > 0) ? number(order, "CoinAmount") * 100 / fen : 0;
+		String yuan = String.format("%d.%02d", fen / 100, fen % 100);
+		String goods = value(order, "GoodsName");
+		String url = "http://127.0.0.1:" + getPort() + "/notify";
+		switch (channel) {
+		case "1":
+			return url;
+		case "2":
+			return "transNo=" + jjOrder + "&orderTime=" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
+					+ "&price=" + yuan;
+		case "3":
+			return signed("amount=" + yuan + "&productName=" + goods + "&productDesc=" + goods + "&applicationID=" + appId
+					+ "&requestId=" + jjOrder + "&sdkChannel=1&url=" + url + "&extReserved=" + appOrder);
+		case "4":
+			return "cpOrderId=" + jjOrder + "&amount=" + fen / 100 + "&cpUserInfo=" + appOrder;
+		case "6":
+			return "cpOrderNum=" + jjOrder + "&subject=" + goods + "&totalFee=" + yuan + "&dealPrice=" + yuan;
+		case "7":
+			return "token_id=" + jjOrder;
+		case "8":
+			return signed("product_subject=" + goods + "&app_id=" + appId + "&user_info=" + appOrder + "&total_price=" + yuan
+					+ "&cp_order_id=" + jjOrder + "&product_id=" + value(order, "GoodsID") + "&product_body=" + goods
+					+ "&pay_type=0&create_time=" + System.currentTimeMillis()) + "&signType=md5";
+		case "10":
+			return "Price=" + yuan + "&Title=" + goods + "&Userdata=" + jjOrder;
+		case "13":
+			return "Currency=" + COIN + "&Rate=" + rate
+					+ "&ProductName=" + goods + "&Amount=" + fen / 100 + "&AppData=" + jjOrder;
+		case "15":
+			return "amount=" + fen + "&product_name=" + goods + "&notify_uri=" + url + "&app_ext_1=" + appOrder
+					+ "&app_order_id=" + jjOrder + "&gamemoney_name=" + COIN + "&product_count=" + value(order, "CoinAmount")
+					+ "&exchange_rate=" + rate;
+		case "101":
+			return "order=" + jjOrder + "&attch=" + appOrder + "&productName=" + goods + "&callbackUrl=" + url + "&amount=" + fen;
+		case "102":
+			return "productName=" + goods + "&productDes=" + goods + "&productPrice=" + yuan + "&vivoSignature="
+					+ sign(jjOrder + yuan) + "&appId=" + appId + "&transNo=" + jjOrder + "&extInfo=" + appOrder;
+		case "109":
+			return "amount=" + yuan;
+		case "111":
+		case "116":
+			return "cp_order_id=" + jjOrder + "&amount=" + yuan + "&product_name=" + goods;
+		case "112":
+			return "transid=" + jjOrder + "&appid=" + appId;
+		case "114":
+			return "je=" + fen / 100 + "&mark=" + jjOrder + "&productName=" + goods;
+		default:
+			return "";
+		}
+	}
+
+	/** The number under key in a flat JSON object text, 0 when it has none. */
+	private static int number(String json, String key) {
+		return value(json, key).matches("-?\\d+") ? Integer.parseInt(value(json, key)) : 0;
+	}
+
+	/** The partner's digital sign of a text. */
+	private static String sign(String text) {
+		return "SG" + Integer.toHexString(text.hashCode());
+	}
+
+	/** The pairs with their sign appended. */
+	private static String signed(String pairs) {
+		return pairs + "&sign=" + sign(pairs);
+	}
+
+	/** The value of key in a flat JSON object text (quotes taken off), "" when it has none. */
+	private static String value(String json, String key) {
+		Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*(\"([^\"]*)\"|[^,}\\s]*)").matcher(json);
+		return !m.find() ? "" : m.group(2) != null ? m.group(2) : m.group(1);
 	}
 
 	private void issueTokens(int uid) {
@@ -260,9 +386,13 @@ public class PlatformServer implements Runnable {
 		return DynamicMessage.newBuilder(type(1)).setField(type(1).findFieldByName("extend1"), extend1).build();
 	}
 
-	private static byte[] build(int index, Object... fieldValues) {
+	/** The reply's message; its returnCode is kept for the reply's header. */
+	private byte[] build(int index, Object... fieldValues) {
 		DynamicMessage.Builder builder = DynamicMessage.newBuilder(type(index));
 		for (int i = 0; i < fieldValues.length; i += 2) {
+			if (fieldValues[i].equals("returnCode")) {
+				returnCode = (Integer) fieldValues[i + 1];
+			}
 			builder.setField(type(index).findFieldByName((String) fieldValues[i]), fieldValues[i + 1]);
 		}
 		return builder.build().toByteArray();

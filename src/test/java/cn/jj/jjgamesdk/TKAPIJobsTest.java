@@ -62,7 +62,8 @@ public class TKAPIJobsTest {
 	@Test
 	public void registerWithPhoneNumber() throws Exception {
 		expect("onGetSmsCodeFinished", 0, () -> api.getSMSCode(PHONE, 1));
-		expect("onRegFinished", 0, () -> api.registerWithPhoneNumber(PHONE, "secret1", "1234", "nick1"));
+		JSONObject user = expect("onRegFinished", 0, () -> api.registerWithPhoneNumber(PHONE, "secret1", "1234", "nick1")).obj();
+		assertTrue(user.toString(), user.getInt("userId") > 0 && user.has("nickname"));
 	}
 
 	@Test
@@ -89,9 +90,13 @@ public class TKAPIJobsTest {
 		int userId = guest.obj().getInt("userId");
 		expect("onQueryAccountIsUnregFinished", 0, () -> api.queryCurrentAccountIsUnRegister(userId));
 		expect("onGetSmsCodeFinished", 0, () -> api.getSMSCode(PHONE, 1));
+		String nickname = user().getString("nickname");
 		expect("onUnRegUpgradeFinished", 0, () -> api.upgradeUnRegister(PHONE, 0, "nick1", "secret1", "1234"));
 		assertEquals(1, user().getInt("accountType"));
 		assertEquals(PHONE, user().getString("loginName"));
+		assertEquals(userId, user().getInt("userId"));
+		assertEquals(nickname, user().getString("nickname"));
+		expect("onQueryAccountIsUnregFinished", 9005, () -> api.queryCurrentAccountIsUnRegister(userId));
 	}
 
 	/** autoLogin resumes the last login type; the last-account login uses the saved name and password. */
@@ -133,7 +138,8 @@ public class TKAPIJobsTest {
 	@Test
 	public void nickName() throws Exception {
 		expect("onLoginFinished", 0, () -> api.loginWithLoginName("name1", "secret1"));
-		expect("onQueryNickNameExistFinished", 0, () -> api.queryNickNameExist("nick2"));
+		// the entity query is answered by the requesting account, here a registered one
+		expect("onQueryNickNameExistFinished", 9005, () -> api.queryNickNameExist("nick2"));
 		assertTrue(expect("onModifyNickCheckFinished", 0, () -> api.modifyNickNameCheck()).obj().has("restModifyTimes"));
 		expect("onModifyNickNameFinished", 0, () -> api.modifyNickName("nick2", 0, 1));
 		expect("onCommendNickNameFinished", 0, () -> api.commendNickName());
@@ -143,7 +149,7 @@ public class TKAPIJobsTest {
 	@Test
 	public void ssoTokenLoginAndTicket() throws Exception {
 		expect("onLoginFinished", 0, () -> api.loginWithLoginName("name1", "secret1"));
-		expect("onGetSSOReqTokenFinished", 0, () -> api.getSSORequestToken("name1"));
+		assertTrue(expect("onGetSSOReqTokenFinished", 0, () -> api.getSSORequestToken("name1")).obj().getString("ssoReqToken").length() > 0);
 		Answer login = expect("onAuthUserFinished", 0, () -> api.authUser("{\"UserID\":\"0\",\"Token\":\"T1\"}"));
 		assertEquals(4, login.obj().getInt("loginType"));
 		assertEquals(login.obj().getInt("userId"), user().getInt("userId"));

@@ -139,6 +139,19 @@ public class PlatformClientJobsTest {
 		void run(Replies r);
 	}
 
+	/** A partner's user is one platform user at every sign-in, whatever time its bind text holds. */
+	@Test
+	public void partnerUserKeepsItsPlatformUser() throws Exception {
+		Object[] ids = new Object[2];
+		for (int i = 0; i < 2; i++) {
+			Replies r = new Replies();
+			client.partnerLoginJson("{\"PTID\":\"3\",\"PDID\":\"1\",\"PTUID\":\"hw1\",\"TS\":\"" + i + "\"}", r);
+			assertEquals(0, code(r));
+			ids[i] = r.map().get("userId");
+		}
+		assertEquals(ids[0], ids[1]);
+	}
+
 	@Test
 	public void ssoTicket() throws Exception {
 		int userId = (Integer) guestLogin().get("userId");
@@ -156,7 +169,7 @@ public class PlatformClientJobsTest {
 		Replies r = new Replies();
 		client.queryOrder("{\"MKT\":\"109\"}", r);
 		assertEquals(0, code(r));
-		assertEquals(PlatformServer.PAY_CONF, r.map().get("AppPayConf"));
+		assertEquals(PlatformServer.payConf("109"), r.map().get("AppPayConf"));
 	}
 
 	/** Place an order (PayTask), then submit / query it (AuthTask): the order stays unpaid. */

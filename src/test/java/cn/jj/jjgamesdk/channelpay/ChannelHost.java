@@ -36,7 +36,6 @@ public class ChannelHost {
 
 	private static PlatformServer platform;
 	private static TokenExchangeServer oauth;
-	private static PayInfoRelay relay;
 
 	/** Drops the singletons an earlier test (another Application) left behind. */
 	public static void resetSingletons() throws Exception {
@@ -62,11 +61,6 @@ public class ChannelHost {
 
 	/** Starts the stand-ins once, points the app's meta-data at them and binds the platform service. */
 	public static void hostPlatform() throws Exception {
-		hostPlatform(null);
-	}
-
-	/** As hostPlatform(), with a placed order's pay info made payInfo by a PayInfoRelay (null: the stand-in's own). */
-	static void hostPlatform(String payInfo) throws Exception {
 		if (platform == null) {
 			platform = new PlatformServer(0).start();
 			oauth = new TokenExchangeServer().start(0);
@@ -76,13 +70,6 @@ public class ChannelHost {
 		Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg).applicationInfo.metaData;
 		meta.putInt("cn.jj.valtenex.server.port", platform.getPort());
 		meta.putInt("cn.jj.jjgamesdk.test.port", platform.getPort());
-		if (payInfo != null) {
-			if (relay == null) {
-				relay = new PayInfoRelay(platform.getPort());
-			}
-			relay.payInfo = payInfo;
-			meta.putInt("cn.jj.valtenex.server.port", relay.getPort());
-		}
 		meta.putString("cn.jj.channel.oauth.url", "http://127.0.0.1:" + oauth.getPort() + "/sdk/general_oauth.php");
 
 		ComponentName component = new ComponentName(pkg, JJCombPlatService.class.getName());

@@ -75,10 +75,13 @@ public class ChannelJobsTest {
 		assertEquals("1", first.getString("PayMethodID"));
 	}
 
-	/** Bad parameters stop at the check; a placed order goes to UC, whose answer is not paid. */
+	/** Bad parameters stop at the check; after the goods list, a placed order goes to UC, whose answer is not paid. */
 	@Test
 	public void payIsPlacedAndAnsweredNotPaid() throws Exception {
 		login();
+		Answers goods = new Answers();
+		tkapi.getGoodsList(goods);
+		assertEquals(Integer.valueOf(0), goods.await(20000));
 		Answers bad = new Answers();
 		tkapi.doPay("{\"AppOrder\":\"A0\"}", activity, bad, 0);
 		assertEquals(Integer.valueOf(4), bad.await(100));

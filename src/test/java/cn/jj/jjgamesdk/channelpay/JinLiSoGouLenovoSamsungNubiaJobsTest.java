@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 /**
  * The channel jobs of the JinLi (6), Sogou (13), Lenovo (111), Samsung (112) and Nubia (116)
  * builds from TKAPI, as the game calls them, through the platform service and the stand-ins of the
- * vendor SDK, the token exchange and the platform server (its pay info made the vendor's by
- * PayInfoRelay). Samsung and Nubia are started by the game activity, the others by the Application.
+ * vendor SDK, the token exchange and the platform server. Samsung and Nubia are started by the
+ * game activity, the others by the Application.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -28,33 +28,27 @@ public class JinLiSoGouLenovoSamsungNubiaJobsTest {
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "channel {0}")
 	public static Collection<Object[]> channels() {
-		// channel, its config keys, the pay info the platform prepares for it, whether the channel
-		// signs in, then the answers of pay (not paid) and exit (null: none)
+		// channel, its config keys, whether the channel signs in, then the answers of pay (not paid)
+		// and exit (null: none)
 		return Arrays.asList(new Object[][] {
-				{6, "\"API_KEY\":\"jinli-key\",\"PRIVATE_KEY\":\"jinli-private\"",
-						"cpOrderNum=JJ1&subject=Gold60&totalFee=6.00&dealPrice=6.00", false, 1, 0},
-				{13, "\"appName\":\"xxdzz\",\"appKey\":\"sogou-key\"",
-						"Currency=CNY&Rate=10&ProductName=Gold60&Amount=6&AppData=A13", false, 1, 0},
-				{111, "\"appId\":\"lenovo-app\",\"appKey\":\"lenovo-key\"", "orderNo=JJ1&amount=600&productName=Gold60",
-						true, 5, 0},
+				{6, "\"API_KEY\":\"jinli-key\",\"PRIVATE_KEY\":\"jinli-private\"", false, 1, 0},
+				{13, "\"appName\":\"xxdzz\",\"appKey\":\"sogou-key\"", false, 1, 0},
+				{111, "\"appId\":\"lenovo-app\",\"appKey\":\"lenovo-key\"", true, 5, 0},
 				{112, "\"appId\":\"samsung-app\",\"acId\":\"\",\"clientId\":\"samsung-client\",\"clientSecret\":\"s\"",
-						"transid=JJ1&appid=samsung-app", true, 5, null},
-				{116, "\"appId\":\"1160\",\"appKey\":\"nubia-key\",\"orientation\":1",
-						"amount=600&product_name=Gold60&cp_order_id=JJ1", true, 5, null}});
+						true, 5, null},
+				{116, "\"appId\":\"1160\",\"appKey\":\"nubia-key\",\"orientation\":1", true, 5, null}});
 	}
 
 	final int channel;
 	final String keys;
-	final String payInfo;
 	final boolean signsIn;
 	final Integer payCode, exitCode;
 	StartedApp app;
 
-	public JinLiSoGouLenovoSamsungNubiaJobsTest(int channel, String keys, String payInfo, boolean signsIn,
-			Integer payCode, Integer exitCode) {
+	public JinLiSoGouLenovoSamsungNubiaJobsTest(int channel, String keys, boolean signsIn, Integer payCode,
+			Integer exitCode) {
 		this.channel = channel;
 		this.keys = keys;
-		this.payInfo = payInfo;
 		this.signsIn = signsIn;
 		this.payCode = payCode;
 		this.exitCode = exitCode;
@@ -62,7 +56,7 @@ public class JinLiSoGouLenovoSamsungNubiaJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		app = new StartedApp(channel, keys, payInfo);
+		app = new StartedApp(channel, keys);
 	}
 
 	/**

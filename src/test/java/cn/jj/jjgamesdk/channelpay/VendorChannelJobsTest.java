@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The channel jobs of the Oppo (1, 101), Vivo (2, 102), Huawei (3) and Xiaomi (4) builds from
  * TKAPI, as the game calls them, through the platform service and the stand-ins of the vendor SDK,
- * the token exchange and the platform server (its pay info made the vendor's by PayInfoRelay).
+ * the token exchange and the platform server.
  * StartedApp, the started build, serves the other channels' jobs tests too.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -44,19 +44,15 @@ public class VendorChannelJobsTest {
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "channel {0}")
 	public static Collection<Object[]> channels() {
-		// channel, its config keys, the pay info the platform prepares for it (null: the stand-in's),
-		// then the answers of pay (not paid), order query, exit and role upload (null: none)
+		// channel, its config keys, then the answers of pay (not paid), order query, exit and role
+		// upload (null: none)
 		return Arrays.asList(new Object[][] {
-				{1, "\"appSecret\":\"oppo-secret\"", null, 5, 5, 0, null},
-				{101, "\"appSecret\":\"oppo-secret\"",
-						"order=JJ1&attch=A1&productName=Gold60&callbackUrl=http://127.0.0.1/notify&amount=600", 1, 0, 0, 0},
-				{2, "\"appId\":\"vivo-app\",\"debug\":false", "transNo=JJ1&orderTime=20261215010101&price=6", 5, 0, 0, null},
-				{102, "\"appId\":\"vivo-app\"", "productName=Gold60&productDes=Gold60&productPrice=6.00&vivoSignature=sig"
-						+ "&appId=vivo-app&transNo=JJ1&extInfo=A1", 5, 0, 0, 0},
-				{3, "\"pay_pub_key\":\"\"", "amount=6.00&productName=Gold60&productDesc=Gold60&applicationID=10001"
-						+ "&requestId=JJ1&merchantId=20001&serviceCatalog=X6&merchantName=JJ&sdkChannel=1"
-						+ "&url=http://127.0.0.1/notify&sign=sig", 5, 0, null, 0},
-				{4, "\"appId\":\"mi-app\",\"appKey\":\"mi-key\"", "cpOrderId=JJ1&amount=600&cpUserInfo=A1", 5, 0, 0, 0}});
+				{1, "\"appSecret\":\"oppo-secret\"", 5, 5, 0, null},
+				{101, "\"appSecret\":\"oppo-secret\"", 1, 0, 0, 0},
+				{2, "\"appId\":\"vivo-app\",\"debug\":false", 5, 0, 0, null},
+				{102, "\"appId\":\"vivo-app\"", 5, 0, 0, 0},
+				{3, "\"pay_pub_key\":\"\"", 5, 0, null, 0},
+				{4, "\"appId\":\"mi-app\",\"appKey\":\"mi-key\"", 5, 0, 0, 0}});
 	}
 
 	/** The game's callback: the answer to an unregistered login counts as a login answer. */
@@ -82,14 +78,13 @@ public class VendorChannelJobsTest {
 		final TKAPI tkapi;
 
 		/**
-		 * Fresh singletons and the platform service bound (a placed order's pay info made payInfo;
-		 * null: the stand-in's own); then TKAPI created and the channel initialised with its config
-		 * keys by the Application, or for Samsung (112) and Nubia (116) by the game activity, and the
-		 * activity's creation forwarded. Init answers 0, once.
+		 * Fresh singletons and the platform service bound; then TKAPI created and the channel
+		 * initialised with its config keys by the Application, or for Samsung (112) and Nubia (116) by
+		 * the game activity, and the activity's creation forwarded. Init answers 0, once.
 		 */
-		StartedApp(int channel, String keys, String payInfo) throws Exception {
+		StartedApp(int channel, String keys) throws Exception {
 			ChannelHost.resetSingletons();
-			ChannelHost.hostPlatform(payInfo);
+			ChannelHost.hostPlatform();
 			activity = Robolectric.buildActivity(Activity.class).setup().get();
 			Context starter = channel == 112 || channel == 116 ? activity : RuntimeEnvironment.getApplication();
 			tkapi = TKAPI.createInstance(starter);
@@ -122,8 +117,12 @@ public class VendorChannelJobsTest {
 			assertTrue(game.result(), game.result().contains("userId"));
 		}
 
-		/** A placed platform order goes to the vendor's pay, whose answer is payCode; then the order query's (null: none). */
+		/**
+		 * The goods list (its pay config names the channel's market), then a placed platform order
+		 * goes to the vendor's pay, whose answer is payCode; then the order query's (null: none).
+		 */
 		void pay(int channel, int payCode, Integer queryCode) throws Exception {
+			assertEquals(Integer.valueOf(0), answer(a -> tkapi.getGoodsList(a), true));
 			Answers pay = new Answers();
 			tkapi.doPay(String.format(PAY, channel), activity, pay, 0);
 			assertEquals(pay.result(), Integer.valueOf(payCode), pay.await(10000));
@@ -151,15 +150,13 @@ public class VendorChannelJobsTest {
 
 	final int channel;
 	final String keys;
-	final String payInfo;
 	final Integer payCode, queryCode, exitCode, uploadCode;
 	StartedApp app;
 
-	public VendorChannelJobsTest(int channel, String keys, String payInfo, Integer payCode, Integer queryCode,
-			Integer exitCode, Integer uploadCode) {
+	public VendorChannelJobsTest(int channel, String keys, Integer payCode, Integer queryCode, Integer exitCode,
+			Integer uploadCode) {
 		this.channel = channel;
 		this.keys = keys;
-		this.payInfo = payInfo;
 		this.payCode = payCode;
 		this.queryCode = queryCode;
 		this.exitCode = exitCode;
@@ -168,7 +165,7 @@ public class VendorChannelJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		app = new StartedApp(channel, keys, payInfo);
+		app = new StartedApp(channel, keys);
 	}
 
 	/**

@@ -25,8 +25,7 @@ import org.robolectric.annotation.Config;
 /**
  * The channel jobs of the YYB (7), Meizu (8), Baidu (10), 360 (15) and 4399 (114) builds from
  * TKAPI, as the game calls them, through the platform service and the stand-ins of the vendor SDK,
- * the token exchange, the WeChat callback server and the platform server (its pay info made the
- * vendor's by PayInfoRelay).
+ * the token exchange, the WeChat callback server and the platform server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,13 +44,13 @@ public class YybQihooBaiduMeizu4399JobsTest {
 		switch (channel) {
 		case 7:
 			return new StartedApp(7, "\"drawableId\":" + android.R.drawable.ic_dialog_info
-					+ ",\"prodcutID\":1,\"partnerID\":42,\"goodurl\":\"http://127.0.0.1/goods.png\"", null);
+					+ ",\"prodcutID\":1,\"partnerID\":42,\"goodurl\":\"http://127.0.0.1/goods.png\"");
 		case 8:
-			return new StartedApp(8, "\"appId\":\"mz-app\",\"appKey\":\"mz-key\"", null);
+			return new StartedApp(8, "\"appId\":\"mz-app\",\"appKey\":\"mz-key\"");
 		case 114:
-			return new StartedApp(114, "\"appKey\":\"4399-key\"", "je=6&mark=A114&productName=Gold60");
+			return new StartedApp(114, "\"appKey\":\"4399-key\"");
 		default:
-			return new StartedApp(channel, "", null);
+			return new StartedApp(channel, "");
 		}
 	}
 

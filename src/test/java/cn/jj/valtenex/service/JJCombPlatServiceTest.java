@@ -218,6 +218,22 @@ public class JJCombPlatServiceTest {
 		assertEquals("0", status.get("OrderStatus"));
 	}
 
+	/** A sign-in with the held access token keeps the tokens working; a refused one answers the server's code. */
+	@Test
+	public void accessTokenSignInThenOrderAndRefresh() throws Exception {
+		startService();
+		ssoLogin(1009, "{}");
+		assertEquals(200, (int) ssoLogin(1009, "{}").code);
+		Reply placed = new Reply();
+		binder.createOrderAsync(req(225281, "{}"), "{\"AppOrder\":\"A3\"}", null, null, placed.string());
+		assertEquals(300, placed.await());
+		assertEquals(920, (int) invoke(4, "{}", "", "", "").code);
+		user().accToken = "stale";
+		Reply refused = ssoLogin(1009, "{}");
+		assertEquals(201, (int) refused.code);
+		assertEquals("20001", refused.normal("RC"));
+	}
+
 	@Test
 	public void callServerFunctionSignsInUser() throws Exception {
 		startService();
@@ -243,8 +259,8 @@ public class JJCombPlatServiceTest {
 		startService();
 		Reply reply = invoke(8, "{\"UserID\":1004,\"AppID\":5}", "6488065", "", "");
 		assertEquals(950, (int) reply.code);
-		assertEquals(PlatformServer.PAY_CONF, reply.get("NormalResult"));
-		assertEquals(PlatformServer.PAY_CONF, service.userManager.getPayConf(pkg));
+		assertEquals(PlatformServer.payConf(""), reply.get("NormalResult"));
+		assertEquals(PlatformServer.payConf(""), service.userManager.getPayConf(pkg));
 		assertEquals("1004", service.userManager.getAppConf(pkg).userId);
 	}
 
