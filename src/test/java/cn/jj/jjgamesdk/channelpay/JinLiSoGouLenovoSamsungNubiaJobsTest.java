@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 /**
  * The channel jobs of the JinLi (6), Sogou (13), Lenovo (111), Samsung (112) and Nubia (116)
  * builds from TKAPI, as the game calls them, through the platform service and the stand-ins of the
- * vendor SDK, the token exchange and the platform server (its pay info made the vendor's by
- * PayInfoRelay). Samsung and Nubia are started by the game activity, the others by the Application.
+ * vendor SDK, the token exchange and the platform server. Samsung and Nubia are started by the
+ * game activity, the others by the Application.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -28,25 +28,22 @@ public class JinLiSoGouLenovoSamsungNubiaJobsTest {
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "channel {0}")
 	public static Collection<Object[]> channels() {
-		// channel, the pay info the platform prepares for it, whether the channel signs in, then the answers of pay (not paid) and exit (null: none)
+		// channel, whether the channel signs in, then the answers of pay (not paid) and exit (null: none)
 		return Arrays.asList(new Object[][] {
-				{6, "cpOrderNum=JJ1&subject=Gold60&totalFee=6.00&dealPrice=6.00", false, 1, 0},
-				{13, "Currency=CNY&Rate=10&ProductName=Gold60&Amount=6&AppData=A13", false, 1, 0},
-				{111, "orderNo=JJ1&amount=600&productName=Gold60", true, 5, 0},
-				{112, "transid=JJ1&appid=samsung-app", true, 5, null},
-				{116, "amount=600&product_name=Gold60&cp_order_id=JJ1", true, 5, null}});
+				{6, false, 1, 0},
+				{13, false, 1, 0},
+				{111, true, 5, 0},
+				{112, true, 5, null},
+				{116, true, 5, null}});
 	}
 
 	final int channel;
-	final String payInfo;
 	final boolean signsIn;
 	final Integer payCode, exitCode;
 	StartedApp app;
 
-	public JinLiSoGouLenovoSamsungNubiaJobsTest(int channel, String payInfo, boolean signsIn,
-			Integer payCode, Integer exitCode) {
+	public JinLiSoGouLenovoSamsungNubiaJobsTest(int channel, boolean signsIn, Integer payCode, Integer exitCode) {
 		this.channel = channel;
-		this.payInfo = payInfo;
 		this.signsIn = signsIn;
 		this.payCode = payCode;
 		this.exitCode = exitCode;
@@ -54,7 +51,7 @@ public class JinLiSoGouLenovoSamsungNubiaJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		app = new StartedApp(channel, payInfo);
+		app = new StartedApp(channel);
 	}
 
 	/**

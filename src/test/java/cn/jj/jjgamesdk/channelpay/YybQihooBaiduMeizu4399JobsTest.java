@@ -25,8 +25,7 @@ import org.robolectric.annotation.Config;
 /**
  * The channel jobs of the YYB (7), Meizu (8), Baidu (10), 360 (15) and 4399 (114) builds from
  * TKAPI, as the game calls them, through the platform service and the stand-ins of the vendor SDK,
- * the token exchange, the WeChat callback server and the platform server (its pay info made the
- * vendor's by PayInfoRelay).
+ * the token exchange, the WeChat callback server and the platform server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,7 +41,7 @@ public class YybQihooBaiduMeizu4399JobsTest {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
 				.putString("cn.jj.channel.callback.url", "http://127.0.0.1:" + wxCallback.getPort() + "/yyb/callback.php");
-		return new StartedApp(channel, channel == 114 ? "je=6&mark=A114&productName=Gold60" : null);
+		return new StartedApp(channel);
 	}
 
 	/** Each TKAPI lifecycle call, then the call that the vendor stand-in logged under tag last. */
