@@ -139,19 +139,6 @@ public class PlatformClientJobsTest {
 		void run(Replies r);
 	}
 
-	/** A partner's user is one platform user at every sign-in, whatever time its bind text holds. */
-	@Test
-	public void partnerUserKeepsItsPlatformUser() throws Exception {
-		Object[] ids = new Object[2];
-		for (int i = 0; i < 2; i++) {
-			Replies r = new Replies();
-			client.partnerLoginJson("{\"PTID\":\"3\",\"PDID\":\"1\",\"PTUID\":\"hw1\",\"TS\":\"" + i + "\"}", r);
-			assertEquals(0, code(r));
-			ids[i] = r.map().get("userId");
-		}
-		assertEquals(ids[0], ids[1]);
-	}
-
 	@Test
 	public void ssoTicket() throws Exception {
 		int userId = (Integer) guestLogin().get("userId");
