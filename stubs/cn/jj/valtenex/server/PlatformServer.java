@@ -3,8 +3,8 @@
  * (24-byte PacketHeader + protobuf 2 body, one request per connection; a reply's header carries its
  * return code). It is a plain stand-in, not the real server: it signs in any account built from
  * what the caller passes (a partner's by the partner and its user id; guests until upgraded),
- * registers new accounts, issues tokens and checks them again on refresh and for a request token,
- * answers each market's pay config with the market as the goods' pay channel, records orders (they
+ * registers new accounts, answers an entity query by the user id (guest or registered) or nickname
+ * asked, issues tokens and checks them again on refresh and for a request token, answers each market's pay config with the market as the goods' pay channel, records orders (they
  * stay unpaid) with the pay info in the form that pay channel's manager reads, and refuses JJ pay.
  * Start on its own: java -cp <classes>:protobuf-java-2.4.1.jar cn.jj.valtenex.server.PlatformServer [port]
  */
@@ -220,8 +220,14 @@ public class PlatformServer implements Runnable {
 				guests.remove(uid);
 				result = "{\"RC\":0,\"PID\":" + uid + ",\"NIC\":\"" + nick(uid) + "\",\"FIG\":0}";
 			} else if (function.equals("UsrQueryEntity")) {
-				// the requesting account: a guest, or registered (20009)
-				result = "{\"RC\":" + (guests.contains(uid) ? 0 : 20009) + "}";
+				// the value asked about (under the client's blank key): a user id held, a guest (0) or
+				// registered (20009); a nickname an account holds (13); else 0
+				String asked = value((String) get(req, "param1"), "");
+				int rc = 0;
+				for (int id : accounts.values()) {
+					rc = asked.equals(String.valueOf(id)) ? (guests.contains(id) ? 0 : 20009) : asked.equals(nick(id)) ? 13 : rc;
+				}
+				result = "{\"RC\":" + rc + "}";
 			} else if (function.equals("GetSSOReqToken")) {
 				int rc = checkAccess(req);
 				result = rc != 0 ? "{\"RC\":" + rc + "}" : "{\"RC\":0,\"SRT\":\"SRT" + uid + "-" + serial.getAndIncrement() + "\"}";

@@ -140,8 +140,10 @@ public class TKAPIJobsTest {
 	@Test
 	public void nickName() throws Exception {
 		expect("onLoginFinished", 0, () -> api.loginWithLoginName("name1", "secret1"));
-		// the entity query is answered by the requesting account, here a registered one
-		expect("onQueryNickNameExistFinished", 9005, () -> api.queryNickNameExist("nick2"));
+		expect("onQueryNickNameExistFinished", 0, () -> api.queryNickNameExist("freshname9"));
+		String nickname = user().getString("nickname");
+		expect("onQueryNickNameExistFinished", 9003, () -> api.queryNickNameExist(nickname));
+		expect("onQueryNickNameExistFinished", 9004, () -> api.queryNickNameExist(""));
 		assertTrue(expect("onModifyNickCheckFinished", 0, () -> api.modifyNickNameCheck()).obj().has("restModifyTimes"));
 		expect("onModifyNickNameFinished", 0, () -> api.modifyNickName("nick2", 0, 1));
 		expect("onCommendNickNameFinished", 0, () -> api.commendNickName());

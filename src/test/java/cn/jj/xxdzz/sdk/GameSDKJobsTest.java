@@ -110,6 +110,8 @@ public class GameSDKJobsTest {
 		lua(id);
 		GameSDK.upgradeUnRegister("13800000003", guestId, "pass1234", "123456", "nick3", id = ids.incrementAndGet());
 		assertEquals(0, lua(id).getInt("retCode"));
+		GameSDK.queryCurrentAccountIsUnRegister(guestId, id = ids.incrementAndGet());
+		assertEquals(1, lua(id).getInt("accountType"));
 	}
 
 	@Test
