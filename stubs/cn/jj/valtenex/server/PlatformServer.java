@@ -4,7 +4,8 @@
  * return code). It is a plain stand-in, not the real server: it signs in any account built from
  * what the caller passes (a partner's by the partner and its user id; guests until upgraded),
  * registers new accounts, answers an entity query by the user id (guest or registered) or nickname
- * asked, issues tokens and checks them again on refresh and for a request token, answers each market's pay config with the market as the goods' pay channel, records orders (they
+ * asked, issues tokens and checks them again on refresh and for a request token, answers each
+ * market's pay config with the market as the goods' pay channel, records orders (they
  * stay unpaid) with the pay info in the form that pay channel's manager reads, and refuses JJ pay.
  * Start on its own: java -cp <classes>:protobuf-java-2.4.1.jar cn.jj.valtenex.server.PlatformServer [port]
  */
@@ -225,7 +226,11 @@ public class PlatformServer implements Runnable {
 				String asked = value((String) get(req, "param1"), "");
 				int rc = 0;
 				for (int id : accounts.values()) {
-					rc = asked.equals(String.valueOf(id)) ? (guests.contains(id) ? 0 : 20009) : asked.equals(nick(id)) ? 13 : rc;
+					if (asked.equals(String.valueOf(id))) {
+						rc = guests.contains(id) ? 0 : 20009;
+					} else if (asked.equals(nick(id))) {
+						rc = 13;
+					}
 				}
 				result = "{\"RC\":" + rc + "}";
 			} else if (function.equals("GetSSOReqToken")) {
