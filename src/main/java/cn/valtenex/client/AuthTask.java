@@ -36,6 +36,7 @@ class AuthTask implements Runnable {
         int rc = JointServiceHelper.connectWithTimeout(this.context, binding, 5000);
         if (rc != 0) {
             callback.onResult(rc, resultMsg);
+            JointServiceHelper.unbindJointService(this.context, binding);
         } else {
             try {
                 // The request id differs from the pay tasks, and both extra slots are null.

@@ -52,6 +52,7 @@ class InvokeTask implements Runnable{
             // a package and order message.
             callback
                     .onResult(rc, PayParamUtils.toResultMap(""));
+            JointServiceHelper.unbindJointService(context, binding);
         } else {
             stat.addMark("Attach");
             // 由于ActionType数据协议ID不一致, 此处需要进行转换

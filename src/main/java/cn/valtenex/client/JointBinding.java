@@ -12,7 +12,7 @@ public class JointBinding {
 	public String jointTag;
 	public String jointPackage;
 	public ServiceConnection connection;
-	public JointService remoteService;
+	public volatile JointService remoteService;
 
 	public JointBinding(String jointPackage, String jointTag) {
 		this.jointPackage = jointPackage;

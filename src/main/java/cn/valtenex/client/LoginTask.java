@@ -43,6 +43,7 @@ class LoginTask implements Runnable {
 		statHelper.addMark("Attach");
 		if (status != 0) {
 			callback.onResult(status, PayParamUtils.toResultMap(resultStr));
+			JointServiceHelper.unbindJointService(context, binding);
 		} else {
 			// On success the binding stays open until LoginStatCallback unbinds it.
 			try {

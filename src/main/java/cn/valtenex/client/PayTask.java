@@ -46,6 +46,7 @@ class PayTask implements Runnable{
         int rc = JointServiceHelper.connectWithTimeout(activity, binding, 5000);
         if (rc != 0) {
             callback.onResult(rc, resultMsg);
+            JointServiceHelper.unbindJointService(activity, binding);
         } else {
             try {
                 // Once this call is made, PayTaskCallback owns the binding: it reports the

@@ -43,6 +43,7 @@ class PayWithExtraTask implements Runnable{
         int rc = JointServiceHelper.connectWithTimeout(activity, binding, 5000);
         if (rc != 0) {
             callback.onResult(rc, resultMsg);
+            JointServiceHelper.unbindJointService(activity, binding);
         } else {
             try {
                 // Same request id as PayTask. Here appId fills the third slot and extraData the

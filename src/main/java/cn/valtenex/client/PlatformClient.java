@@ -475,6 +475,11 @@ public class PlatformClient
         }
         String urlCommonJson = buildGuestParams();
         String urlParamJson = formatJsonBody(jsonText);
+        if (StringUtils.isEmpty(urlParamJson))
+        {
+            listener.onResult(4, new HashMap<String, Object>());
+            return;
+        }
         String urlMobileMsg = getCachedInfo();
         sendWithFlags(context, urlCommonJson, "AllPartnerUserLogin", urlParamJson, urlMobileMsg,
             new PartnerLoginCallback(this, listener));

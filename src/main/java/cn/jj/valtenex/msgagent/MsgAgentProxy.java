@@ -195,6 +195,10 @@ public class MsgAgentProxy extends WorkerThread {
                 socket.shutdownOutput();
                 socket.close();
             } catch (Exception e) {
+                try {
+                    socket.close();
+                } catch (Exception ignored) {
+                }
             }
         }
     }

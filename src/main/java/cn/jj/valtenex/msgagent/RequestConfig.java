@@ -35,7 +35,11 @@ public class RequestConfig {
     }
 
     public void setTimeouts(TimeoutLevel connectLevel, TimeoutLevel readLevel) {
-        if ( connectLevel == TimeoutLevel.Middle ) {
+        if ( connectLevel == TimeoutLevel.XLong ) {
+            connectTimeout = 40000;
+        } else if ( connectLevel == TimeoutLevel.Long ) {
+            connectTimeout = 10000;
+        } else if ( connectLevel == TimeoutLevel.Middle ) {
             connectTimeout = 5000;
         } else if ( connectLevel == TimeoutLevel.Short ) {
             connectTimeout = 2000;

@@ -393,6 +393,12 @@ public class CombPlatRequestManager
             cachedNetworkType = cn.jj.common.util.DeviceInfo.getNetworkType(service);
             cachedSessionKey = makeSessionKey(imei, macAddr);
         }
+        else if(!StringUtils.isEmpty(imei) || !StringUtils.isEmpty(macAddr))
+        {
+            // the key follows a request's own IMEI or MAC; a request without them
+            // (a server function call) keeps the cached key
+            cachedSessionKey = makeSessionKey(imei, macAddr);
+        }
         
         clientInfo.setDeviceId(cachedDeviceId);
         clientInfo.setDeviceInfo(cachedDeviceInfo);
@@ -499,11 +505,13 @@ public class CombPlatRequestManager
 				int nTokenType =  StringUtils.parseIntSafe(tokenType);
 				
 				StringBuilder logHeader = new StringBuilder( "header.param:"+header.sequence+", ack.getReturnCode():");
+				int retCode = header.sequence;
 				if( header.sequence == (byte)0 )
 				{
 					TokenResponse ack = TokenResponse.parseFrom(responseBytes);
 					
 					logHeader.append(ack.getReturnCode());
+					retCode = ack.getReturnCode();
 					if(ack.getReturnCode() == 0)
 					{
 						String sat = ack.getAccessToken();
@@ -591,7 +599,7 @@ public class CombPlatRequestManager
 				}
 				
 				String ack = buildLoginResultJson(param.extras, "", 
-						String.valueOf(header.sequence));
+						String.valueOf(retCode));
 				
 				Logger.verbose(Logger.tag("MessageCenter"), "---onRecvSSOAuthAck--" + logHeader.toString() +"-----resInfo:" + ack);
 				param.listener.addMark("Recv2");

@@ -32,7 +32,7 @@ class ServiceBinder extends JointServiceStub {
     }
 
     private void handleSessionRequest(String serviceId, String orderId, String packageName, String extInfo, MapResultCallback callback) throws RemoteException {
-        int userId = Integer.valueOf(orderId);
+        int userId = StringUtils.parseIntSafe(orderId);
         if (userId > 6422528) {
             service.combRequester.requestComRemoteProc(serviceId, userId, packageName, extInfo, callback);
         } else {

@@ -263,6 +263,9 @@ public class UserSessionManager {
      * parameter and application configuration from database into memory.
      */
     public void loadConfigs(String appPackage) {
+        if (shareDbHelper == null) {
+            return;
+        }
         Map<String, UserConf> uConfs = shareDbHelper.getUserConfsByApp(appPackage);
         if (uConfs != null) {
             synchronized (this.userConfs) {

@@ -3,6 +3,7 @@ package cn.jj.valtenex.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -242,6 +243,23 @@ public class JJCombPlatServiceTest {
 		int uid = Integer.parseInt(reply.normal("PID"));
 		assertEquals(String.valueOf(uid), user().userId);
 		assertNotEquals("", user().accToken);
+	}
+
+	/** A server function sends no device values; the session key still follows the IMEI a later sign-in gives. */
+	@Test
+	public void sessionKeyFollowsImeiAfterServerFunction() throws Exception {
+		startService();
+		invoke(65536, "{\"UserID\":0,\"AppID\":5}", "UsrGeneralLogin", "{\"LoginName\":\"bob\"}", "");
+		ssoLogin(1010, "{\"IMEI\":\"860000000000001\"}");
+		assertEquals("860000000000001S", CombPlatRequestManager.getInstance().cachedSessionKey);
+	}
+
+	@Test
+	public void loadConfigsWithoutSharedDatabase() {
+		UserSessionManager manager = UserSessionManager.getInstance();
+		manager.init(false);
+		manager.loadConfigs(pkg);
+		assertNull(manager.getUserConfByApp(pkg));
 	}
 
 	@Test
