@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import cn.jj.common.util.AesUtils;
+import cn.jj.common.util.HashUtils;
+import cn.jj.common.util.PrefsUtils;
 import cn.jj.jjgamesdk.channelpay.ChannelHost;
 import cn.jj.jjgamesdk.channelpay.ChannelHost.AccountAnswers;
 import cn.jj.jjgamesdk.channelpay.ChannelHost.Answer;
@@ -38,6 +41,15 @@ public class AccountManagerTest {
 	public void setUp() throws Exception {
 		ChannelHost.resetSingletons();
 		ChannelHost.hostPlatform();
+		api = game.api();
+	}
+
+	void restart() throws Exception {
+		for (String f : new String[] {"AccountManager", "TKAPI"}) {
+			Field field = Class.forName("cn.jj.jjgamesdk." + f).getDeclaredField("instance");
+			field.setAccessible(true);
+			field.set(null, null);
+		}
 		api = game.api();
 	}
 
@@ -94,12 +106,7 @@ public class AccountManagerTest {
 		}
 		assertEquals(Arrays.asList("n2", "n6", "n5", "n4", "n3"), api.getRecentLoginNames());
 
-		for (String f : new String[] {"AccountManager", "TKAPI"}) {
-			Field field = Class.forName("cn.jj.jjgamesdk." + f).getDeclaredField("instance");
-			field.setAccessible(true);
-			field.set(null, null);
-		}
-		api = game.api();
+		restart();
 		assertEquals(Arrays.asList("n2", "n6", "n5", "n4", "n3"), api.getRecentLoginNames());
 		assertTrue(api.removeUserFromRecentList("n6"));
 		assertFalse(api.removeUserFromRecentList("n1"));
@@ -108,5 +115,16 @@ public class AccountManagerTest {
 		assertEquals(Arrays.asList("n4", "n2", "n5", "n3"), api.getRecentLoginNames());
 		assertTrue(api.clearRecentLoginNames());
 		assertEquals(Arrays.asList(), api.getRecentLoginNames());
+	}
+
+	/** Version 2 data written under another device id's key (the id now reads otherwise) upgrades to no login name, not garbage. */
+	@Test
+	public void upgradeUnderOtherDeviceKeyGivesNoGarbage() throws Exception {
+		byte[] oldKey = HashUtils.md5("860000000000001KEY_SEED_PLACEHOLDER").substring(10, 26).getBytes();
+		Application app = RuntimeEnvironment.getApplication();
+		PrefsUtils.putInt2(app, AccountManager.userDataName, "user.extend.temp.info8", 2);
+		PrefsUtils.putString2(app, AccountManager.userDataName, "user.extend.temp.info4", AesUtils.encryptString(oldKey, "name1"));
+		restart();
+		assertEquals("", new JSONObject(api.getUserInfo()).optString("loginName"));
 	}
 }

@@ -93,7 +93,7 @@ public class BadgeView extends TextView {
 		if (this.anchorView != null) {
 			attachTo(this.anchorView);
 		} else {
-			hide();
+			show();
 		}
 	}
 
@@ -189,7 +189,7 @@ public class BadgeView extends TextView {
 	}
 
 	// 不带动画地显示角标
-	public void hide() {
+	public void show() {
 		show(false, null);
 	}
 

@@ -55,6 +55,7 @@ public class AesUtils
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			content = new byte[0];
 		}
 		return content;
 	}
@@ -88,6 +89,7 @@ public class AesUtils
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			content = new byte[0];
 		}
 		return content;
 	}

@@ -180,7 +180,7 @@ public class Logger
         }
 	}
 	
-	private static void writeLog(int _level, String tag, String... contents)
+	private static synchronized void writeLog(int _level, String tag, String... contents)
 	{
 		if(_level > level)
 		{

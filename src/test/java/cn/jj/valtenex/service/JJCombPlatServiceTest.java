@@ -313,6 +313,22 @@ public class JJCombPlatServiceTest {
 		check.close();
 	}
 
+	/** A stored key that is no AES key (three bytes): a saved token is not kept as plain text. */
+	@Test
+	public void badStoredKeyKeepsNoPlainText() throws Exception {
+		ShareDbHelper db = openDb();
+		db.database.execSQL("update db_info set info3 = 'AAAA'");
+		db.close();
+		db = openDb();
+		UserConf conf = new UserConf();
+		conf.userId = "1010";
+		conf.accToken = "token1010";
+		db.saveUserConf(conf);
+		List<StringMap> rows = db.queryRows("select acc_token from user_conf", "acc_token");
+		db.close();
+		assertEquals("", rows.get(0).getOrEmpty("acc_token"));
+	}
+
 	@Test
 	public void silentServerGivesFailureCode() throws Exception {
 		startService();
