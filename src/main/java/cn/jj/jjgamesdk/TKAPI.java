@@ -213,10 +213,10 @@ public class TKAPI {
      */
     public void init(Context context, int channelID, int accountID, String gameID,
                      ITKChannelCallback listener) {
-        tkamEntity.requestWithOidMode(channelID, accountID);
+        int ret = tkamEntity.requestWithOidMode(channelID, accountID);
         // Channel init runs only when the result equals channelID; otherwise the listener gets 1
         // and "init failed" at once, so it must be non-null.
-        if (tkamEntity.requestWithOidMode(channelID, accountID) == channelID) {
+        if (ret == channelID) {
             tkspEntity
                     .initChannel(context, gameID, listener);
         } else {
