@@ -144,7 +144,7 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
     }
 
     /**
-     * Returns the text after "key=" in the first entry that starts with key; for example, key
+     * Returns the text after "key=" in the first entry that starts with "key="; for example, key
      * "pay" and entry "pay=5" give "5". Returns "" when key is empty, the list is null or nothing
      * matches.
      */
@@ -155,7 +155,7 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
         }
 
         for (String s : strKVList) {
-            if (s.startsWith(key)) {
+            if (s.startsWith(key + "=")) {
                 v = s.substring((key + "=").length());
                 break;
             }

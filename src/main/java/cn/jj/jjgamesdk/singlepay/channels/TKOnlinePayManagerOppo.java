@@ -222,7 +222,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 			ITKChannelCallback iTKChannelCallback) {
 		try {
 			// Missing fields become "" through optString. Any exception, including bad JSON, is
-			// only printed, and iTKChannelCallback is then never called.
+			// printed and answered with 4.
 			JSONObject userInfoJson = new JSONObject(userInfo);
 			ReportUserGameInfoParam roleInfo = new ReportUserGameInfoParam(
 					userInfoJson.optString("gameId"),
@@ -233,6 +233,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 					iTKChannelCallback));
 		} catch (Exception e) {
 			e.printStackTrace();
+			iTKChannelCallback.onActionFinished(4, "");
 		}
 	}
 

@@ -261,8 +261,8 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	public void uploadUserInfo(String strParams, final ITKChannelCallback callback) {
 		try {
 			// roleInfo is replaced before the stat call, so later pay bundles use these values
-			// even if that call throws. A malformed string keeps the previous roleInfo, and the
-			// callback is then never called. Missing keys are sent as "".
+			// even if that call throws. A malformed string keeps the previous roleInfo and is
+			// answered with 4. Missing keys are sent as "".
 			roleInfo = new JSONObject(strParams);
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("type", roleInfo.optString("type"));
@@ -293,6 +293,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 			callback.onActionFinished(0, "");
 		} catch (Exception e) {
 			e.printStackTrace();
+			callback.onActionFinished(4, "");
 		}
 	}
 

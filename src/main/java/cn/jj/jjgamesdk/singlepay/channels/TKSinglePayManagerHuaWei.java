@@ -210,8 +210,8 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 
 	@Override
 	public void uploadUserInfo(String order, ITKChannelCallback callback) {
-		// Missing keys become empty strings through optString. Invalid JSON is printed, and the
-		// callback is not called.
+		// Missing keys become empty strings through optString. Invalid JSON is printed and
+		// answered with 4.
 		GamePlayerInfo info = new GamePlayerInfo();
 		try {
 			JSONObject json = new JSONObject(order);
@@ -222,6 +222,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 			com.huawei.android.hms.agent.d.a(info, new HuaWeiSignCallback(this, callback));
 		} catch (Exception e) {
 			e.printStackTrace();
+			callback.onActionFinished(4, "");
 		}
 
 	}

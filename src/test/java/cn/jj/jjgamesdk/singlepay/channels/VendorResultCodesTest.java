@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * How the Oppo, Vivo, Huawei and Xiaomi managers turn their vendor's result codes into the SDK's
- * (TKAPIConst), and that a bad init config is answered once.
+ * (TKAPIConst), that a bad init config is answered once, and how a pay info field is read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -152,6 +152,13 @@ public class VendorResultCodesTest {
 		signIn.finishLoginProcess(-18006, null);
 		signIn.finishLoginProcess(-1, null);
 		assertCodes(login, 6, 1);
+	}
+
+	/** A pay info field is read from the entry of its own name, not from a longer name or a bare key. */
+	@Test
+	public void payInfoFieldByItsOwnName() {
+		String[] payInfo = "productDesc=d&productDes&productDes=goods".split("&");
+		assertEquals("goods", new TKOnlinePayManagerVivo().findParam("productDes", payInfo));
 	}
 
 	/** A bad channel config is answered with 1 only, not 1 and then "init success". */
