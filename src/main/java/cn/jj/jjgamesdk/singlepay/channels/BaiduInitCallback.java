@@ -15,8 +15,7 @@ class BaiduInitCallback implements IDKSDKCallBack {
     public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
-            // Only 5001 reports init success. Other codes and parse failures leave initCallback
-            // uncalled.
+            // Only 5001 reports init success. Other codes and parse failures report init failed.
             int statusCode = json.getInt("function_code");
             switch (statusCode) {
                 case 5001:
@@ -24,10 +23,12 @@ class BaiduInitCallback implements IDKSDKCallBack {
                     break;
 
                 default:
+                    manager.initCallback.onActionFinished(1, "init failed");
                     break;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            manager.initCallback.onActionFinished(1, "init failed");
         }
     }
 }

@@ -28,7 +28,7 @@ class BaiduPlaceOrderCallback implements ResultListener {
             String[] propPair = payInfo.split("&");
             Map<String, String> orderInfo = new HashMap<String, String>();
             for (String prop : propPair) {
-                String[] pair = prop.split("=");
+                String[] pair = prop.split("=", 2);
                 if (pair.length == 2) {
                     orderInfo.put(pair[0], pair[1]);
                 } else {

@@ -21,8 +21,7 @@ class HuaWeiPlaceOrderCallback implements ResultListener {
     @Override
     public void onResult(int retCode, String retInfo) {
         // Any code but 300 reports 8 with the server text. On 300 the raw PayInfo string goes to
-        // startHuaweiPay without parsing. If that call throws, the exception is only printed and
-        // the caller gets no result.
+        // startHuaweiPay without parsing. If that call throws, the pay ends with 1.
         if (retCode != 300) {
             // error
             Logger.info("huawei pay", "placeOrder failed retCode:" + retCode);
@@ -36,6 +35,7 @@ class HuaWeiPlaceOrderCallback implements ResultListener {
                         new HuaWeiPayResultCallback(this, this.callback));
             } catch (Exception e) {
                 e.printStackTrace();
+                this.callback.onActionFinished(1, "");
             }
         }
     }

@@ -39,8 +39,9 @@ class JinLiPayCallback implements ResultListener {
             Map<String, String> resultMap = new HashMap<String, String>();
             String[] tempParams;
             for (String param : params) {
-                // A piece without exactly one "=" maps its key to "", e.g. "a=b=c" stores a -> "".
-                tempParams = param.split("=");
+                // The value is all after the first "=", e.g. "a=b=c" stores a -> "b=c"; a piece
+                // without "=" maps its key to "".
+                tempParams = param.split("=", 2);
                 if (tempParams.length == 2) {
                     resultMap.put(tempParams[0], tempParams[1]);
                 } else {

@@ -34,9 +34,9 @@ class LenovoPlaceOrderCallback implements ResultListener {
 			String[] pairs = payInfo.split("&");
 			Map params = new HashMap();
 			for (String pair : pairs) {
-				// Example: "a=1&b&c=x=y" gives a=1, b="" and c="", because "c=x=y" splits into
-				// three parts.
-				String[] keyValue = pair.split("=");
+				// Example: "a=1&b&c=x=y" gives a=1, b="" and c="x=y", because only the first "="
+				// splits.
+				String[] keyValue = pair.split("=", 2);
 				if (keyValue.length == 2) {
 					// Duplicate keys keep the last value.
 					params.put(keyValue[0], keyValue[1]);

@@ -31,8 +31,9 @@ class MeizuPayCallback implements ResultListener {
             Map<String, String> resultMap = new HashMap<String, String>();
             String[] tempParams;
             for (String param : params) {
-                // A piece without exactly one "=" keeps its key with an empty value.
-                tempParams = param.split("=");
+                // A value keeps any "=" after the first; a piece without "=" keeps its key with an
+                // empty value.
+                tempParams = param.split("=", 2);
                 if (tempParams.length == 2) {
                     resultMap.put(tempParams[0], tempParams[1]);
                 } else {

@@ -31,10 +31,10 @@ class OppoPlaceOrderCallback implements ResultListener {
             String arrayInfo[] = s1.split("&");
             Map data = new HashMap();
             for (String path : arrayInfo) {
-                // Pairs that do not split into exactly two parts keep their key with an empty
-                // value, e.g. "a=b=c" gives a -> "". A later duplicate key overwrites an earlier
-                // one.
-                String pathInfo[] = path.split("=");
+                // The value is all after the first "=", e.g. "a=b=c" gives a -> "b=c"; pairs
+                // without "=" keep their key with an empty value. A later duplicate key overwrites
+                // an earlier one.
+                String pathInfo[] = path.split("=", 2);
                 if (pathInfo.length == 2)
                     data.put(pathInfo[0], pathInfo[1]);
                 else

@@ -32,9 +32,9 @@ class PlaceOrderCallback implements ResultListener {
             String[] propPair = payInfo.split("&");
             Map<String, String> orderInfo = new HashMap<String, String>();
             for (String prop : propPair) {
-                // Splits PayInfo such as "a=1&b=" into a=1 and b="". A part with no '=' or with
-                // more than one '=' is stored under its first piece with an empty value.
-                String[] pair = prop.split("=");
+                // Splits PayInfo such as "a=1&b=&c=x=" into a=1, b="" and c="x=". A part with no
+                // '=' is stored under its text with an empty value.
+                String[] pair = prop.split("=", 2);
                 if (pair.length == 2) {
                     orderInfo.put(pair[0], pair[1]);
                 } else {

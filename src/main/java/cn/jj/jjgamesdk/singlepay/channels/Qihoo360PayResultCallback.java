@@ -19,7 +19,7 @@ class Qihoo360PayResultCallback implements IDispatcherCallback {
     }
     @Override
     public void onFinished(String data) {
-        // Null or empty data produces no callback at all.
+        // Null or empty data is reported as 1.
         if (!TextUtils.isEmpty(data)) {
             boolean parseRetSuccess = true;
             int ret = 0;
@@ -60,6 +60,8 @@ class Qihoo360PayResultCallback implements IDispatcherCallback {
                 // Unparseable JSON is reported as 1.
                 callback.onActionFinished(1, "数据解析失败");
             }
+        } else {
+            callback.onActionFinished(1, "支付失败");
         }
     }
 	

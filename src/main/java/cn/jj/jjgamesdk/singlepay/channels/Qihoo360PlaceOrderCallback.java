@@ -38,10 +38,10 @@ class Qihoo360PlaceOrderCallback implements ResultListener {
             String[] info = payInfo.split("&");
             Map<String, String> params = new HashMap<String, String>();
             for(String param : info){
-                String[] kv = param.split("=");
-                // A pair that does not split into exactly two parts keeps its key with an empty
-                // value. For example, "a=b=c" gives a -> "", "x=" gives x -> "", and an empty
-                // PayInfo gives "" -> "".
+                String[] kv = param.split("=", 2);
+                // The value is all after the first "=", and a pair without "=" keeps its key with
+                // an empty value. For example, "a=b=c" gives a -> "b=c", "x=" gives x -> "", and an
+                // empty PayInfo gives "" -> "".
                 if(kv.length == 2){
                     params.put(kv[0], kv[1]);
                 }else{

@@ -2,6 +2,7 @@ package cn.jj.jjgamesdk.singlepay.channels;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
 
 import cn.jj.jjgamesdk.channelpay.ChannelStatusListener;
@@ -18,6 +19,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,23 @@ public class VendorResultCodesTest {
 
 	static void assertCodes(Codes codes, Integer... expected) {
 		assertEquals(Arrays.asList(expected), codes.list);
+	}
+
+	/** An Oppo pay info value keeps every "=" after its key's (a padded sign, an inner "="). */
+	@Test
+	public void oppoPayInfoValuesKeepTheirEquals() {
+		final List<Map<String, String>> paid = new ArrayList<Map<String, String>>();
+		new OppoPlaceOrderCallback(new TKOnlinePayManagerOppo() {
+			@Override
+			void doOppoPay(ITKChannelCallback callback, Map<String, String> map, Activity activity) {
+				paid.add(map);
+			}
+		}, null, null).onResult(300, "{\"PayInfo\":\"order=7&sign=c2ln==&ext=a=b\"}");
+		Map<String, String> expected = new HashMap<String, String>();
+		expected.put("order", "7");
+		expected.put("sign", "c2ln==");
+		expected.put("ext", "a=b");
+		assertEquals(Arrays.asList(expected), paid);
 	}
 
 	@Test
