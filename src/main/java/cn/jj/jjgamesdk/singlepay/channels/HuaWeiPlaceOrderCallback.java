@@ -21,7 +21,7 @@ class HuaWeiPlaceOrderCallback implements ResultListener {
     @Override
     public void onResult(int retCode, String retInfo) {
         // Any code but 300 reports 8 with the server text. On 300 the raw PayInfo string goes to
-        // startHuaweiPay without parsing. If that call throws, the pay ends with 1.
+        // startHuaweiPay without parsing. If the pay cannot start, the pay ends with 1.
         if (retCode != 300) {
             // error
             Logger.info("huawei pay", "placeOrder failed retCode:" + retCode);

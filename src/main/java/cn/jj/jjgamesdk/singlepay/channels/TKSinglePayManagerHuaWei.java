@@ -103,6 +103,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 			com.huawei.android.hms.agent.e.a(req, callback);
 		} catch (Exception e) {
 			e.printStackTrace();
+			callback.a(-1, null);
 		}
 	}
 
