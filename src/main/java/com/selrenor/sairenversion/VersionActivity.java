@@ -44,7 +44,7 @@ public class VersionActivity extends Activity {
 
 	private boolean CacheSizeInit=false;
 	private boolean LibLoaded = false;
-	private int progress_vol = 0;
+	private volatile int progress_vol = 0;
 
 	private String VersionWorkPath = "";
 
@@ -193,6 +193,13 @@ public class VersionActivity extends Activity {
     	}.start();
     }
 
+	@Override
+	protected void onDestroy() {
+		// The timer's thread holds the activity; it has nothing to refresh once the activity is gone.
+		UiTimer.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * Copies each file listed under key from VersionWorkPath into path, keeping only the last path
 	 * segment as the name, so "lib/a.so" becomes path/a.so. A null name stops the copy and leaves
@@ -228,16 +235,15 @@ public class VersionActivity extends Activity {
             int byteread = 0;
             File oldfile = new File(oldPath);
             if (oldfile.exists()) {
-                InputStream inStream = new FileInputStream(oldPath);
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ( (byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread; //字节数（文件大小）
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                try (InputStream inStream = new FileInputStream(oldPath);
+                        FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    while ( (byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread; //字节数（文件大小）
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                fs.close();
-                inStream.close();
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
@@ -356,7 +362,8 @@ public class VersionActivity extends Activity {
             }
 
             int err = SelrenorVersion.logic();
-           	if (err != 0){
+           	// An error reported during logic() has already forced 100; the percent must not replace it.
+           	if (err != 0 || progress_vol >= 100){
 				progress_vol = 100;
 				return progress_vol;
            	} else {
@@ -458,20 +465,20 @@ public class VersionActivity extends Activity {
 			final ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			Bundle bundle = ai.metaData;
 			final String file = bundle.getString("backimg");
-			// The views after the background image are created only when the "backimg" asset
-			// loads. Any earlier return leaves those fields null.
-			if (file==null) return;
-			
-			InputStream is = getAssets().open(file);
-			if (is==null) return;
+			// Without the "backimg" asset the image stays empty; the views after it are created
+			// all the same.
+			if (file!=null) {
+				InputStream is = getAssets().open(file);
+				if (is!=null) {
+					BitmapFactory.Options options = new BitmapFactory.Options();
 
-			BitmapFactory.Options options = new BitmapFactory.Options();
-
-			Bitmap bitmap = BitmapFactory.decodeStream(is,null,options);
-			pro.setImageBitmap(bitmap);
+					Bitmap bitmap = BitmapFactory.decodeStream(is,null,options);
+					is.close();
+					pro.setImageBitmap(bitmap);
+				}
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return;
 		}
 
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,20 @@ public class VersionActivityTest {
 		assertEquals(100, bars.get(0).getProgress());
 		assertTrue(texts(root).toString(), texts(root).contains("100.0%"));
 		assertTrue(new File(filesDir(), "version").isDirectory());
+	}
+
+	@Test
+	public void withoutTheBackgroundImageTheProgressStillShowsAndTheGameStarts() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+		String backimg = meta.getString("backimg");
+		meta.remove("backimg"); // the parsed manifest is shared by the tests: put back below
+		try {
+			ViewGroup root = root(launchToGame());
+			assertTrue(texts(root).toString(), texts(root).contains("当前版本:"));
+		} finally {
+			meta.putString("backimg", backimg);
+		}
 	}
 
 	@Test

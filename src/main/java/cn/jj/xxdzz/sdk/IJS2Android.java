@@ -35,7 +35,7 @@ public class IJS2Android {
 		}
 	}
 
-	// android 接口，code为2时在WebView中加载msg指向的页面
+	// android 接口，code为2时在WebView中加载msg指向的页面（其他站点的页面在浏览器中打开）
 	@JavascriptInterface
 	public void and_gotopage(final int code, final String msg) {
 		activity.runOnUiThread(new Runnable() {
@@ -43,7 +43,7 @@ public class IJS2Android {
 			@Override
 			public void run() {
 				if (code == 2) {
-					webView.loadUrl(msg);
+					callback.needOpenPage(msg);
 				}
 			}
 		});

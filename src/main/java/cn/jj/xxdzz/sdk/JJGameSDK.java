@@ -2,6 +2,8 @@ package cn.jj.xxdzz.sdk;
 
 import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 
@@ -37,6 +39,8 @@ public class JJGameSDK extends GameSDK {
 
 	public static void logoutAccount(final int luaCallbackId) {
 		lastLoginInfo = null;
+		// Lua is answered once, by whichever of the two answers below comes first
+		final AtomicBoolean answered = new AtomicBoolean();
 		Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
 	        public void run() {
 	        	tkapiInstance.exit(activity, new ITKChannelCallback(){
@@ -46,8 +50,10 @@ public class JJGameSDK extends GameSDK {
 		    				Cocos2dxHelper.runOnGLThread(new Runnable() {
 								public void run() {
 					    			String result = String.format("{\"retCode\": %d}", 0);
-									Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackId, result);
-									Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackId);
+									if (answered.compareAndSet(false, true)) {
+										Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackId, result);
+										Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackId);
+									}
 								}
 							});
 		    			}
@@ -60,8 +66,10 @@ public class JJGameSDK extends GameSDK {
 		final String rt = String.format("{\"retCode\": %d}", 0);
 		Cocos2dxHelper.runOnGLThread(new Runnable() {
 			public void run() {
-				Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackId, rt);
-				Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackId);
+				if (answered.compareAndSet(false, true)) {
+					Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackId, rt);
+					Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackId);
+				}
 			}
 		});
 	}

@@ -1,12 +1,15 @@
 package cn.jj.xxdzz.sdk;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -27,7 +30,7 @@ public class WebActivity extends Activity {
     private static final String CONST_TITLE = "title";
     public static final String CONST_URL = "url";
 
-    public static ProgressBar progressBar = null;
+    public ProgressBar progressBar = null;
     private WebView webView;
     private String titleFromPrepage;
     private String urlFromPrepage;
@@ -68,9 +71,12 @@ public class WebActivity extends Activity {
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (openOutside(url)) {
+                    return true;
+                }
                 webView.loadUrl(url);
                 isRedirect = true;
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
@@ -122,7 +128,9 @@ public class WebActivity extends Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        webView.loadUrl(url);
+                        if (!openOutside(url)) {
+                            webView.loadUrl(url);
+                        }
                     }
                 });
             }
@@ -167,8 +175,34 @@ public class WebActivity extends Activity {
         finish();
     }
 
+    /**
+     * The bridge is for the pages of the sites the SSO login goes through (GameSDK's URLs); a page
+     * of any other site opens in the browser instead. Returns false for a page of those sites.
+     */
+    private boolean openOutside(String url) {
+        String host = Uri.parse(url).getHost();
+        if (Uri.parse(GameSDK.URL_SSO_LOGIN).getHost().equals(host)
+                || Uri.parse(GameSDK.URL_WEB_ONLINE).getHost().equals(host)) {
+            return false;
+        }
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
     @Override
     public void onBackPressed() {
-        webView.loadUrl("javascript:web_gotopage()");
+        // A page that failed to load or has no web_gotopage closes as the page's own close does.
+        webView.evaluateJavascript("typeof web_gotopage == 'function' && (web_gotopage(), true)", new ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String value) {
+                if (!"true".equals(value)) {
+                    ijs2AndroidImpl.and_gotopage(1);
+                }
+            }
+        });
     }
 }

@@ -134,6 +134,7 @@ public class Downloader {
 					mHandler.sendEmptyMessage(DOWNLOAD_SUCCESS);
 					return;
 				} else if (leftStore > 1.5 * length) { 
+					conn.disconnect();
 					conn = NetWorkUtils.openUrl(mContext, strurl);
 					progress = (int) (((float) startPos / length) * 100);
 					conn.setRequestProperty("Range", "bytes=" + startPos
@@ -154,6 +155,8 @@ public class Downloader {
 							mHandler.sendEmptyMessage(DOWNLOAD_ING);
 							randomFile.write(buffer, 0, len);
 						}
+					} else {
+						errorCode = DOWNLOAD_FAILED;
 					}
 				} else {
 					errorCode = INSUFFICIENT_STORAGE;
@@ -214,7 +217,7 @@ public class Downloader {
 			}
 		}
 		errorCode = DOWNLOAD_SUCCESS;
-		chmod("777", apkfile.getAbsolutePath());
+		chmod("644", apkfile.getAbsolutePath());
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setDataAndType(Uri.parse("file://" + apkfile.toString()),
 				"application/vnd.android.package-archive");

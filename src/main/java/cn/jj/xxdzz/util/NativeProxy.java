@@ -191,10 +191,10 @@ public class NativeProxy {
 		}
 		try {
 			File fileTemp = new File(fileDirTemp, fileName);
-			BufferedWriter bwlocal = new BufferedWriter(new FileWriter(fileTemp, append));
-			bwlocal.write(info);
-			bwlocal.flush();
-			bwlocal.close();
+			try (BufferedWriter bwlocal = new BufferedWriter(new FileWriter(fileTemp, append))) {
+				bwlocal.write(info);
+				bwlocal.flush();
+			}
 			rst = true;
 		} catch (Exception e) {
 			e.printStackTrace();

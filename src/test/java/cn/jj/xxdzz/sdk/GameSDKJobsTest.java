@@ -9,6 +9,7 @@ import cn.jj.xxdzz.AppActivity;
 import cn.jj.xxdzz.AppHost;
 
 import java.security.Permission;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
@@ -223,6 +224,10 @@ public class GameSDKJobsTest {
 		int id = ids.incrementAndGet();
 		JJGameSDK.logoutAccount(id);
 		assertEquals("{\"retCode\": 0}", AppHost.luaResult(id, 20000));
+		// the channel's exit answers as well: Lua is still answered and released once
+		AppHost.idle(50);
+		assertEquals(1, Cocos2dxLuaJavaBridge.results.get(id).size());
+		assertEquals(1, Collections.frequency(Cocos2dxLuaJavaBridge.released, id));
 
 		final int[] exitStatus = { -1 };
 		SecurityManager sm = new SecurityManager() {

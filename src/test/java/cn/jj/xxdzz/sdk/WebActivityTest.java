@@ -75,19 +75,29 @@ public class WebActivityTest {
 				+ "&d=[1-9][0-9]*&p=TK" + userId + "-[0-9]+&t=0&a=34&lm=2&g=https://sdk\\.portal\\.example/spa\\.php#award_center\\?hideback=true"));
 		final IJS2Android js = (IJS2Android) page.getJavascriptInterface("JavaScriptInterface");
 
-		fromPage(() -> js.startweb("http://127.0.0.1/a", "A"));
+		fromPage(() -> js.startweb("https://sdk.portal.example/a", "A"));
 		assertEquals("not loaded on the bridge thread", url, page.getLastLoadedUrl());
 		AppHost.idle(0);
-		assertEquals("http://127.0.0.1/a", page.getLastLoadedUrl());
-		fromPage(() -> js.startWebNew("http://127.0.0.1/b", "B", false));
+		assertEquals("https://sdk.portal.example/a", page.getLastLoadedUrl());
+		fromPage(() -> js.startWebNew("https://sdk.portal.example/b", "B", false));
 		AppHost.idle(0);
-		assertEquals("http://127.0.0.1/a", page.getLastLoadedUrl());
-		fromPage(() -> js.startWebNew("http://127.0.0.1/b", "B", true));
-		fromPage(() -> js.and_gotopage(2, "http://127.0.0.1/c"));
+		assertEquals("https://sdk.portal.example/a", page.getLastLoadedUrl());
+		fromPage(() -> js.startWebNew("https://sdk.portal.example/b", "B", true));
+		fromPage(() -> js.and_gotopage(2, "https://sdk.portal.example/c"));
 		AppHost.idle(0);
-		assertEquals("http://127.0.0.1/c", page.getLastLoadedUrl());
+		assertEquals("https://sdk.portal.example/c", page.getLastLoadedUrl());
+		// a link, redirect or page call to another site opens in the browser, out of the bridge's reach
+		assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1/x"));
+		fromPage(() -> js.startweb("http://127.0.0.1/y", "Y"));
+		fromPage(() -> js.and_gotopage(2, "http://127.0.0.1/z"));
+		AppHost.idle(0);
+		assertEquals("https://sdk.portal.example/c", page.getLastLoadedUrl());
+		for (String outside : new String[] { "http://127.0.0.1/z", "http://127.0.0.1/y", "http://127.0.0.1/x" }) { // latest first
+			assertEquals(outside, shadowOf(web).getNextStartedActivity().getDataString());
+		}
 		web.onBackPressed();
-		assertEquals("javascript:web_gotopage()", page.getLastLoadedUrl());
+		assertTrue(page.getLastEvaluatedJavascript().contains("web_gotopage()"));
+		page.getLastEvaluatedJavascriptCallback().onReceiveValue("true");
 		assertNull(Cocos2dxLuaJavaBridge.results.get(id));
 
 		fromPage(() -> js.gotoLobby("{\"cbtype\":1,\"type\":4,\"url\":\"u\",\"back_url\":\"b\"}"));
@@ -98,6 +108,9 @@ public class WebActivityTest {
 		assertEquals("登录失败！", ShadowToast.getTextOfLatestToast());
 		fromPage(() -> js.and_gotopage(1));
 		assertEquals("[1, 2, 3, 0]", codes(id).toString());
+		// back on a page that failed to load or has no web_gotopage closes it as the page's own close does
+		page.getLastEvaluatedJavascriptCallback().onReceiveValue("false");
+		assertEquals("[1, 2, 3, 0, 0]", codes(id).toString());
 	}
 
 	@Test

@@ -15,12 +15,14 @@ import java.util.regex.Pattern;
 /**
  * A stand-in download server on 127.0.0.1 for one file: GET answers 200 with the whole file, or 206
  * with the part a "Range: bytes=a-b" header asks for. breakAfter > 0 cuts the next ranged answer
- * after that many bytes, as a broken connection would.
+ * after that many bytes, as a broken connection would; noRanges answers every GET with the whole file,
+ * as a server without ranges would.
  */
 public class ApkServer implements Runnable {
 	private final ServerSocket server;
 	private final byte[] file;
 	public volatile int breakAfter = 0;
+	public volatile boolean noRanges = false;
 	/** The Range header of each request, null where it had none. */
 	public final List<String> ranges = new ArrayList<String>();
 
@@ -69,6 +71,9 @@ public class ApkServer implements Runnable {
 			}
 			synchronized (ranges) {
 				ranges.add(range);
+			}
+			if (noRanges) {
+				range = null;
 			}
 			int from = 0, to = file.length - 1;
 			String status = "200 OK";

@@ -1,6 +1,7 @@
 package cn.jj.xxdzz.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,10 @@ import android.os.Environment;
 import cn.jj.xxdzz.AppHost;
 
 import java.math.BigInteger;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFilePermission;
 import java.security.MessageDigest;
 import java.util.Random;
 import java.util.concurrent.Callable;
@@ -73,6 +78,15 @@ public class DownloaderTest {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(Environment.getExternalStorageDirectory() + "/cn.jj.xxdzz.aligames/download/game.apk",
 				install.getData().getPath());
+		// the checked package is not left for other apps to write
+		final Path apk = Paths.get(install.getData().getPath());
+		assertFalse(AppHost.waitFor(() -> Files.getPosixFilePermissions(apk).contains(PosixFilePermission.OTHERS_WRITE), 2000));
+	}
+
+	@Test
+	public void aServerWithoutRangesIsReportedAsAFailure() throws Exception {
+		server.noRanges = true;
+		assertEquals(Downloader.DOWNLOAD_FAILED, download(md5));
 	}
 
 	@Test
