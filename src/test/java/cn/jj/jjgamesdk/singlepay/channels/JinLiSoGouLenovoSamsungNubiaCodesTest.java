@@ -3,19 +3,13 @@ package cn.jj.jjgamesdk.singlepay.channels;
 import static cn.jj.jjgamesdk.singlepay.channels.VendorResultCodesTest.assertCodes;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.os.Message;
 
-import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
 import cn.jj.jjgamesdk.singlepay.channels.VendorResultCodesTest.Codes;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,31 +35,6 @@ public class JinLiSoGouLenovoSamsungNubiaCodesTest {
 		new JinLiQuitCallback(manager, codes).onQuit();
 		new JinLiQuitCallback(manager, codes).onCancel();
 		assertCodes(codes, 0, 1, 8, 0, 1);
-	}
-
-	/** A pay info value keeps every "=" after its key's (a padded sign, an inner "="), as each manager gets it. */
-	@Test
-	public void payInfoValuesKeepTheirEquals() {
-		String reply = "{\"PayInfo\":\"order=7&sign=c2ln==&ext=a=b\"}";
-		Map<String, String> expected = new HashMap<String, String>();
-		expected.put("order", "7");
-		expected.put("sign", "c2ln==");
-		expected.put("ext", "a=b");
-		final List<Map<String, String>> paid = new ArrayList<Map<String, String>>();
-		new JinLiPayCallback(new TKSinglePayManagerJinLi() {
-			@Override
-			void startPay(String orderInfo, ITKChannelCallback callback, Map<String, String> map, Activity activity,
-					int payMode) {
-				paid.add(map);
-			}
-		}, "{}", null, null, 0).onResult(300, reply);
-		new LenovoPlaceOrderCallback(new TKOnlinePayManagerLenovo() {
-			@Override
-			void startLenovoPay(ITKChannelCallback callback, Map<String, String> map, Activity activity) {
-				paid.add(map);
-			}
-		}, null, null).onResult(300, reply);
-		assertEquals(Arrays.asList(expected, expected), paid);
 	}
 
 	@Test

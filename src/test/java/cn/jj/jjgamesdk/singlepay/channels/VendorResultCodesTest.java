@@ -17,6 +17,7 @@ import java.security.Signature;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * How the Oppo, Vivo, Huawei and Xiaomi managers turn their vendor's result codes into the SDK's
- * (TKAPIConst), that a bad init config is answered once, and how a pay info field is read.
+ * (TKAPIConst), that a bad init config is answered once, and how each channel reads its pay info.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,21 +59,59 @@ public class VendorResultCodesTest {
 		assertEquals(Arrays.asList(expected), codes.list);
 	}
 
-	/** An Oppo pay info value keeps every "=" after its key's (a padded sign, an inner "="). */
+	/** A pay info value keeps every "=" after its key's (a padded sign, an inner "="), as each manager gets it. */
 	@Test
-	public void oppoPayInfoValuesKeepTheirEquals() {
+	public void payInfoValuesKeepTheirEquals() {
+		String reply = "{\"PayInfo\":\"order=7&sign=c2ln==&ext=a=b\"}";
 		final List<Map<String, String>> paid = new ArrayList<Map<String, String>>();
 		new OppoPlaceOrderCallback(new TKOnlinePayManagerOppo() {
 			@Override
 			void doOppoPay(ITKChannelCallback callback, Map<String, String> map, Activity activity) {
 				paid.add(map);
 			}
-		}, null, null).onResult(300, "{\"PayInfo\":\"order=7&sign=c2ln==&ext=a=b\"}");
+		}, null, null).onResult(300, reply);
+		new JinLiPayCallback(new TKSinglePayManagerJinLi() {
+			@Override
+			void startPay(String orderInfo, ITKChannelCallback callback, Map<String, String> map, Activity activity,
+					int payMode) {
+				paid.add(map);
+			}
+		}, "{}", null, null, 0).onResult(300, reply);
+		new LenovoPlaceOrderCallback(new TKOnlinePayManagerLenovo() {
+			@Override
+			void startLenovoPay(ITKChannelCallback callback, Map<String, String> map, Activity activity) {
+				paid.add(map);
+			}
+		}, null, null).onResult(300, reply);
+		new MeizuPayCallback(new TKSinglePayManagerMeizu() {
+			@Override
+			void launchSinglePay(Map<String, String> map, Activity activity, int channel) {
+				paid.add(map);
+			}
+		}, null, 0).onResult(300, reply);
+		new Qihoo360PlaceOrderCallback(new TKSinglePayManager360() {
+			@Override
+			void invokePay(ITKChannelCallback callback, Map<String, String> map, Activity activity, int payType) {
+				paid.add(map);
+			}
+		}, null, null, 0).onResult(300, reply);
+		new BaiduPlaceOrderCallback(new TKSinglePayManagerBaidu() {
+			@Override
+			void invokePay(Map<String, String> map, Activity activity, int payType) {
+				paid.add(map);
+			}
+		}, null, 0).onResult(300, reply);
+		new PlaceOrderCallback(new TKSinglePayManager4399() {
+			@Override
+			void recharge(ITKChannelCallback callback, Map<String, String> map, Activity activity) {
+				paid.add(map);
+			}
+		}, null, null).onResult(300, reply);
 		Map<String, String> expected = new HashMap<String, String>();
 		expected.put("order", "7");
 		expected.put("sign", "c2ln==");
 		expected.put("ext", "a=b");
-		assertEquals(Arrays.asList(expected), paid);
+		assertEquals(Collections.nCopies(7, expected), paid);
 	}
 
 	@Test

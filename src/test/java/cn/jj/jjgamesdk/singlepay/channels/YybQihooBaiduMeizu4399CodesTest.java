@@ -10,18 +10,13 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 
-import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
 import cn.jj.jjgamesdk.singlepay.channels.VendorResultCodesTest.Codes;
 
 import com.tencent.ysdk.module.pay.PayRet;
 import com.tencent.ysdk.module.user.UserLoginRet;
 import com.tencent.ysdk.module.user.WakeupRet;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,42 +119,6 @@ public class YybQihooBaiduMeizu4399CodesTest {
 		loginCallback.onFinished("{\"errno\":0,\"data\":{\"access_token\":\"\"}}");
 		loginCallback.onFinished("{\"errno\":0}");
 		assertCodes(login, 6, 4, 1);
-	}
-
-	/** A pay info value keeps every "=" after its key's (a padded sign, an inner "="), as each manager gets it. */
-	@Test
-	public void payInfoValuesKeepTheirEquals() {
-		String reply = "{\"PayInfo\":\"order=7&sign=c2ln==&ext=a=b\"}";
-		Map<String, String> expected = new HashMap<String, String>();
-		expected.put("order", "7");
-		expected.put("sign", "c2ln==");
-		expected.put("ext", "a=b");
-		final List<Map<String, String>> paid = new ArrayList<Map<String, String>>();
-		new MeizuPayCallback(new TKSinglePayManagerMeizu() {
-			@Override
-			void launchSinglePay(Map<String, String> map, Activity activity, int channel) {
-				paid.add(map);
-			}
-		}, null, 0).onResult(300, reply);
-		new Qihoo360PlaceOrderCallback(new TKSinglePayManager360() {
-			@Override
-			void invokePay(ITKChannelCallback callback, Map<String, String> map, Activity activity, int payType) {
-				paid.add(map);
-			}
-		}, null, null, 0).onResult(300, reply);
-		new BaiduPlaceOrderCallback(new TKSinglePayManagerBaidu() {
-			@Override
-			void invokePay(Map<String, String> map, Activity activity, int payType) {
-				paid.add(map);
-			}
-		}, null, 0).onResult(300, reply);
-		new PlaceOrderCallback(new TKSinglePayManager4399() {
-			@Override
-			void recharge(ITKChannelCallback callback, Map<String, String> map, Activity activity) {
-				paid.add(map);
-			}
-		}, null, null).onResult(300, reply);
-		assertEquals(Arrays.asList(expected, expected, expected, expected), paid);
 	}
 
 	@Test
