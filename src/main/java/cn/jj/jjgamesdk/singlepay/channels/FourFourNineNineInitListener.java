@@ -12,9 +12,11 @@ class FourFourNineNineInitListener implements OperateCenter.OnInitGloabListener 
 
     @Override
     public void onInitFinished(boolean status, User user) {
-        // Reports 0 whatever status and user are, so initCallback must be set before init
-        // completes.
-        manager.initCallback.onActionFinished(0, "init success");
+        // Reports 0 or 1 by status; no initCallback (a failed config already answered) means
+        // nothing to report.
+        if (manager.initCallback != null) {
+            manager.initCallback.onActionFinished(status ? 0 : 1, status ? "init success" : "init failed");
+        }
     }
 
     @Override

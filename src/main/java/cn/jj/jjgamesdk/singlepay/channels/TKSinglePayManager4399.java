@@ -192,8 +192,8 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 
 	@Override
 	public void initSdk2(Context ctx, String strParams, final ITKChannelCallback callback) {
-		// Only a JSON failure is reported here. On success nothing is reported; the callback is
-		// kept in initCallback.
+		// Only a JSON failure is reported here, and the callback is not kept. On success nothing
+		// is reported; the callback is kept in initCallback.
 		context = ctx;
 		if (callback != null) {
 			initCallback = callback;
@@ -203,6 +203,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				callback.onActionFinished(1, "init failed");
+				initCallback = null;
 			}
 
 		}

@@ -82,7 +82,7 @@ public class YybQihooBaiduMeizu4399CodesTest {
 		assertEquals("异账号提示", shadowOf(dialog).getTitle().toString());
 	}
 
-	/** A bad init config is answered once, with 1 (YYB: no pay icon; Meizu: no app id). */
+	/** A bad init config is answered once, with 1 (YYB: no pay icon; Meizu, 4399: no app id or key). */
 	@Test
 	public void badInitConfigIsAnsweredOnce() {
 		Application app = RuntimeEnvironment.getApplication();
@@ -93,6 +93,11 @@ public class YybQihooBaiduMeizu4399CodesTest {
 		Codes meizu = new Codes();
 		new TKSinglePayManagerMeizu().initSdk2(app, "{}", meizu);
 		assertCodes(meizu, 1);
+		Codes fourFourNineNine = new Codes();
+		TKSinglePayManager4399 manager = new TKSinglePayManager4399();
+		manager.initSdk2(app, "{}", fourFourNineNine);
+		new FourFourNineNineInitListener(manager).onInitFinished(true, null);
+		assertCodes(fourFourNineNine, 1);
 	}
 
 	@Test
@@ -159,5 +164,12 @@ public class YybQihooBaiduMeizu4399CodesTest {
 		quit.onQuitGame(false);
 		quit.onQuitGame(true);
 		assertCodes(exit, 1, 0);
+
+		Codes init = new Codes();
+		manager.initCallback = init;
+		FourFourNineNineInitListener initListener = new FourFourNineNineInitListener(manager);
+		initListener.onInitFinished(false, null);
+		initListener.onInitFinished(true, null);
+		assertCodes(init, 1, 0);
 	}
 }
