@@ -155,18 +155,18 @@ public class AccountManager {
             String loginPsw, int loginType) {
         
         // Saves the state that autoLogin and loginWithSavedAccount read back later.
-        PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info6", accountType);
-        PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info5", userId);
-        PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info7", loginType);
+        PrefsUtils.putInt(context, AccountManager.userDataName, "user.extend.temp.info6", accountType);
+        PrefsUtils.putInt(context, AccountManager.userDataName, "user.extend.temp.info5", userId);
+        PrefsUtils.putInt(context, AccountManager.userDataName, "user.extend.temp.info7", loginType);
         
         // Only account type 1 keeps a login name and password. Other types blank both, so a later
         // saved-account login cannot pick up stale credentials.
         if (1 == accountType) {
             
             String loginRet = SecureStringCodec.encrypt(loginName);
-            PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info4", loginRet);
+            PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info4", loginRet);
             
-            PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info3", loginPsw);
+            PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info3", loginPsw);
             
             // Only login type 2, name plus password, is added to the recent-users list.
             if (2 == loginType) {
@@ -174,12 +174,12 @@ public class AccountManager {
             }
         }
         else {
-            PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info4", "");
+            PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info4", "");
             
-            PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info3", "");
+            PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info3", "");
         }
 
-        PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info2", nickName);
+        PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info2", nickName);
     }
 
     /**
@@ -272,7 +272,7 @@ public class AccountManager {
         JSONArray lastLogins = loadLastUsers();
         JSONArray newLastLogins = updateLastUsers(lastLogins, nickName, openID, encodedPsw);
         if (null != newLastLogins) {
-            PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info1", newLastLogins.toString());
+            PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info1", newLastLogins.toString());
         }
     }
 
@@ -281,7 +281,7 @@ public class AccountManager {
      * on the next save.
      */
     private JSONArray loadLastUsers() {
-        String str = PrefsUtils.getString2(context, AccountManager.userDataName, "user.extend.temp.info1", null);
+        String str = PrefsUtils.getString(context, AccountManager.userDataName, "user.extend.temp.info1", null);
         JSONArray lastUsers = null;
         try {
             if (!StringUtils.isEmpty(str)) {
@@ -309,10 +309,10 @@ public class AccountManager {
         String path = PackageUtils.getSharedPrefsPath(context, AccountManager.userDataName);
         boolean exist = FileUtils.fileExists(path);
         if (!exist) {
-            PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info8", dataVersion);
+            PrefsUtils.putInt(context, AccountManager.userDataName, "user.extend.temp.info8", dataVersion);
         }
         else {
-            int tmpVersion = PrefsUtils.getInt2(context, AccountManager.userDataName, "user.extend.temp.info8", 1);
+            int tmpVersion = PrefsUtils.getInt(context, AccountManager.userDataName, "user.extend.temp.info8", 1);
             if(dataVersion != tmpVersion) {
                 if (1 == tmpVersion) {
                     // The old recent-names string was joined with this separator, so it has to be
@@ -340,19 +340,19 @@ public class AccountManager {
         SecureStringCodec.initDeviceEncryptKey(context);
         
         // 设置版本号，不会重复执行
-        PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info8", dataVersion);
+        PrefsUtils.putInt(context, AccountManager.userDataName, "user.extend.temp.info8", dataVersion);
         
         //临时登录账号
-        String loginName = PrefsUtils.getString2(context, AccountManager.userDataName, "user.extend.temp.info4", "");
+        String loginName = PrefsUtils.getString(context, AccountManager.userDataName, "user.extend.temp.info4", "");
         if (!StringUtils.isEmpty(loginName)) {
             // 替换加密方式
             String deviceDecodeName = SecureStringCodec.decryptWithDeviceKey(loginName);
             String encryptName = SecureStringCodec.encrypt(deviceDecodeName);
-            PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info4", encryptName);
+            PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info4", encryptName);
         }
         
         //最近登录列表
-        String lastJsonStr = PrefsUtils.getString2(context, AccountManager.userDataName, "user.extend.temp.info1", "");
+        String lastJsonStr = PrefsUtils.getString(context, AccountManager.userDataName, "user.extend.temp.info1", "");
         // Entries with an empty rkl1 are dropped. If parsing fails partway, only the entries
         // converted before the failure are written back.
         if (!StringUtils.isEmpty(lastJsonStr)) {
@@ -378,7 +378,7 @@ public class AccountManager {
             lastJsonStr = newArray.toString();
         }
         // When nothing was stored, the empty string is written back unchanged.
-        PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info1", lastJsonStr);
+        PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info1", lastJsonStr);
     }
 
     /**
@@ -388,21 +388,21 @@ public class AccountManager {
      */
     private void migrateLegacyData() {
         // 设置版本号，不会重复执行
-        PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info8", dataVersion);
+        PrefsUtils.putInt(context, AccountManager.userDataName, "user.extend.temp.info8", dataVersion);
         
         // user.id -> user.extend.temp.info5
         int userId = 0;
         {
-            userId = PrefsUtils.getInt2(context, AccountManager.userDataName, "user.id", userId);
-            PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info5", userId);
+            userId = PrefsUtils.getInt(context, AccountManager.userDataName, "user.id", userId);
+            PrefsUtils.putInt(context, AccountManager.userDataName, "user.extend.temp.info5", userId);
             PrefsUtils.removeKey(context, AccountManager.userDataName, "user.id");
         }
         
         // user.type -> user.extend.temp.info6
         int defaultType = 1;
         {
-            defaultType = PrefsUtils.getInt2(context, AccountManager.userDataName, "user.type", defaultType);
-            PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info6", defaultType);
+            defaultType = PrefsUtils.getInt(context, AccountManager.userDataName, "user.type", defaultType);
+            PrefsUtils.putInt(context, AccountManager.userDataName, "user.extend.temp.info6", defaultType);
             PrefsUtils.removeKey(context, AccountManager.userDataName, "user.type");
         }
 
@@ -410,36 +410,36 @@ public class AccountManager {
         {
             int clientLoginType = 0 == defaultType ? 0 : 2;
             
-            clientLoginType = PrefsUtils.getInt2(context, AccountManager.userDataName, "user.login.type", clientLoginType);
-            PrefsUtils.putInt2(context, AccountManager.userDataName, "user.extend.temp.info7", clientLoginType);
+            clientLoginType = PrefsUtils.getInt(context, AccountManager.userDataName, "user.login.type", clientLoginType);
+            PrefsUtils.putInt(context, AccountManager.userDataName, "user.extend.temp.info7", clientLoginType);
             PrefsUtils.removeKey(context, AccountManager.userDataName, "user.login.type");
         }
 
         // user.nick.name -> user.extend.temp.info2
         {
             String nickName = "";
-            nickName = PrefsUtils.getString2(context, AccountManager.userDataName, "user.nick.name", nickName);
-            PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info2", nickName);
+            nickName = PrefsUtils.getString(context, AccountManager.userDataName, "user.nick.name", nickName);
+            PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info2", nickName);
             PrefsUtils.removeKey(context, AccountManager.userDataName, "user.nick.name");
         }
         
         // user.login.name -> user.extend.temp.info4
         {
             String loginName = "";
-            loginName = PrefsUtils.getString2(context, AccountManager.userDataName, "user.login.name", loginName);
+            loginName = PrefsUtils.getString(context, AccountManager.userDataName, "user.login.name", loginName);
             
             if (!StringUtils.isEmpty(loginName)) {
                 loginName = SecureStringCodec.encrypt(loginName);
             }
             
-            PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info4", loginName);
+            PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info4", loginName);
             PrefsUtils.removeKey(context, AccountManager.userDataName, "user.login.name");
         }
         
         // user.login.pw -> user.extend.temp.info3
         {
             String pwd = "";
-            pwd = PrefsUtils.getString2(context, AccountManager.userDataName, "user.login.pw", pwd);
+            pwd = PrefsUtils.getString(context, AccountManager.userDataName, "user.login.pw", pwd);
             
             if (!StringUtils.isEmpty(pwd)) {
                 // The password is stored in the same client.encryptString form that
@@ -448,7 +448,7 @@ public class AccountManager {
                 pwd = client.encryptString(pwd);
             }
             
-            PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info3", pwd);
+            PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info3", pwd);
             
             PrefsUtils.removeKey(context, AccountManager.userDataName, "user.login.pw");
         }
@@ -456,7 +456,7 @@ public class AccountManager {
         // user.login.last.names -> user.extend.temp.info1
         {
             String loginNames = "";
-            loginNames = PrefsUtils.getString2(context, AccountManager.userDataName, "user.login.last.names", loginNames);
+            loginNames = PrefsUtils.getString(context, AccountManager.userDataName, "user.login.last.names", loginNames);
             if (!StringUtils.isEmpty(loginNames)) {
                 JSONArray array = new JSONArray();
                 ArrayList<String> list = SeparatorUtils.splitToList(loginNames);
@@ -485,7 +485,7 @@ public class AccountManager {
                 loginNames = array.toString();
             }
             
-            PrefsUtils.putString2(context, AccountManager.userDataName, "user.extend.temp.info1", loginNames);
+            PrefsUtils.putString(context, AccountManager.userDataName, "user.extend.temp.info1", loginNames);
             PrefsUtils.removeKey(context, AccountManager.userDataName, "user.login.last.names");
         }
     }
@@ -927,7 +927,7 @@ public class AccountManager {
         int tempMode = this.oidMode ? 1 : 0;
         
         // 根据上一次记录做自动登录
-        int lastUserId = PrefsUtils.getInt2(context, AccountManager.userDataName, "user.extend.temp.info5", 0);
+        int lastUserId = PrefsUtils.getInt(context, AccountManager.userDataName, "user.extend.temp.info5", 0);
         
         client.loginWithUserId(0, tempMode, lastUserId, new TempInfoLoginCallback(this));
     }
@@ -967,7 +967,7 @@ public class AccountManager {
             return;
         } else {
         	// 取登录名
-        	String curName = PrefsUtils.getString2(context, AccountManager.userDataName, "user.extend.temp.info4", "");
+        	String curName = PrefsUtils.getString(context, AccountManager.userDataName, "user.extend.temp.info4", "");
         	// 解密
             curName = SecureStringCodec.decrypt(curName);
         	
@@ -981,12 +981,12 @@ public class AccountManager {
     public void loginWithSavedAccount() {
 
         // 登录类型: 保存了账号密码时直接登录, 否则自动登录
-        int tmpLoginType = PrefsUtils.getInt2(context, AccountManager.userDataName, 
+        int tmpLoginType = PrefsUtils.getInt(context, AccountManager.userDataName, 
                 "user.extend.temp.info7", 1);
         
         if (2 == tmpLoginType) {
-            String openID = PrefsUtils.getString2(context, AccountManager.userDataName, "user.extend.temp.info4", "");
-            String encodedPsw = PrefsUtils.getString2(context, AccountManager.userDataName, "user.extend.temp.info3", "");
+            String openID = PrefsUtils.getString(context, AccountManager.userDataName, "user.extend.temp.info4", "");
+            String encodedPsw = PrefsUtils.getString(context, AccountManager.userDataName, "user.extend.temp.info3", "");
             
             doLogin(SecureStringCodec.decrypt(openID), encodedPsw, null);
             
@@ -1041,10 +1041,10 @@ public class AccountManager {
         }
         
         // -1000 stands for never stored. It falls to the default case and reports 1.
-        int lastLoginType = PrefsUtils.getInt2(context, AccountManager.userDataName, 
+        int lastLoginType = PrefsUtils.getInt(context, AccountManager.userDataName, 
                 "user.extend.temp.info7", -1000);
         
-        int tmpAccountType = PrefsUtils.getInt2(context, AccountManager.userDataName, 
+        int tmpAccountType = PrefsUtils.getInt(context, AccountManager.userDataName, 
                 "user.extend.temp.info6", -1000);
         // A stored account type outside -1..1 stops here with code 1, before the login type is
         // looked at.
@@ -1067,8 +1067,8 @@ public class AccountManager {
                 break;
                 
             case 2: {
-                String openID = PrefsUtils.getString2(context, AccountManager.userDataName, "user.extend.temp.info4", "");
-                String encodedPsw = PrefsUtils.getString2(context, AccountManager.userDataName, "user.extend.temp.info3", "");
+                String openID = PrefsUtils.getString(context, AccountManager.userDataName, "user.extend.temp.info4", "");
+                String encodedPsw = PrefsUtils.getString(context, AccountManager.userDataName, "user.extend.temp.info3", "");
                 
                 doLogin(SecureStringCodec.decrypt(openID), encodedPsw, null);
                 
@@ -1190,7 +1190,7 @@ public class AccountManager {
                 }
             }
             
-            PrefsUtils.putString2(context, AccountManager.userDataName, 
+            PrefsUtils.putString(context, AccountManager.userDataName, 
                     "user.extend.temp.info1", newUsers.toString());
         }
         
@@ -1247,17 +1247,17 @@ public class AccountManager {
     public String getCurrentUserJson() {
         JSONObject curUser = new JSONObject();
         try {
-            curUser.put("userId", PrefsUtils.getInt2(context, AccountManager.userDataName, "user.extend.temp.info5", 0));
-            curUser.put("accountType", PrefsUtils.getInt2(context, AccountManager.userDataName, "user.extend.temp.info6", 0));
-            curUser.put("nickname", PrefsUtils.getString2(context, AccountManager.userDataName, "user.extend.temp.info2", ""));
+            curUser.put("userId", PrefsUtils.getInt(context, AccountManager.userDataName, "user.extend.temp.info5", 0));
+            curUser.put("accountType", PrefsUtils.getInt(context, AccountManager.userDataName, "user.extend.temp.info6", 0));
+            curUser.put("nickname", PrefsUtils.getString(context, AccountManager.userDataName, "user.extend.temp.info2", ""));
             
-            String tmpLoginName = PrefsUtils.getString2(context, AccountManager.userDataName, "user.extend.temp.info4", "");
+            String tmpLoginName = PrefsUtils.getString(context, AccountManager.userDataName, "user.extend.temp.info4", "");
             // An empty login name is returned as "" without decrypting.
             if (!StringUtils.isEmpty(tmpLoginName)) {
                 tmpLoginName = SecureStringCodec.decrypt(tmpLoginName);
             }
             curUser.put("loginName", tmpLoginName);
-            curUser.put("loginType", PrefsUtils.getInt2(context, AccountManager.userDataName, "user.extend.temp.info7", 0));
+            curUser.put("loginType", PrefsUtils.getInt(context, AccountManager.userDataName, "user.extend.temp.info7", 0));
             
         } catch (JSONException e) {
             e.printStackTrace();

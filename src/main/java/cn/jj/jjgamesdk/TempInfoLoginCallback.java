@@ -22,13 +22,13 @@ class TempInfoLoginCallback implements LoginListener {
         // 登录成功
         if (result == TKAPIConst.TK_RESULT_SUCCESS) {
             // 读取保存的临时信息
-            int isBindMobile = PrefsUtils.getInt2(owner.context, AccountManager.userDataName,
+            int isBindMobile = PrefsUtils.getInt(owner.context, AccountManager.userDataName,
                     "user.extend.temp.info7", 1);
 
             boolean isReal = (1 == isBindMobile) ? true : false;
             owner.applyServiceConfig(jsonObj, isReal);
 
-            int isGuest = PrefsUtils.getInt2(owner.context, AccountManager.userDataName,
+            int isGuest = PrefsUtils.getInt(owner.context, AccountManager.userDataName,
                     "user.extend.temp.info6", -1000);
 
             owner.putAccountAndLoginType(jsonObj, isGuest, isBindMobile);

@@ -1277,7 +1277,7 @@ public class PlatformClient
         String spcName = "cn.jj.commoncltuser.spc";
         String spcTagName = "";
         String spcKey = "";
-        String spcValue = PrefsUtils.getString2(context, spcName, spcTagName, null);
+        String spcValue = PrefsUtils.getString(context, spcName, spcTagName, null);
         if (StringUtils.isEmpty(spcValue))
         {
             if (isBoxPlatform())
@@ -1304,7 +1304,7 @@ public class PlatformClient
                     spcKey = spcKey + HashUtils.md5(imei) + HashUtils.md5(mac.toUpperCase(Locale.getDefault()));
                 }
             }
-            PrefsUtils.putString2(context, spcName, spcTagName, spcKey);
+            PrefsUtils.putString(context, spcName, spcTagName, spcKey);
             return spcKey;
         }
         else

@@ -122,8 +122,8 @@ public class AccountManagerTest {
 	public void upgradeUnderOtherDeviceKeyGivesNoGarbage() throws Exception {
 		byte[] oldKey = HashUtils.md5("860000000000001KEY_SEED_PLACEHOLDER").substring(10, 26).getBytes();
 		Application app = RuntimeEnvironment.getApplication();
-		PrefsUtils.putInt2(app, AccountManager.userDataName, "user.extend.temp.info8", 2);
-		PrefsUtils.putString2(app, AccountManager.userDataName, "user.extend.temp.info4", AesUtils.encryptString(oldKey, "name1"));
+		PrefsUtils.putInt(app, AccountManager.userDataName, "user.extend.temp.info8", 2);
+		PrefsUtils.putString(app, AccountManager.userDataName, "user.extend.temp.info4", AesUtils.encryptString(oldKey, "name1"));
 		restart();
 		assertEquals("", new JSONObject(api.getUserInfo()).optString("loginName"));
 	}

@@ -20,7 +20,7 @@ public class PrefsUtils
 		return editor.commit();
 	}
 	
-	public static boolean putInt2(Context context, String file, String key, int value)
+	public static boolean putInt(Context context, String file, String key, int value)
 	{
 		SharedPreferences pref = context.getSharedPreferences(file, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
@@ -28,7 +28,7 @@ public class PrefsUtils
 		return editor.commit();
 	}
 	
-	public static boolean putString2(Context context, String file, String key, String value)
+	public static boolean putString(Context context, String file, String key, String value)
 	{
 		SharedPreferences pref = context.getSharedPreferences(file, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
@@ -36,13 +36,13 @@ public class PrefsUtils
 		return editor.commit();
 	}
 	
-	public static int getInt2(Context context, String file, String key, int defaultValue)
+	public static int getInt(Context context, String file, String key, int defaultValue)
 	{
 		SharedPreferences pref = context.getSharedPreferences(file, Context.MODE_PRIVATE);
 		return pref.getInt(key, defaultValue);
 	}
 	
-	public static String getString2(Context context, String file, String key, String defaultValue)
+	public static String getString(Context context, String file, String key, String defaultValue)
 	{
 		SharedPreferences pref = context.getSharedPreferences(file, Context.MODE_PRIVATE);
 		return pref.getString(key, defaultValue);

@@ -377,13 +377,13 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
             String token, String openKey, int userLoginType)
     {
         // 存临时值到preference file
-        PrefsUtils.putInt2(context5, AccountManager.userDataName,
+        PrefsUtils.putInt(context5, AccountManager.userDataName,
                 "user.extend.temp.info6", openPlatform);
-        PrefsUtils.putInt2(context5, AccountManager.userDataName,
+        PrefsUtils.putInt(context5, AccountManager.userDataName,
                 "user.extend.temp.info5", activeKey);
-        PrefsUtils.putString2(context5, AccountManager.userDataName,
+        PrefsUtils.putString(context5, AccountManager.userDataName,
                 "user.extend.temp.info2", userOpenId);
-        PrefsUtils.putInt2(context5, AccountManager.userDataName,
+        PrefsUtils.putInt(context5, AccountManager.userDataName,
                 "user.extend.temp.info7", userLoginType);
     }
 
