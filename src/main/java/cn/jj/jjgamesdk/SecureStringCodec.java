@@ -45,7 +45,7 @@ class SecureStringCodec {
      * 初始化用手机device Id 加密的KEY
      */
     public static String initDeviceEncryptKey(Context context) {
-        String deviceId = DeviceInfo.getDeviceId2(context);
+        String deviceId = DeviceInfo.getDeviceId(context);
         String str = deviceId + seed;
 
         String md5 = HashUtils.md5(str);

@@ -1293,7 +1293,7 @@ public class PlatformClient
             }
             else
             {
-                String imei = DeviceInfo.getDeviceId2(context);
+                String imei = DeviceInfo.getDeviceId(context);
                 String mac = DeviceInfo.getMacAddress(context);
                 if (StringUtils.isEmpty(imei) && StringUtils.isEmpty(mac))
                 {
@@ -1333,7 +1333,7 @@ public class PlatformClient
         JSONObject mobileInfo = new JSONObject();
         try
         {
-            String imei = DeviceInfo.getDeviceId2(context);
+            String imei = DeviceInfo.getDeviceId(context);
             if (isBoxPlatform())
             {
                 mobileInfo.put("", 2);

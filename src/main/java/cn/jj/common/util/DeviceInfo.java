@@ -202,7 +202,7 @@ public class DeviceInfo
 		return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 	}
 
-	public static String getDeviceId2(Context context)
+	public static String getDeviceId(Context context)
 	{
 		String ret = null;
 		try
@@ -216,7 +216,7 @@ public class DeviceInfo
 		return (ret != null) ? ret : "";
 	}
 
-	public static String getSubscriberId2(Context context)
+	public static String getSubscriberId(Context context)
 	{
 		String ret = null;
 		try

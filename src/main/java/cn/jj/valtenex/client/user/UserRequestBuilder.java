@@ -94,9 +94,9 @@ public class UserRequestBuilder {
                 deviceInfoJson
                         .put("DevSN", DeviceInfo.getSerial());
                 deviceInfoJson.put("DevIMEI",
-                        DeviceInfo.getDeviceId2(context));
+                        DeviceInfo.getDeviceId(context));
                 deviceInfoJson.put("DevIMSI",
-                        DeviceInfo.getSubscriberId2(context));
+                        DeviceInfo.getSubscriberId(context));
                 deviceInfoJson.put("DevMacAddress",
                         DeviceInfo.getMacAddress(context));
 
