@@ -68,8 +68,8 @@ public class UCSdkEventReceiver extends SDKEventReceiver {
                     "onCreateOrderSucc callback jjOrderInfo = "
                             + new StringBuilder()
                             .append(String.format("'orderId':'%s'", jjOrderInfo.getOrderId()))
-                            .append(String.format("'orderAmount':'%s'", Float.valueOf(jjOrderInfo.getOrderAmount())))
-                            .append(String.format("'payWay':'%s'", Integer.valueOf(jjOrderInfo.getPayWay())))
+                            .append(String.format("'orderAmount':'%s'", jjOrderInfo.getOrderAmount()))
+                            .append(String.format("'payWay':'%s'", jjOrderInfo.getPayWay()))
                             .append(String.format("'payWayName':'%s'", jjOrderInfo.getPayWayName())));
         }
         handler.sendEmptyMessage(2);
