@@ -7,13 +7,13 @@ public class StringPair {
     protected String first;
     protected String second;
 
-    public StringPair(String f, String s) {
-        this.first = f;
-        this.second = s;
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
-    public static StringPair create(String f, String s) {
-        return new StringPair(f, s);
+    public static StringPair create(String first, String second) {
+        return new StringPair(first, second);
     }
 
     public String getFirst() {
