@@ -8,8 +8,7 @@ public class PrefsUtils
 	public static SharedPreferences.Editor getEditor(Context context, String name)
 	{
 		SharedPreferences pref = context.getSharedPreferences(name, Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = pref.edit();
-		return editor;
+		return pref.edit();
 	}
 	
 	public static boolean removeKey(Context context, String file, String key)
