@@ -76,7 +76,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 		payInfo.setAttach(attach);
 		payInfo.setCallbackUrl(callbackUrl);
 		GameCenterSDK.getInstance().doPay(activity, payInfo,
-				new OppoPayCallback2(TKOnlinePayManagerOppo.this, tkchannelCallBack));
+				new OppoPayResultCallback(TKOnlinePayManagerOppo.this, tkchannelCallBack));
 
 	}
 

@@ -201,16 +201,16 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
         // 参数检查通过
         
         final ITKChannelCallback callback1 = callback;
-        // The server's reply is handled by VivoPlaceOrderCallback2, which receives the original
+        // The server's reply is handled by VivoSinglePlaceOrderCallback, which receives the original
         // order JSON and the pay type.
         ClientParams.send(context, orderParamRef.getValue(), null,
-                new VivoPlaceOrderCallback2(this, callback1, goodOrderLs,
+                new VivoSinglePlaceOrderCallback(this, callback1, goodOrderLs,
                         context, type));
     }
     
     @Override
     public void exit2(Activity activity, ITKChannelCallback callback)
     {
-        VivoUnionSDK.exit(activity, new VivoExitListener2(this, callback));
+        VivoUnionSDK.exit(activity, new VivoSingleExitListener(this, callback));
     }
 }

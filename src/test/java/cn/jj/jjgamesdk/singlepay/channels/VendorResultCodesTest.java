@@ -122,7 +122,7 @@ public class VendorResultCodesTest {
 		single.onFailure("", 1004);
 		single.onFailure("", 1010);
 		single.onFailure("", 1);
-		OppoPayCallback2 online = new OppoPayCallback2(null, pay);
+		OppoPayResultCallback online = new OppoPayResultCallback(null, pay);
 		online.onSuccess("");
 		online.onFailure("", 1004);
 		new OppoResultCallback(null, pay).onResult(500, "");
@@ -156,7 +156,7 @@ public class VendorResultCodesTest {
 
 		Codes exit = new Codes();
 		new VivoExitListener(null, exit).onExitCancel();
-		new VivoExitListener2(null, exit).onExitCancel();
+		new VivoSingleExitListener(null, exit).onExitCancel();
 		assertCodes(exit, 1, 1);
 	}
 

@@ -4,12 +4,12 @@ import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
 
 import com.nearme.game.sdk.callback.ApiCallback;
 
-class OppoPayCallback2 implements ApiCallback {
+class OppoPayResultCallback implements ApiCallback {
 
     final TKOnlinePayManagerOppo manager;
     private final ITKChannelCallback callback;
 
-    OppoPayCallback2(TKOnlinePayManagerOppo manager, ITKChannelCallback callback) {
+    OppoPayResultCallback(TKOnlinePayManagerOppo manager, ITKChannelCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }

@@ -7,12 +7,12 @@ import com.vivo.unionsdk.open.VivoExitCallback;
 /**
  * Exit confirmation reports 0 and cancel reports 1, both with an empty message.
  */
-class VivoExitListener2 implements VivoExitCallback {
+class VivoSingleExitListener implements VivoExitCallback {
 
     final TKSinglePayManagerVivo manager;
     private final ITKChannelCallback callback;
 
-    VivoExitListener2(TKSinglePayManagerVivo inManager, ITKChannelCallback inCallback) {
+    VivoSingleExitListener(TKSinglePayManagerVivo inManager, ITKChannelCallback inCallback) {
         this.manager = inManager;
         this.callback = inCallback;
     }

@@ -9,10 +9,10 @@ import cn.jj.valtenex.client.listener.LoginListener;
 /**
  * Relays the JJ login check result to the manager's channel listener.
  */
-class HuaWeiLoginCallback2 implements LoginListener {
+class HuaWeiLoginCheckCallback implements LoginListener {
     final TKSinglePayManagerHuaWei manager;
 
-    HuaWeiLoginCallback2(TKSinglePayManagerHuaWei inManager) {
+    HuaWeiLoginCheckCallback(TKSinglePayManagerHuaWei inManager) {
         this.manager = inManager;
     }
 

@@ -12,14 +12,14 @@ import cn.jj.common.util.StringUtils;
 /**
  * Handles the order-placement reply. On 300, a non-empty PayInfo starts the channel pay.
  */
-class VivoPlaceOrderCallback2 implements ResultListener {
+class VivoSinglePlaceOrderCallback implements ResultListener {
     final TKSinglePayManagerVivo manager;
     private final ITKChannelCallback callback;
     private final String extraInfo;
     private final Activity activity;
     private final int payMode;
 
-    VivoPlaceOrderCallback2(TKSinglePayManagerVivo inManager, ITKChannelCallback inCallback,
+    VivoSinglePlaceOrderCallback(TKSinglePayManagerVivo inManager, ITKChannelCallback inCallback,
                             String inExtraInfo, Activity inActivity, int inPayMode) {
         this.manager = inManager;
         this.callback = inCallback;
