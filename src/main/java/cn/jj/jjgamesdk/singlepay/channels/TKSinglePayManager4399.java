@@ -180,7 +180,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 			Logger.info(logTag2, "\u767b\u5f55\u672a\u8fc7\u671f");
 			requestOrder(activity, account.getUid(), account.getState());
 		} else {
-			operateCenter.login(activity, new LoginListener(this, activity));
+			operateCenter.login(activity, new FourFourNineNineLoginListener(this, activity));
 		}
 
 	}

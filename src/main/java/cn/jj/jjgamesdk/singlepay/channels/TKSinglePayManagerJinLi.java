@@ -136,7 +136,7 @@ public class TKSinglePayManagerJinLi extends SinglePayManagerBase {
 		if (!StringUtils.isEmpty(orderParam)) {
 			// The args string passed here still contains GoodsName, because only the parsed copy
 			// sent to placeOrder had it removed.
-			ClientParams.placeOrder(activity, orderParam, null, new JinLiPayCallback(this, args, callback, activity, direct));
+			ClientParams.placeOrder(activity, orderParam, null, new JinLiPlaceOrderCallback(this, args, callback, activity, direct));
 
 		} else {
 			callback.onActionFinished(1, getRcConfig("append param error"));

@@ -199,7 +199,7 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 		String orderParam = paramRef.getValue();
 		orderParam = addPlaceOrderVersion(orderParam);
 		if (!StringUtils.isEmpty(orderParam)) {
-			ClientParams.placeOrder(activity, orderParam, null, new MeizuPayCallback(this, activity, direct));
+			ClientParams.placeOrder(activity, orderParam, null, new MeizuPlaceOrderCallback(this, activity, direct));
 
 		} else {
 			payCallback.onActionFinished(1, getRcConfig("append param error"));

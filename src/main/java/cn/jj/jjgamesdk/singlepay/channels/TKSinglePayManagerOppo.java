@@ -105,7 +105,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 		String orderParam = paramRef.getValue();
 		// Unlike the other channels, addPlaceOrderVersion is not applied here. The args string
 		// passed on still carries GoodsName, which startPay reads.
-		ClientParams.placeOrder(activity, orderParam, null, new OppoPayCallback(this, callback, args, activity));
+		ClientParams.placeOrder(activity, orderParam, null, new OppoSinglePlaceOrderCallback(this, callback, args, activity));
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class JinLiSoGouLenovoSamsungNubiaCodesTest {
 		Codes codes = new Codes();
 		new JinLiGamePayCallback(manager, codes).onSuccess();
 		new JinLiGamePayCallback(manager, codes).onFail("-1", "cancelled");
-		new JinLiPayCallback(manager, "{}", codes, null, 0).onResult(20002, "");
+		new JinLiPlaceOrderCallback(manager, "{}", codes, null, 0).onResult(20002, "");
 		new JinLiQuitCallback(manager, codes).onQuit();
 		new JinLiQuitCallback(manager, codes).onCancel();
 		assertCodes(codes, 0, 1, 8, 0, 1);

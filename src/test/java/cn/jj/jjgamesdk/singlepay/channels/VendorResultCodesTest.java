@@ -70,7 +70,7 @@ public class VendorResultCodesTest {
 				paid.add(map);
 			}
 		}, null, null).onResult(300, reply);
-		new JinLiPayCallback(new TKSinglePayManagerJinLi() {
+		new JinLiPlaceOrderCallback(new TKSinglePayManagerJinLi() {
 			@Override
 			void startPay(String orderInfo, ITKChannelCallback callback, Map<String, String> map, Activity activity,
 					int payMode) {
@@ -83,7 +83,7 @@ public class VendorResultCodesTest {
 				paid.add(map);
 			}
 		}, null, null).onResult(300, reply);
-		new MeizuPayCallback(new TKSinglePayManagerMeizu() {
+		new MeizuPlaceOrderCallback(new TKSinglePayManagerMeizu() {
 			@Override
 			void launchSinglePay(Map<String, String> map, Activity activity, int channel) {
 				paid.add(map);

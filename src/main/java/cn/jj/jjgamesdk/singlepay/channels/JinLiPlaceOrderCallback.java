@@ -2,6 +2,8 @@ package cn.jj.jjgamesdk.singlepay.channels;
 
 import android.app.Activity;
 
+import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
+
 import cn.jj.valtenex.client.listener.ResultListener;
 import cn.jj.common.util.JsonUtils;
 
@@ -9,16 +11,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Parses PayInfo the same way as the JinLi pay callback, but failures go to the manager's stored
- * pay callback.
+ * Handles the order-placement reply. Code 300 goes on to the channel payment, and any other code
+ * ends the pay with 8.
  */
-class MeizuPayCallback implements ResultListener {
-    final TKSinglePayManagerMeizu manager;
+class JinLiPlaceOrderCallback implements ResultListener {
+    final TKSinglePayManagerJinLi manager;
+    private final String orderInfo;
+    private final ITKChannelCallback callback;
     private final Activity activity;
     private final int payMode;
 
-    MeizuPayCallback(TKSinglePayManagerMeizu inManager, Activity inActivity, int inPayMode) {
+    JinLiPlaceOrderCallback(TKSinglePayManagerJinLi inManager, String inOrderInfo, ITKChannelCallback inCallback,
+                     Activity inActivity, int inPayMode) {
         this.manager = inManager;
+        this.orderInfo = inOrderInfo;
+        this.callback = inCallback;
         this.activity = inActivity;
         this.payMode = inPayMode;
     }
@@ -26,13 +33,14 @@ class MeizuPayCallback implements ResultListener {
     @Override
     public void onResult(int retCode, String retInfo) {
         if (retCode == 300) {
+            // A missing PayInfo still yields one map entry, "" -> "".
             String payInfo = JsonUtils.getString(retInfo, "PayInfo", "");
             String[] params = payInfo.split("&");
             Map<String, String> resultMap = new HashMap<String, String>();
             String[] tempParams;
             for (String param : params) {
-                // A value keeps any "=" after the first; a piece without "=" keeps its key with an
-                // empty value.
+                // The value is all after the first "=", e.g. "a=b=c" stores a -> "b=c"; a piece
+                // without "=" maps its key to "".
                 tempParams = param.split("=", 2);
                 if (tempParams.length == 2) {
                     resultMap.put(tempParams[0], tempParams[1]);
@@ -40,10 +48,9 @@ class MeizuPayCallback implements ResultListener {
                     resultMap.put(tempParams[0], "");
                 }
             }
-            manager.launchSinglePay(resultMap, activity, payMode);
+            manager.startPay(orderInfo, callback, resultMap, activity, payMode);
         } else {
-            // A failed order placement ends the pay with 8 and an empty message, not retInfo.
-            manager.payCallback.onActionFinished(8, "");
+            callback.onActionFinished(8, retInfo);
         }
     }
 }

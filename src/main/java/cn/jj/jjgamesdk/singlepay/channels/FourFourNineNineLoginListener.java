@@ -9,12 +9,12 @@ import cn.m4399.operate.User;
 /**
  * The login listener.
  */
-class LoginListener implements OperateCenter.OnLoginFinishedListener {
+class FourFourNineNineLoginListener implements OperateCenter.OnLoginFinishedListener {
 
     private final Activity activity;
     final TKSinglePayManager4399 manager;
 
-    LoginListener(TKSinglePayManager4399 manager, Activity activity) {
+    FourFourNineNineLoginListener(TKSinglePayManager4399 manager, Activity activity) {
         this.manager = manager;
         this.activity = activity;
     }

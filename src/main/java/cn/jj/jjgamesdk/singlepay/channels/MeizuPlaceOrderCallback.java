@@ -2,8 +2,6 @@ package cn.jj.jjgamesdk.singlepay.channels;
 
 import android.app.Activity;
 
-import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
-
 import cn.jj.valtenex.client.listener.ResultListener;
 import cn.jj.common.util.JsonUtils;
 
@@ -11,21 +9,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Handles the order-placement reply. Code 300 goes on to the channel payment, and any other code
- * ends the pay with 8.
+ * Parses PayInfo the same way as the JinLi place-order callback, but failures go to the manager's
+ * stored pay callback.
  */
-class JinLiPayCallback implements ResultListener {
-    final TKSinglePayManagerJinLi manager;
-    private final String orderInfo;
-    private final ITKChannelCallback callback;
+class MeizuPlaceOrderCallback implements ResultListener {
+    final TKSinglePayManagerMeizu manager;
     private final Activity activity;
     private final int payMode;
 
-    JinLiPayCallback(TKSinglePayManagerJinLi inManager, String inOrderInfo, ITKChannelCallback inCallback,
-                     Activity inActivity, int inPayMode) {
+    MeizuPlaceOrderCallback(TKSinglePayManagerMeizu inManager, Activity inActivity, int inPayMode) {
         this.manager = inManager;
-        this.orderInfo = inOrderInfo;
-        this.callback = inCallback;
         this.activity = inActivity;
         this.payMode = inPayMode;
     }
@@ -33,14 +26,13 @@ class JinLiPayCallback implements ResultListener {
     @Override
     public void onResult(int retCode, String retInfo) {
         if (retCode == 300) {
-            // A missing PayInfo still yields one map entry, "" -> "".
             String payInfo = JsonUtils.getString(retInfo, "PayInfo", "");
             String[] params = payInfo.split("&");
             Map<String, String> resultMap = new HashMap<String, String>();
             String[] tempParams;
             for (String param : params) {
-                // The value is all after the first "=", e.g. "a=b=c" stores a -> "b=c"; a piece
-                // without "=" maps its key to "".
+                // A value keeps any "=" after the first; a piece without "=" keeps its key with an
+                // empty value.
                 tempParams = param.split("=", 2);
                 if (tempParams.length == 2) {
                     resultMap.put(tempParams[0], tempParams[1]);
@@ -48,9 +40,10 @@ class JinLiPayCallback implements ResultListener {
                     resultMap.put(tempParams[0], "");
                 }
             }
-            manager.startPay(orderInfo, callback, resultMap, activity, payMode);
+            manager.launchSinglePay(resultMap, activity, payMode);
         } else {
-            callback.onActionFinished(8, retInfo);
+            // A failed order placement ends the pay with 8 and an empty message, not retInfo.
+            manager.payCallback.onActionFinished(8, "");
         }
     }
 }

@@ -12,13 +12,13 @@ import cn.jj.common.util.StringUtils;
  * Handles the order-placement reply. On code 300, JJOrder and PayInfo must both be present before
  * the channel pay starts.
  */
-class OppoPayCallback implements ResultListener {
+class OppoSinglePlaceOrderCallback implements ResultListener {
     final TKSinglePayManagerOppo manager;
     private final ITKChannelCallback callback;
     private final String orderInfo;
     private final Activity activity;
 
-    OppoPayCallback(TKSinglePayManagerOppo inManager, ITKChannelCallback inCallback,
+    OppoSinglePlaceOrderCallback(TKSinglePayManagerOppo inManager, ITKChannelCallback inCallback,
                     String inOrderInfo, Activity inActivity) {
         this.manager = inManager;
         this.callback = inCallback;
