@@ -19,7 +19,7 @@ class JinLiGamePayCallback implements PayGameCallback {
     }
 
     @Override
-    public void onFail(String arg0, String msg) {
+    public void onFail(String code, String msg) {
         callback.onActionFinished(1, msg);
     }
 

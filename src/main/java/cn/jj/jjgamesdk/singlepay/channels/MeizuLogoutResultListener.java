@@ -14,7 +14,7 @@ class MeizuLogoutResultListener implements MzLoginListener {
     }
 
     @Override
-    public void onLoginResult(int i, MzAccountInfo mzAccountInfo, String s) {
+    public void onLoginResult(int code, MzAccountInfo info, String errorMsg) {
         callback.manager.loggedIn = false;
     }
 }

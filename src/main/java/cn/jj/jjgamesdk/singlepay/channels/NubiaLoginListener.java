@@ -20,11 +20,11 @@ class NubiaLoginListener implements LoginListener {
      * through unchanged and the map as JSON.
      */
     @Override
-    public void onResult(int i, Map map) {
+    public void onResult(int retCode, Map map) {
         Logger.error("TKOnlinePayManagerNubia", new String[]{
-                "partnerUserLogin  onActionFinish retCode:" + i + ", result:" + map.toString()});
-        JSONObject j = new JSONObject(map);
-        manager.statusListener.onChannelResult(i, j.toString());
+                "partnerUserLogin  onActionFinish retCode:" + retCode + ", result:" + map.toString()});
+        JSONObject json = new JSONObject(map);
+        manager.statusListener.onChannelResult(retCode, json.toString());
     }
 
 }

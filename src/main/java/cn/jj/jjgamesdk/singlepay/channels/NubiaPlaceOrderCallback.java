@@ -31,10 +31,10 @@ class NubiaPlaceOrderCallback implements ResultListener {
 
 
     @Override
-    public void onResult(int i, String s) {
+    public void onResult(int retCode, String resInfo) {
         // 300: order placed successfully
-        if (300 == i) {
-            String payInfo = JsonUtils.getString(s, "PayInfo", "");
+        if (300 == retCode) {
+            String payInfo = JsonUtils.getString(resInfo, "PayInfo", "");
             if (StringUtils.isEmpty(payInfo)) {
                 Logger.error("TKOnlinePayManagerNubia", new String[]{"doPay placeOrder onActionFinish payInfo is empty!"});
                 callback.onActionFinished(1, manager.getRcConfig("resInfo or payInfo is empty"));
@@ -46,7 +46,7 @@ class NubiaPlaceOrderCallback implements ResultListener {
         } else {
             Logger.error("TKOnlinePayManagerNubia", new String[]{"doPay placeOrder onActionFinish dealPayOrderError"});
             // Any other code goes to the manager's order error handling with the raw response.
-            manager.onOrderError(1, s, callback);
+            manager.onOrderError(1, resInfo, callback);
         }
 
     }

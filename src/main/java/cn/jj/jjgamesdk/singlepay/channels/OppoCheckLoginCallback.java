@@ -21,8 +21,8 @@ class OppoCheckLoginCallback implements LoginListener {
     @Override
     public void onResult(int code, Map map) {
         if (code == 0) {
-            JSONObject j = new JSONObject(map);
-            manager.statusListener.onChannelResult(0, j.toString());
+            JSONObject json = new JSONObject(map);
+            manager.statusListener.onChannelResult(0, json.toString());
             return;
         }
         if (code == 5) {

@@ -16,15 +16,15 @@ class OppoLoginCallback implements ApiCallback {
     }
 
 
-    public void onFailure(String arg0, int arg1) {
-        manager.statusListener.onChannelResult(1, arg0);
+    public void onFailure(String message, int code) {
+        manager.statusListener.onChannelResult(1, message);
     }
 
     /**
      * A successful Oppo login is not final. The token and ssoid are fetched next, and the chain
      * continues in OppoTokenCallback.
      */
-    public void onSuccess(String arg0) {
+    public void onSuccess(String result) {
         GameCenterSDK.getInstance().doGetTokenAndSsoid(new OppoTokenCallback(this, activity));
     }
 

@@ -22,7 +22,7 @@ class OppoPayListener implements SinglePayCallback {
      * No result is reported from here.
      */
     @Override
-    public void onCallCarrierPay(PayInfo payInfo, boolean b) {
+    public void onCallCarrierPay(PayInfo payInfo, boolean result) {
 
     }
 

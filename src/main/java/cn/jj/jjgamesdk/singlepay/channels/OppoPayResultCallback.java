@@ -18,8 +18,8 @@ class OppoPayResultCallback implements ApiCallback {
      * Oppo's error code is dropped. The caller only gets result 1 with the SDK's message.
      */
     @Override
-    public void onFailure(String arg0, int arg1) {
-        callback.onActionFinished(1, arg0);
+    public void onFailure(String message, int code) {
+        callback.onActionFinished(1, message);
     }
 
     @Override

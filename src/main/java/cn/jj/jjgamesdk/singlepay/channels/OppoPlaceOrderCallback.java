@@ -23,22 +23,22 @@ class OppoPlaceOrderCallback implements ResultListener {
 
 
     @Override
-    public void onResult(int i, String s) {
-        if (300 == i) {
+    public void onResult(int retCode, String resInfo) {
+        if (300 == retCode) {
             // An empty PayInfo still reaches doOppoPay, as a map with one empty key.
-            String s1 = JsonUtils.getString(s, "PayInfo", "");
+            String payInfo = JsonUtils.getString(resInfo, "PayInfo", "");
             // PayInfo is a "key=value&key=value" list
-            String arrayInfo[] = s1.split("&");
+            String[] pairs = payInfo.split("&");
             Map data = new HashMap();
-            for (String path : arrayInfo) {
+            for (String pair : pairs) {
                 // The value is all after the first "=", e.g. "a=b=c" gives a -> "b=c"; pairs
                 // without "=" keep their key with an empty value. A later duplicate key overwrites
                 // an earlier one.
-                String pathInfo[] = path.split("=", 2);
-                if (pathInfo.length == 2)
-                    data.put(pathInfo[0], pathInfo[1]);
+                String[] keyValue = pair.split("=", 2);
+                if (keyValue.length == 2)
+                    data.put(keyValue[0], keyValue[1]);
                 else
-                    data.put(pathInfo[0], "");
+                    data.put(keyValue[0], "");
             }
             manager.doOppoPay(callback, data, activity);
         } else {

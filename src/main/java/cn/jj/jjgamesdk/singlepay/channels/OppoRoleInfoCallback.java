@@ -19,7 +19,7 @@ class OppoRoleInfoCallback implements ApiCallback{
      * message.
      */
     @Override
-    public void onFailure(String arg0, int arg1) {
+    public void onFailure(String message, int code) {
         callback.onActionFinished(1, "上传角色信息失败");
     }
 

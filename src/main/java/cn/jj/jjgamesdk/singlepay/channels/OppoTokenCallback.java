@@ -17,16 +17,16 @@ class OppoTokenCallback implements ApiCallback {
     }
 
 
-    public void onFailure(String arg0, int arg1) {
-        parent.manager.statusListener.onChannelResult(1, arg0);
+    public void onFailure(String message, int code) {
+        parent.manager.statusListener.onChannelResult(1, message);
     }
 
-    public void onSuccess(String arg0) {
+    public void onSuccess(String result) {
         try {
             // With null as the default, ssoid or token may reach checkBindInfo as null. A thrown
             // parse exception instead ends login with code 4.
-            String token = JsonUtils.getString(arg0, "token", (String) null);
-            String ssoid = JsonUtils.getString(arg0, "ssoid", (String) null);
+            String token = JsonUtils.getString(result, "token", (String) null);
+            String ssoid = JsonUtils.getString(result, "ssoid", (String) null);
             parent.manager.checkBindInfo(activity, ssoid, token);
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,10 +19,10 @@ class SamsungDigitalSignCallback implements LoginListener {
     }
 
     @Override
-    public void onResult(int i, Map map) {
+    public void onResult(int retCode, Map map) {
         Logger.error("TKOnlinePayManagerSamsung",
-                new String[]{"getPartnerDigitalSign retCode:" + i + ", result:" + map});
-        if (i == 0) {
+                new String[]{"getPartnerDigitalSign retCode:" + retCode + ", result:" + map});
+        if (retCode == 0) {
             Object sign = map.get("partnerDigitalSign");
             // A missing or null sign becomes an empty string, so both cases fail with code 1 and
             // an empty message.
@@ -38,7 +38,7 @@ class SamsungDigitalSignCallback implements LoginListener {
             Logger.error("TKOnlinePayManagerSamsung", new String[]{"getPartnerDigitalSign Failed!"});
             // Failure carries only the numeric return code, e.g. "-3", through getRcConfig. The
             // map is only logged.
-            manager.statusListener.onChannelResult(1, manager.getRcConfig("" + i));
+            manager.statusListener.onChannelResult(1, manager.getRcConfig("" + retCode));
         }
     }
 }

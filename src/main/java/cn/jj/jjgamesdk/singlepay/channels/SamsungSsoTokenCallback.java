@@ -18,11 +18,11 @@ class SamsungSsoTokenCallback implements LoginListener {
      * toString text rather than JSON.
      */
     @Override
-    public void onResult(int i, Map map) {
+    public void onResult(int retCode, Map map) {
         Logger.error("TKOnlinePayManagerSamsung",
-                new String[]{"handleMessage---dealChannelLoginWithSSOToken -- onAFinish retCode:" + i
+                new String[]{"handleMessage---dealChannelLoginWithSSOToken -- onAFinish retCode:" + retCode
                         + ", result:" + map});
-        parent.manager.statusListener.onChannelResult(i, map.toString());
+        parent.manager.statusListener.onChannelResult(retCode, map.toString());
     }
 
 }

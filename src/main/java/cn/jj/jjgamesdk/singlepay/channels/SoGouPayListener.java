@@ -23,7 +23,7 @@ class SoGouPayListener implements PayCallbackListener {
     }
 
     @Override
-    public void payFail(int id, String s, String s1) {
-        callback.onActionFinished(1, manager.getRcConfig("" + id));
+    public void payFail(int code, String msg, String appData) {
+        callback.onActionFinished(1, manager.getRcConfig("" + code));
     }
 }
