@@ -25,8 +25,8 @@ class OppoTokenCallback implements ApiCallback {
         try {
             // With null as the default, ssoid or token may reach checkBindInfo as null. A thrown
             // parse exception instead ends login with code 4.
-            String token = JsonUtils.getString(result, "token", (String) null);
-            String ssoid = JsonUtils.getString(result, "ssoid", (String) null);
+            String token = JsonUtils.getString(result, "token", null);
+            String ssoid = JsonUtils.getString(result, "ssoid", null);
             parent.manager.checkBindInfo(activity, ssoid, token);
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ class YybQqAuthCallback implements LoginListener {
 			// A missing userId or accountType reads as -1000 and a missing nickname as null.
 			int userId = JsonUtils.getInt(userInfo, "userId", -1000);
 			int accountType = JsonUtils.getInt(userInfo, "accountType", -1000);
-			String nickname = JsonUtils.getString(userInfo, "nickname", (String) null);
+			String nickname = JsonUtils.getString(userInfo, "nickname", null);
 
 			this.manager.setUserInfo(accountType, userId, nickname, "", "", 3);
 

@@ -29,7 +29,7 @@ class YybRelationListener implements UserRelationListener {
 		if (ret.persons == null || ret.persons.size() <= 0) {
 
 		} else {
-			PersonInfo person = (PersonInfo) ret.persons.firstElement();
+			PersonInfo person = ret.persons.firstElement();
 			try {
 				// accumulate turns an existing key into an array rather than replacing it, so
 				// running this twice on the same userInfo yields arrays.

@@ -27,13 +27,13 @@ class YybSsoAuthThread extends Thread {
 		super.run();
 
 		String queryParam = this.manager.buildQueryParam(this.sign, this.userId);
-		Holder response = new Holder<>();
+		Holder<byte[]> response = new Holder<>();
 		boolean success = HttpUtils.postForm(ChannelManager.getInstance().getCallbackUrl(), queryParam, response);
 		Message message = this.manager.handler.obtainMessage(10010);
 		// Success sends arg1 1 with the body as a String decoded with the platform default
 		// charset. Failure sends arg1 2 with no body.
 		if (success) {
-			String body = new String((byte[]) response.getValue());
+			String body = new String(response.getValue());
 			message.arg1 = 1;
 			message.obj = body;
 		} else {

@@ -32,7 +32,7 @@ class YybWxAuthCallback implements LoginListener {
 			// A missing userId or accountType defaults to -1000 and a missing nickname to null.
 			int userId = JsonUtils.getInt(userInfo, "userId", -1000);
 			int accountType = JsonUtils.getInt(userInfo, "accountType", -1000);
-			String nickname = JsonUtils.getString(userInfo, "nickname", (String) null);
+			String nickname = JsonUtils.getString(userInfo, "nickname", null);
 
 			this.manager.setUserInfo(accountType, userId, nickname, "", "", 3);
 
