@@ -38,8 +38,7 @@ class HuaWeiPayResultCallback implements com.huawei.android.hms.agent.pay.a.a {
         } else {
             Logger.info("huawei pay", "onResult: pay fail=" + retCode);
             int sdkError = ChannelTypeMapper.toChannelType(retCode);
-            String errorInfo = "";
-            this.callback.onActionFinished(sdkError, errorInfo);
+            this.callback.onActionFinished(sdkError, "");
         }
     }
 }

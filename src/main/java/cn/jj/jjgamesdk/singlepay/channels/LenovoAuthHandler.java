@@ -38,10 +38,8 @@ class LenovoAuthHandler extends Handler {
 								("server auth result token is empty"));
 						return;
 					} else {
-						AccountManager client = AccountManager.getInstance(this.manager.context);
-						LenovoTokenCallback tokenCallback = new LenovoTokenCallback(this);
 						// The SSO token login finishes asynchronously in LenovoTokenCallback.
-						client.loginWithToken(token, tokenCallback);
+						AccountManager.getInstance(this.manager.context).loginWithToken(token, new LenovoTokenCallback(this));
 						return;
 					}
 				}
