@@ -21,8 +21,8 @@ class BaiduPlaceOrderCallback implements ResultListener {
 
     @Override
     public void onResult(int retCode, String retInfo) {
-        // 300 means the order was placed. PayInfo is split as in PlaceOrderCallback, so "a=1&b="
-        // gives a=1 and b="". Other codes report 8 with no text.
+        // 300 means the order was placed. PayInfo is split as in FourFourNineNinePlaceOrderCallback,
+        // so "a=1&b=" gives a=1 and b="". Other codes report 8 with no text.
         if (retCode == 300) {
             String payInfo = JsonUtils.getString(retInfo, "PayInfo", "");
             String[] propPair = payInfo.split("&");

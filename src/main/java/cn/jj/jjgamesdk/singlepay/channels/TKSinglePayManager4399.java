@@ -97,8 +97,8 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 
 	void requestOrder(final Activity activity, String userName, String state) {
 		String postStr = buildParams(userName, state);
-		// The bind query result is handled by JJLoginCheckCallback.
-		AccountManager.getInstance(context).queryBindInfo(postStr, new JJLoginCheckCallback(this));
+		// The bind query result is handled by FourFourNineNineLoginCheckCallback.
+		AccountManager.getInstance(context).queryBindInfo(postStr, new FourFourNineNineLoginCheckCallback(this));
 
 	}
 
@@ -149,7 +149,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 				callback.onActionFinished(1, getRcConfig("append param error"));
 				return;
 			}
-			ClientParams.placeOrder(activity, param2, null, new PlaceOrderCallback(this, callback, activity));
+			ClientParams.placeOrder(activity, param2, null, new FourFourNineNinePlaceOrderCallback(this, callback, activity));
 		}
 	}
 
@@ -187,7 +187,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 
 	@Override
 	public void exit2(Activity act, final ITKChannelCallback callback) {
-		operateCenter.shouldQuitGame(act, new QuitGameListener(this, callback));
+		operateCenter.shouldQuitGame(act, new FourFourNineNineQuitGameListener(this, callback));
 	}
 
 	@Override

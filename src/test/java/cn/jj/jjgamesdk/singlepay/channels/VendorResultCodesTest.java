@@ -101,7 +101,7 @@ public class VendorResultCodesTest {
 				paid.add(map);
 			}
 		}, null, 0).onResult(300, reply);
-		new PlaceOrderCallback(new TKSinglePayManager4399() {
+		new FourFourNineNinePlaceOrderCallback(new TKSinglePayManager4399() {
 			@Override
 			void recharge(ITKChannelCallback callback, Map<String, String> map, Activity activity) {
 				paid.add(map);

@@ -160,7 +160,7 @@ public class YybQihooBaiduMeizu4399CodesTest {
 		assertCodes(pay, 0, 1);
 
 		Codes exit = new Codes();
-		QuitGameListener quit = new QuitGameListener(manager, exit);
+		FourFourNineNineQuitGameListener quit = new FourFourNineNineQuitGameListener(manager, exit);
 		quit.onQuitGame(false);
 		quit.onQuitGame(true);
 		assertCodes(exit, 1, 0);

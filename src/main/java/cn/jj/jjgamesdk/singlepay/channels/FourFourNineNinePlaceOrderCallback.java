@@ -12,12 +12,12 @@ import java.util.Map;
 /**
  * Place order callback.
  */
-class PlaceOrderCallback implements ResultListener {
+class FourFourNineNinePlaceOrderCallback implements ResultListener {
     private final ITKChannelCallback callback;
     private final Activity activity;
     final TKSinglePayManager4399 manager;
 
-    PlaceOrderCallback(TKSinglePayManager4399 manager, ITKChannelCallback callback, Activity activity) {
+    FourFourNineNinePlaceOrderCallback(TKSinglePayManager4399 manager, ITKChannelCallback callback, Activity activity) {
         this.manager = manager;
         this.callback = callback;
         this.activity = activity;

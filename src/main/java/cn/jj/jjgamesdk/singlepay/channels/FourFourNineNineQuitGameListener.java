@@ -6,12 +6,12 @@ import cn.m4399.operate.OperateCenter;
 /**
  * The quit listener.
  */
-class QuitGameListener implements OperateCenter.OnQuitGameListener {
+class FourFourNineNineQuitGameListener implements OperateCenter.OnQuitGameListener {
 
     private final ITKChannelCallback callback;
     final TKSinglePayManager4399 manager;
 
-    QuitGameListener(TKSinglePayManager4399 manager, ITKChannelCallback callback) {
+    FourFourNineNineQuitGameListener(TKSinglePayManager4399 manager, ITKChannelCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }

@@ -9,11 +9,11 @@ import org.json.JSONObject;
 /**
  * Handle login check request callback from jj svr.
  */
-class JJLoginCheckCallback implements MapResultListener {
+class FourFourNineNineLoginCheckCallback implements MapResultListener {
 
     final TKSinglePayManager4399 manager;
 
-    JJLoginCheckCallback(TKSinglePayManager4399 manager) {
+    FourFourNineNineLoginCheckCallback(TKSinglePayManager4399 manager) {
         this.manager = manager;
     }
 
