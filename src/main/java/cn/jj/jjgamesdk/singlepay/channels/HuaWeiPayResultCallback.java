@@ -10,9 +10,9 @@ class HuaWeiPayResultCallback implements com.huawei.android.hms.agent.pay.a.a {
     private final ITKChannelCallback callback;
     final HuaWeiPlaceOrderCallback placeOrderCallback;
 
-    HuaWeiPayResultCallback(HuaWeiPlaceOrderCallback callback, ITKChannelCallback chCallback) {
-        this.placeOrderCallback = callback;
-        this.callback = chCallback;
+    HuaWeiPayResultCallback(HuaWeiPlaceOrderCallback placeOrderCallback, ITKChannelCallback callback) {
+        this.placeOrderCallback = placeOrderCallback;
+        this.callback = callback;
     }
 
     @Override

@@ -40,9 +40,9 @@ class RequestTokenThread extends Thread {
             // so a reply with a failing status still goes out with arg1 1.
             String resultBuf = new String(result.getValue());
             String status = JsonUtils.getString(resultBuf, "status", "-1");
-            String megStr = JsonUtils.getString(resultBuf, "msg", "");
+            String msgText = JsonUtils.getString(resultBuf, "msg", "");
             Logger.error("TKSinglePayManagerAbstract", "getRequestTokenFormWeb post result status:" + status
-                     + ", msg:" + megStr );
+                     + ", msg:" + msgText );
             msg.arg1 = 1;
             msg.obj = resultBuf;
 

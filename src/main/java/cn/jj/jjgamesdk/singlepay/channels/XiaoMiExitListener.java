@@ -8,9 +8,9 @@ class XiaoMiExitListener implements OnExitListner {
     final TKSinglePayManagerXiaoMi manager;
     private final ITKChannelCallback callback;
 
-    XiaoMiExitListener(TKSinglePayManagerXiaoMi inManager, ITKChannelCallback inCallack) {
+    XiaoMiExitListener(TKSinglePayManagerXiaoMi inManager, ITKChannelCallback inCallback) {
         this.manager = inManager;
-        this.callback = inCallack;
+        this.callback = inCallback;
     }
 
     @Override
