@@ -70,7 +70,7 @@ public class VendorResultCodesTest {
 				paid.add(map);
 			}
 		}, null, null).onResult(300, reply);
-		new JinLiPayCallback(new TKSinglePayManagerJinLi() {
+		new JinLiPlaceOrderCallback(new TKSinglePayManagerJinLi() {
 			@Override
 			void startPay(String orderInfo, ITKChannelCallback callback, Map<String, String> map, Activity activity,
 					int payMode) {
@@ -83,7 +83,7 @@ public class VendorResultCodesTest {
 				paid.add(map);
 			}
 		}, null, null).onResult(300, reply);
-		new MeizuPayCallback(new TKSinglePayManagerMeizu() {
+		new MeizuPlaceOrderCallback(new TKSinglePayManagerMeizu() {
 			@Override
 			void launchSinglePay(Map<String, String> map, Activity activity, int channel) {
 				paid.add(map);
@@ -101,7 +101,7 @@ public class VendorResultCodesTest {
 				paid.add(map);
 			}
 		}, null, 0).onResult(300, reply);
-		new PlaceOrderCallback(new TKSinglePayManager4399() {
+		new FourFourNineNinePlaceOrderCallback(new TKSinglePayManager4399() {
 			@Override
 			void recharge(ITKChannelCallback callback, Map<String, String> map, Activity activity) {
 				paid.add(map);
@@ -122,7 +122,7 @@ public class VendorResultCodesTest {
 		single.onFailure("", 1004);
 		single.onFailure("", 1010);
 		single.onFailure("", 1);
-		OppoPayCallback2 online = new OppoPayCallback2(null, pay);
+		OppoPayResultCallback online = new OppoPayResultCallback(null, pay);
 		online.onSuccess("");
 		online.onFailure("", 1004);
 		new OppoResultCallback(null, pay).onResult(500, "");
@@ -156,7 +156,7 @@ public class VendorResultCodesTest {
 
 		Codes exit = new Codes();
 		new VivoExitListener(null, exit).onExitCancel();
-		new VivoExitListener2(null, exit).onExitCancel();
+		new VivoSingleExitListener(null, exit).onExitCancel();
 		assertCodes(exit, 1, 1);
 	}
 

@@ -4,12 +4,12 @@ import cn.jj.jjgamesdk.channelpay.ITKChannelCallback;
 
 import com.nearme.game.sdk.callback.ApiCallback;
 
-class OppoPayCallback2 implements ApiCallback {
+class OppoPayResultCallback implements ApiCallback {
 
     final TKOnlinePayManagerOppo manager;
     private final ITKChannelCallback callback;
 
-    OppoPayCallback2(TKOnlinePayManagerOppo manager, ITKChannelCallback callback) {
+    OppoPayResultCallback(TKOnlinePayManagerOppo manager, ITKChannelCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
@@ -18,8 +18,8 @@ class OppoPayCallback2 implements ApiCallback {
      * Oppo's error code is dropped. The caller only gets result 1 with the SDK's message.
      */
     @Override
-    public void onFailure(String arg0, int arg1) {
-        callback.onActionFinished(1, arg0);
+    public void onFailure(String message, int code) {
+        callback.onActionFinished(1, message);
     }
 
     @Override
