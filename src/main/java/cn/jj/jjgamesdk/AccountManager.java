@@ -541,7 +541,7 @@ public class AccountManager {
     }
 
     // 查询是否已经绑定过手机号码
-    public void fetchAccountInfo(int appid) {
+    public void queryBindMobile(int appid) {
         if (null == callback) {
             return;
         }
@@ -549,7 +549,7 @@ public class AccountManager {
         client.queryBindMobileEx(new PhoneNumQueryResultCallback(this));
     }
 
-    public void queryByIds(int appid, int index, int... ids) {
+    public void queryFinanceInfo(int appid, int index, int... ids) {
         if (null == callback) {
             return;
         }
@@ -617,12 +617,12 @@ public class AccountManager {
     }
 
     // 根据用户名, 未登录帐号的密码等, 删除已登录或未登录的帐号.
-    public void unregisterAccount(String extraName, int appid, String extraPsw, String hld) {
-        unregisterWithCode(extraName, appid, null, extraPsw, hld);
+    public void upgradeUnRegister(String extraName, int appid, String extraPsw, String hld) {
+        upgradeUnRegister(extraName, appid, null, extraPsw, hld);
     }
 
     // 根据用户名，短信验证码，未登录帐号的密码等, 删除已登录或未登录的帐号.
-    public void unregisterWithCode(String extraName, int appid, String verifyCode, String extraPsw, String hld) {
+    public void upgradeUnRegister(String extraName, int appid, String verifyCode, String extraPsw, String hld) {
         if (null == callback) {
             return;
         }
@@ -653,7 +653,7 @@ public class AccountManager {
     }
 
     // 根据手机号和验证码登录
-    public void loginWithName(String name, String verifyCode) {
+    public void loginWithMobileCode(String name, String verifyCode) {
         if (null == callback) {
             return;
         }
@@ -734,7 +734,7 @@ public class AccountManager {
     }
 
     // 查询用户是否可用, 比如是否已被注册.
-    public void loginWithFlag(String userName, boolean autoReg) {
+    public void isPhoneNumberOccupied(String userName, boolean autoReg) {
         if (null == callback) {
             return;
         }
@@ -819,7 +819,7 @@ public class AccountManager {
         client.unregister(new UnRegLoginCallback(this));
     }
 
-    public void requestByAppId(int appid) {
+    public void queryRealIdFlag(int appid) {
         if (null == callback) {
             return;
         }
@@ -914,7 +914,7 @@ public class AccountManager {
     }
 
     // 根据手机号和验证码注册
-    public void loginWithPhone(String phoneNo, String pwd, String hwFP) {
+    public void registerWithPhone(String phoneNo, String pwd, String hwFP) {
         register(phoneNo, null, pwd, hwFP);
     }
 
@@ -1082,7 +1082,7 @@ public class AccountManager {
     }
 
     // 通过帐号查询帐号其它属性
-    public void queryAccountInfo(String openID) {
+    public void getSsoReqToken(String openID) {
         if (null == callback) {
             return;
         }
@@ -1094,7 +1094,7 @@ public class AccountManager {
         client.getSsoToken(openID, new SsoReqTokenCallback(this));
     }
 
-    public void queryLoginState() {
+    public void commendNickName() {
         if (null == callback) {
             return;
         }
@@ -1115,7 +1115,7 @@ public class AccountManager {
         }
     }
 
-    public void queryRecentUsers() {
+    public void modifyNickNameCheck() {
         if (null == callback) {
             return;
         }
@@ -1137,7 +1137,7 @@ public class AccountManager {
     }
 
     // 检查实名制
-    public void queryRealNameState() {
+    public void querySsoTicket() {
         if (null == callback) {
             return;
         }
@@ -1160,7 +1160,7 @@ public class AccountManager {
     }
 
     // 游客登录
-    public void loginAsGuest() {
+    public void isPasswordExist() {
         if (null == callback) {
             return;
         }
@@ -1198,7 +1198,7 @@ public class AccountManager {
     }
 
     // 查询实名认证状态
-    public void queryNotice() {
+    public void checkRealIdCondition() {
         if (null == callback) {
             return;
         }
@@ -1266,12 +1266,12 @@ public class AccountManager {
         return curUser.toString();
     }
 
-    public boolean hasLastUsers() {
+    public boolean clearLastUsers() {
         return PrefsUtils.removeKey(context, AccountManager.userDataName, "user.extend.temp.info1");
     }
 
     // 获取和平台是否连通的状态
-    public boolean isServerReachable() {
+    public boolean isLoggedIn() {
         return client.isLoggedIn();
     }
 

@@ -33,7 +33,7 @@ public class TKAPI {
 
     // 验证实名认证状态
     public void queryRealIDFlag(int channelID) {
-        tkamEntity.requestByAppId(channelID);
+        tkamEntity.queryRealIdFlag(channelID);
     }
 
     // 设置实名认证
@@ -45,23 +45,23 @@ public class TKAPI {
 
     // 验证实名认证状态
     public void checkRealIDCondition() {
-        tkamEntity.queryNotice();
+        tkamEntity.checkRealIdCondition();
     }
 
     // 业务类型：4 成长信息，2 物品信息，0 财务信息
     public void getUserGrowInfo(int isReceived, int... growKind) {
         // An empty growKind passes a zero-length array.
-        tkamEntity.queryByIds(4, isReceived, growKind);
+        tkamEntity.queryFinanceInfo(4, isReceived, growKind);
     }
 
     public void getUserWaresInfo(int... wareKind) {
         // The second argument is fixed at 0 for wares.
-        tkamEntity.queryByIds(2, 0, wareKind);
+        tkamEntity.queryFinanceInfo(2, 0, wareKind);
     }
 
     public void getUserFinanceInfo() {
         // An explicit empty array, the same as calling with no varargs.
-        tkamEntity.queryByIds(0, 0, new int[0]);
+        tkamEntity.queryFinanceInfo(0, 0, new int[0]);
     }
 
     /**
@@ -93,14 +93,14 @@ public class TKAPI {
 
     // 判断当前用户是否已登录
     public boolean isCurrentLogined() {
-        return tkamEntity.isServerReachable();
+        return tkamEntity.isLoggedIn();
     }
 
     /**
      * 清空最近登录的登录名
      */
     public boolean clearRecentLoginNames() {
-        return tkamEntity.hasLastUsers();
+        return tkamEntity.clearLastUsers();
     }
 
     /**
@@ -240,7 +240,7 @@ public class TKAPI {
      * 修改昵称检查
      */
     public void modifyNickNameCheck() {
-        tkamEntity.queryRecentUsers();
+        tkamEntity.modifyNickNameCheck();
     }
 
     /**
@@ -278,7 +278,7 @@ public class TKAPI {
      * @param loginId
      */
     public void getSSORequestToken(String loginId) {
-        tkamEntity.queryAccountInfo(loginId);
+        tkamEntity.getSsoReqToken(loginId);
     }
 
     /**
@@ -333,7 +333,7 @@ public class TKAPI {
      * 查询密码是否存在
      */
     public void isPasswordExist() {
-        tkamEntity.loginAsGuest();
+        tkamEntity.isPasswordExist();
     }
 
     /**
@@ -341,7 +341,7 @@ public class TKAPI {
      */
     public void queryBindPhoneNumber(int codeFormat) {
         // Overloads are chosen by argument type: int here, String below.
-        tkamEntity.fetchAccountInfo(codeFormat);
+        tkamEntity.queryBindMobile(codeFormat);
     }
 
     /**
@@ -376,7 +376,7 @@ public class TKAPI {
      * 使用手机号和短信验证码登录
      */
     public void loginWithMobileCode(String phoneNumber, String smsCode) {
-        tkamEntity.loginWithName(phoneNumber, smsCode);
+        tkamEntity.loginWithMobileCode(phoneNumber, smsCode);
     }
 
     /**
@@ -384,7 +384,7 @@ public class TKAPI {
      */
     public void upgradeUnRegister(String phoneNumber, int accountId,
             String loginId, String smsCode) {
-        tkamEntity.unregisterAccount(phoneNumber, accountId, loginId,
+        tkamEntity.upgradeUnRegister(phoneNumber, accountId, loginId,
                 smsCode);
     }
 
@@ -394,7 +394,7 @@ public class TKAPI {
     public void upgradeUnRegister(String phoneNumber, int accountId,
                                   String loginId, String password,
                                   String smsCode) {
-        tkamEntity.unregisterWithCode(phoneNumber, accountId, loginId, password,
+        tkamEntity.upgradeUnRegister(phoneNumber, accountId, loginId, password,
                 smsCode);
     }
 
@@ -432,16 +432,16 @@ public class TKAPI {
      */
     public void registerWithPhoneNumber(String mobileNumber, String password,
             String smsCode) {
-        // Three strings pick this overload, which logs in by phone; four strings pick register
+        // Three strings pick this overload, which registers by phone; four strings pick register
         // above.
-        tkamEntity.loginWithPhone(mobileNumber, password, smsCode);
+        tkamEntity.registerWithPhone(mobileNumber, password, smsCode);
     }
 
     /**
      * 获取认证用户ticket
      */
     public void querySSOTicket(int channelID) {
-        tkamEntity.queryRealNameState();
+        tkamEntity.querySsoTicket();
     }
 
     /**
@@ -452,7 +452,7 @@ public class TKAPI {
     }
 
     public void isPhoneNumberOccupied(String phoneNumber, boolean flag) {
-        tkamEntity.loginWithFlag(phoneNumber, flag);
+        tkamEntity.isPhoneNumberOccupied(phoneNumber, flag);
     }
 
     /**
@@ -482,7 +482,7 @@ public class TKAPI {
      * 推荐昵称
      */
     public void commendNickName() {
-        tkamEntity.queryLoginState();
+        tkamEntity.commendNickName();
     }
 
     /**
