@@ -648,7 +648,7 @@ public class AccountManager {
     /**
      * 三方登录
      */
-    public void queryBindInfo(String token, final LoginListener listener) {
+    public void partnerLogin(String token, final LoginListener listener) {
         client.partnerLoginJson(token, new AccountLoginCallback(this, listener));
     }
 
@@ -811,7 +811,7 @@ public class AccountManager {
     /**
      * 未注册用户登录
      */
-    public void fetchLoginStatus() {
+    public void loginWithUnregister() {
         if (null == callback) {
             return;
         }
@@ -1054,11 +1054,11 @@ public class AccountManager {
             return;
         }
         
-        // 0 runs fetchLoginStatus, 1 and 4 run guest/auto login, and 2 logs in again with the saved name
+        // 0 runs loginWithUnregister, 1 and 4 run guest/auto login, and 2 logs in again with the saved name
         // and encoded password.
         switch(lastLoginType) {
             case 0:
-                fetchLoginStatus();
+                loginWithUnregister();
                 break;
                 
             case 1:

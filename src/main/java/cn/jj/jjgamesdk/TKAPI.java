@@ -297,7 +297,7 @@ public class TKAPI {
      * 使用未注册用户登录接口
      */
     public void loginWithUnRegister() {
-        tkamEntity.fetchLoginStatus();
+        tkamEntity.loginWithUnregister();
     }
 
     /**

@@ -71,7 +71,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 		String genLoginParam = buildJsonParam(gameID, sessionID);
 		Logger.error("TKOnlinePayManagerNubia", "loginInJJ  genLoginParam:" + genLoginParam);
 		// The bind result arrives in NubiaLoginListener.
-		AccountManager.getInstance(context).queryBindInfo(genLoginParam, new NubiaLoginListener(TKOnlinePayManagerNubia.this));
+		AccountManager.getInstance(context).partnerLogin(genLoginParam, new NubiaLoginListener(TKOnlinePayManagerNubia.this));
 	}
 	
 	/**

@@ -52,7 +52,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 		String orderJson = buildOrderJson(userID, extDiy);
 		AccountManager
 				.getInstance(context)
-				.queryBindInfo(orderJson,
+				.partnerLogin(orderJson,
 						new OppoCheckLoginCallback(TKOnlinePayManagerOppo.this));
 
 	}

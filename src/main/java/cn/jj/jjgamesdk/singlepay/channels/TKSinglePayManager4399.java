@@ -98,7 +98,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 	void requestOrder(final Activity activity, String userName, String state) {
 		String postStr = buildParams(userName, state);
 		// The bind query result is handled by JJLoginCheckCallback.
-		AccountManager.getInstance(context).queryBindInfo(postStr, new JJLoginCheckCallback(this));
+		AccountManager.getInstance(context).partnerLogin(postStr, new JJLoginCheckCallback(this));
 
 	}
 

@@ -56,7 +56,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 
 	void requestPlaceOrder(Activity act, String ts, String ptuid, String stp1, String stp2) {
 		String params = buildPayParams(ts, ptuid, stp1, stp2);
-		AccountManager.getInstance(context).queryBindInfo(params, new HuaWeiLoginCallback2(this));
+		AccountManager.getInstance(context).partnerLogin(params, new HuaWeiLoginCallback2(this));
 	}
 
 	/**

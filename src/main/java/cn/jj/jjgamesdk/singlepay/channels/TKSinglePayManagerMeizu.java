@@ -99,7 +99,7 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 
 	void requestPlaceOrder(Activity act, String ptuid, String stp1) {
 		String params = buildParams(ptuid, stp1);
-		AccountManager.getInstance(context).queryBindInfo(params, new MeizuAccountCallback(this, act));
+		AccountManager.getInstance(context).partnerLogin(params, new MeizuAccountCallback(this, act));
 	}
 
 	void launchSinglePay(Map<String, String> payInfoMap, Activity activity, int channel) {

@@ -49,7 +49,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 	@Override
 	public void login2(Activity activity, int direct) {
 		// Login runs the platform's unregistered (device) login; no channel SDK login is made.
-		AccountManager.getInstance(activity).fetchLoginStatus();
+		AccountManager.getInstance(activity).loginWithUnregister();
 	}
 
 	@Override

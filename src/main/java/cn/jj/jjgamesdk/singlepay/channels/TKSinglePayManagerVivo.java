@@ -46,7 +46,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     @Override
     public void login2(Activity activity, int imode)
     {
-        AccountManager.getInstance(activity).fetchLoginStatus();
+        AccountManager.getInstance(activity).loginWithUnregister();
     }
     
     @Override
