@@ -549,12 +549,12 @@ public class AccountManager {
         client.queryBindMobileEx(new PhoneNumQueryResultCallback(this));
     }
 
-    public void queryFinanceInfo(int appid, int index, int... ids) {
+    public void queryFinanceInfo(int infoType, int index, int... ids) {
         if (null == callback) {
             return;
         }
 
-        client.queryRealIdInfo(appid, index, new FinanceInfoCallback(this, appid), ids);
+        client.queryRealIdInfo(infoType, index, new FinanceInfoCallback(this, infoType), ids);
     }
 
     // 设置回调接口
@@ -598,7 +598,7 @@ public class AccountManager {
     }
 
     // 实名认证信息上传
-    public void authRealName(String authTkName, int authType, String authRealName) {
+    public void authRealName(String authTkName, int authType, String idCode) {
         if (null == callback) {
             return;
         }
@@ -607,41 +607,41 @@ public class AccountManager {
             callback.onAuthRealIDInfoFinished(22004, "");
             return;
 
-        } else if (StringUtils.isEmpty(authRealName) || authRealName.length() != 18) {
+        } else if (StringUtils.isEmpty(idCode) || idCode.length() != 18) {
             callback.onAuthRealIDInfoFinished(22003, "");
             return;
 
         } else {
-            client.authRealId(authTkName, authType, authRealName, new AuthRealIdInfoCallback(this));
+            client.authRealId(authTkName, authType, idCode, new AuthRealIdInfoCallback(this));
         }
     }
 
     // 根据用户名, 未登录帐号的密码等, 删除已登录或未登录的帐号.
-    public void upgradeUnRegister(String extraName, int appid, String extraPsw, String hld) {
-        upgradeUnRegister(extraName, appid, null, extraPsw, hld);
+    public void upgradeUnRegister(String phoneNumber, int accountId, String password, String smsCode) {
+        upgradeUnRegister(phoneNumber, accountId, null, password, smsCode);
     }
 
     // 根据用户名，短信验证码，未登录帐号的密码等, 删除已登录或未登录的帐号.
-    public void upgradeUnRegister(String extraName, int appid, String verifyCode, String extraPsw, String hld) {
+    public void upgradeUnRegister(String phoneNumber, int accountId, String verifyCode, String password, String smsCode) {
         if (null == callback) {
             return;
         }
-        if (StringUtils.isEmpty(extraName)) {
+        if (StringUtils.isEmpty(phoneNumber)) {
             callback.onUnRegUpgradeFinished(3002);
             return;
 
-        } else if (!isValidPassword(extraPsw)) {
+        } else if (!isValidPassword(password)) {
             callback.onUnRegUpgradeFinished(3005);
             return;
 
-        } else if (StringUtils.isEmpty(hld)) {
+        } else if (StringUtils.isEmpty(smsCode)) {
             callback.onUnRegUpgradeFinished(3007);
             return;
 
         } else {
             
-            String encodePsw = extraPsw;
-            client.upgradeUnreg(extraName, appid, encodePsw, verifyCode, hld, new UnRegUpgradeCallback(this, extraPsw, extraName));
+            String encodePsw = password;
+            client.upgradeUnreg(phoneNumber, accountId, encodePsw, verifyCode, smsCode, new UnRegUpgradeCallback(this, password, phoneNumber));
         }
     }
 
@@ -711,7 +711,7 @@ public class AccountManager {
     }
 
     // 根据用户名, 密码等注册, 支持手机号注册和普通用户注册.
-    public void register(String userName, String pwd, String hwFP, String verifyCode) {
+    public void register(String userName, String nickName, String password, String verifyCode) {
         if (null == callback) {
             return;
         }
@@ -719,7 +719,7 @@ public class AccountManager {
             callback.onRegFinished(1002, null);
             return;
 
-        } else if (!isValidPassword(hwFP)) {
+        } else if (!isValidPassword(password)) {
             callback.onRegFinished(1005, null);
             return;
 
@@ -728,8 +728,8 @@ public class AccountManager {
             return;
             
         } else {
-            String encodedPsw = pwd;
-            client.generalReg(userName, encodedPsw, hwFP, verifyCode, new RegCallback(this));
+            String encodedPsw = nickName;
+            client.generalReg(userName, encodedPsw, password, verifyCode, new RegCallback(this));
         }
     }
 
@@ -914,8 +914,8 @@ public class AccountManager {
     }
 
     // 根据手机号和验证码注册
-    public void registerWithPhone(String phoneNo, String pwd, String hwFP) {
-        register(phoneNo, null, pwd, hwFP);
+    public void registerWithPhone(String phoneNo, String password, String smsCode) {
+        register(phoneNo, null, password, smsCode);
     }
 
     // 游客登录或者做自动登录
@@ -1011,12 +1011,12 @@ public class AccountManager {
     }
 
     // 重置密码. (通过手机号和验证码)
-    public void resetPassword(String phoneNo, String pwd, String verifyCode) {
+    public void resetPassword(String phoneNo, String smsCode, String password) {
         if (null == callback) {
             return;
         }
 
-        if (!isValidPassword(verifyCode)) {
+        if (!isValidPassword(password)) {
             callback.onResetPasswordFinished(5001);
             return;
             
@@ -1024,13 +1024,13 @@ public class AccountManager {
             callback.onResetPasswordFinished(5004);
             return;
             
-        } else if (StringUtils.isEmpty(pwd)) {
+        } else if (StringUtils.isEmpty(smsCode)) {
             callback.onResetPasswordFinished(5003);
             return;
             
         } else {
-            String encodedPsw = pwd;
-            client.resetPrimaryPasswd(phoneNo, encodedPsw, verifyCode, new ResetPasswordCallback(this));
+            String encodedPsw = smsCode;
+            client.resetPrimaryPasswd(phoneNo, encodedPsw, password, new ResetPasswordCallback(this));
         }
     }
 

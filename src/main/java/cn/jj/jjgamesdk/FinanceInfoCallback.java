@@ -12,9 +12,9 @@ class FinanceInfoCallback implements LoginListener {
 
     private final int infoType;
 
-    FinanceInfoCallback(AccountManager owner, int goodsType) {
+    FinanceInfoCallback(AccountManager owner, int infoType) {
         this.owner = owner;
-        infoType = goodsType;
+        this.infoType = infoType;
 
     }
 

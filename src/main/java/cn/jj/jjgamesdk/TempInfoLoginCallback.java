@@ -22,16 +22,16 @@ class TempInfoLoginCallback implements LoginListener {
         // 登录成功
         if (result == TKAPIConst.TK_RESULT_SUCCESS) {
             // 读取保存的临时信息
-            int isBindMobile = PrefsUtils.getInt2(owner.context, AccountManager.userDataName,
+            int loginType = PrefsUtils.getInt2(owner.context, AccountManager.userDataName,
                     "user.extend.temp.info7", 1);
 
-            boolean isReal = (1 == isBindMobile) ? true : false;
+            boolean isReal = (1 == loginType) ? true : false;
             owner.applyServiceConfig(jsonObj, isReal);
 
-            int isGuest = PrefsUtils.getInt2(owner.context, AccountManager.userDataName,
+            int accountType = PrefsUtils.getInt2(owner.context, AccountManager.userDataName,
                     "user.extend.temp.info6", -1000);
 
-            owner.putAccountAndLoginType(jsonObj, isGuest, isBindMobile);
+            owner.putAccountAndLoginType(jsonObj, accountType, loginType);
         }
 
         owner.callback.onLoginFinished(result, jsonObj.toString());

@@ -14,15 +14,15 @@ class UnRegUpgradeCallback implements LoginListener {
 
     final AccountManager owner;
 
+    private final String password;
+
     private final String loginName;
 
-    private final String loginSecret;
-
-    UnRegUpgradeCallback(AccountManager owner, String loginName, String loginSecret) {
+    UnRegUpgradeCallback(AccountManager owner, String password, String loginName) {
 
         this.owner = owner;
+        this.password = password;
         this.loginName = loginName;
-        this.loginSecret = loginSecret;
     }
 
     @Override
@@ -31,11 +31,11 @@ class UnRegUpgradeCallback implements LoginListener {
 
         // 登录成功
         if (result == TKAPIConst.TK_RESULT_SUCCESS) {
-            String saveSecret = owner.client.encryptString(loginName);
+            String saveSecret = owner.client.encryptString(password);
             // 保存临时信息
             int accountId = JsonUtils.getInt(jsonObj, "userId", -1000);
             String accountName = JsonUtils.getString(jsonObj, "nickname", null);
-            owner.saveTempInfo(1, accountId, accountName, loginSecret,
+            owner.saveTempInfo(1, accountId, accountName, loginName,
                     saveSecret, 2);
         }
 
