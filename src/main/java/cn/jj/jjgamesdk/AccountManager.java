@@ -515,8 +515,7 @@ public class AccountManager {
             e.printStackTrace();
         }
         
-        int ret = client.setAppIdAndConfig(appid, config);
-        return ret;
+        return client.setAppIdAndConfig(appid, config);
     }
 
     // 检查并返回可连通的服务器地址
@@ -640,8 +639,7 @@ public class AccountManager {
 
         } else {
             
-            String encodePsw = password;
-            client.upgradeUnreg(phoneNumber, accountId, encodePsw, verifyCode, smsCode, new UnRegUpgradeCallback(this, password, phoneNumber));
+            client.upgradeUnreg(phoneNumber, accountId, password, verifyCode, smsCode, new UnRegUpgradeCallback(this, password, phoneNumber));
         }
     }
 
@@ -728,8 +726,7 @@ public class AccountManager {
             return;
             
         } else {
-            String encodedPsw = nickName;
-            client.generalReg(userName, encodedPsw, password, verifyCode, new RegCallback(this));
+            client.generalReg(userName, nickName, password, verifyCode, new RegCallback(this));
         }
     }
 
@@ -907,9 +904,7 @@ public class AccountManager {
             
         } else {
             // 调用服务器接口
-            String encodedOldPwd = oldPwd;
-            String encodedNewPwd = newPwd;
-            client.modPasswd(encodedOldPwd, encodedNewPwd, new ModifyPasswordCallback(this));
+            client.modPasswd(oldPwd, newPwd, new ModifyPasswordCallback(this));
         }
     }
 
@@ -971,9 +966,7 @@ public class AccountManager {
         	// 解密
             curName = SecureStringCodec.decrypt(curName);
         	
-            String encodeLoginPsw = pwd;
-        	
-            client.bindMobile(phoneNo, encodeLoginPsw, authCode, curName, new BindMobileCallback(this));
+            client.bindMobile(phoneNo, pwd, authCode, curName, new BindMobileCallback(this));
         }
     }
 
@@ -1029,8 +1022,7 @@ public class AccountManager {
             return;
             
         } else {
-            String encodedPsw = smsCode;
-            client.resetPrimaryPasswd(phoneNo, encodedPsw, password, new ResetPasswordCallback(this));
+            client.resetPrimaryPasswd(phoneNo, smsCode, password, new ResetPasswordCallback(this));
         }
     }
 

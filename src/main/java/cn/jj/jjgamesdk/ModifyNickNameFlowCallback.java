@@ -16,8 +16,7 @@ class ModifyNickNameFlowCallback implements LoginListener {
     public void onResult(int result, Map orgMap) {
 
         if (result == TKAPIConst.TK_RESULT_SUCCESS) {
-            LoginListener listener = new ModifyNickNameResultCallback(this);
-            owner.client.modNick(owner.pendingNickName, owner.pendingNickNameType, listener);
+            owner.client.modNick(owner.pendingNickName, owner.pendingNickNameType, new ModifyNickNameResultCallback(this));
         } else {
             owner.callback.onModifyNickNameFinished(result);
         }

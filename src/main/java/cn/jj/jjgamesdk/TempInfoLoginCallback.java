@@ -25,7 +25,7 @@ class TempInfoLoginCallback implements LoginListener {
             int loginType = PrefsUtils.getInt2(owner.context, AccountManager.userDataName,
                     "user.extend.temp.info7", 1);
 
-            boolean isReal = (1 == loginType) ? true : false;
+            boolean isReal = 1 == loginType;
             owner.applyServiceConfig(jsonObj, isReal);
 
             int accountType = PrefsUtils.getInt2(owner.context, AccountManager.userDataName,
