@@ -871,7 +871,7 @@ public class AccountManager {
         // 参数错误
         if (StringUtils.isEmpty(tempToken)) {
             // Unlike sendAuthRequest, failure data here is null rather than an empty map.
-            listener.onResult(4, null);
+            listener.onResult(TKAPIConst.TK_RESULT_PARAM_ERROR, null);
             return;
         }
         
@@ -1042,7 +1042,7 @@ public class AccountManager {
         // looked at.
         if (tmpAccountType < -1 ||
                 tmpAccountType > 1) {
-            callback.onLoginFinished(1, null);
+            callback.onLoginFinished(TKAPIConst.TK_LOGIN_RESULT_FAILED, null);
             return;
         }
         
@@ -1068,7 +1068,7 @@ public class AccountManager {
             }
                 
             default:
-                callback.onLoginFinished(1, null);
+                callback.onLoginFinished(TKAPIConst.TK_LOGIN_RESULT_FAILED, null);
                 break;
         }
     }

@@ -220,7 +220,7 @@ public class TKAPI {
             tkspEntity
                     .initChannel(context, gameID, listener);
         } else {
-            listener.onActionFinished(1,
+            listener.onActionFinished(TKAPIConst.TK_RESULT_FAILED,
                     "init failed");
         }
     }

@@ -74,11 +74,11 @@ public class ChannelManager {
             // the channel cannot run
             Logger.error(TAG, "initChannel create manager failed:" + e);
             api = null;
-            callback.onActionFinished(1, "init failed");
+            callback.onActionFinished(TKAPIConst.TK_RESULT_FAILED, "init failed");
             return;
         }
         if (api == null) {
-            callback.onActionFinished(0, "no channel");
+            callback.onActionFinished(TKAPIConst.TK_RESULT_SUCCESS, "no channel");
             return;
         }
         if (statusListener != null) {
@@ -152,7 +152,7 @@ public class ChannelManager {
 
     public void getGoodsList(ITKChannelCallback callback) {
         if (api == null) {
-            callback.onActionFinished(1, "no channel");
+            callback.onActionFinished(TKAPIConst.TK_RESULT_FAILED, "no channel");
         } else {
             api.queryChannelInfo(callback, marketId);
         }
@@ -168,7 +168,7 @@ public class ChannelManager {
             @Override
             public void onResult(int retCode, Map retInfo) {
                 JSONArray methods = new JSONArray();
-                String payConf = (retCode == 0) ? (String) retInfo.get("AppPayConf") : null;
+                String payConf = (retCode == TKAPIConst.TK_RESULT_SUCCESS) ? (String) retInfo.get("AppPayConf") : null;
                 for (PayMethod method : SinglePayManagerBase.parseOrderList(payConf)) {
                     if (holdsGoods(method, goodsParam)) {
                         methods.put(method.json);
@@ -197,7 +197,7 @@ public class ChannelManager {
 
     public void queryOrder(String orderJson, ITKChannelCallback callback) {
         if (api == null) {
-            callback.onActionFinished(1, "no channel");
+            callback.onActionFinished(TKAPIConst.TK_RESULT_FAILED, "no channel");
         } else {
             api.submitOrder(orderJson, callback);
         }
@@ -205,7 +205,7 @@ public class ChannelManager {
 
     public void pay(String params, Activity activity, ITKChannelCallback callback, int channelID) {
         if (api == null) {
-            callback.onActionFinished(1, "no channel");
+            callback.onActionFinished(TKAPIConst.TK_RESULT_FAILED, "no channel");
         } else {
             api.pay2(params, activity, callback, channelID);
         }
@@ -213,7 +213,7 @@ public class ChannelManager {
 
     public void exit(Activity activity, ITKChannelCallback callback) {
         if (api == null) {
-            callback.onActionFinished(0, "");
+            callback.onActionFinished(TKAPIConst.TK_CHENNEL_EXIT_RESULT_OK, "");
         } else {
             api.exit2(activity, callback);
         }
@@ -223,13 +223,13 @@ public class ChannelManager {
         if (api != null) {
             api.login2(activity, loginType);
         } else if (statusListener != null) {
-            statusListener.onChannelResult(1, "no channel");
+            statusListener.onChannelResult(TKAPIConst.TK_LOGIN_RESULT_FAILED, "no channel");
         }
     }
 
     public void logout(Activity activity, ITKChannelCallback callback) {
         if (api == null) {
-            callback.onActionFinished(1, "no channel");
+            callback.onActionFinished(TKAPIConst.TK_RESULT_FAILED, "no channel");
         } else {
             api.logout2(activity, callback);
         }
@@ -243,7 +243,7 @@ public class ChannelManager {
 
     public void uploadChannelUserInfo(String userInfo, ITKChannelCallback callback) {
         if (api == null) {
-            callback.onActionFinished(1, "no channel");
+            callback.onActionFinished(TKAPIConst.TK_RESULT_FAILED, "no channel");
         } else {
             api.uploadUserInfo(userInfo, callback);
         }
