@@ -666,7 +666,7 @@ public class AccountManager {
             return;
         }
 
-        client.mobileCodeLogin(name, verifyCode, new TypedLoginCallback(this, name));
+        client.mobileCodeLogin(name, verifyCode, new MobileCodeLoginCallback(this, name));
     }
 
     // 设置实名认证信息
@@ -885,7 +885,7 @@ public class AccountManager {
             e.printStackTrace();
         }
         
-        client.queryEntityExDirect(customInfo.toString(), 0, idMode, 0, new GuestLoginCallback(this, listener));
+        client.queryEntityExDirect(customInfo.toString(), 0, idMode, 0, new TokenLoginCallback(this, listener));
     }
 
     // 需要登录之后才可以调用, 修改用户的密码.

@@ -93,7 +93,7 @@ public class AccountManagerTest {
 		reply.put("nickname", "user7");
 		reply.put("figureid", 3);
 		Map[] answer = {null};
-		new GuestLoginCallback(AccountManager.getInstance(RuntimeEnvironment.getApplication()), (code, map) -> answer[0] = map).onResult(0, reply);
+		new TokenLoginCallback(AccountManager.getInstance(RuntimeEnvironment.getApplication()), (code, map) -> answer[0] = map).onResult(0, reply);
 		assertEquals("3", String.valueOf(answer[0].get("figureid")));
 		assertEquals("user7", new JSONObject(api.getUserInfo()).optString("nickname"));
 	}

@@ -7,13 +7,13 @@ import org.json.JSONObject;
 import cn.jj.valtenex.client.listener.LoginListener;
 import cn.jj.common.util.JsonUtils;
 
-class TypedLoginCallback implements LoginListener {
+class MobileCodeLoginCallback implements LoginListener {
 
     final AccountManager owner;
 
     private final String loginName;
 
-    TypedLoginCallback(AccountManager owner, String name) {
+    MobileCodeLoginCallback(AccountManager owner, String name) {
         this.owner = owner;
         this.loginName = name;
     }

@@ -7,13 +7,13 @@ import org.json.JSONObject;
 import cn.jj.valtenex.client.listener.LoginListener;
 import cn.jj.common.util.JsonUtils;
 
-class GuestLoginCallback implements LoginListener {
+class TokenLoginCallback implements LoginListener {
 
     final AccountManager owner;
 
     private final LoginListener nextCallback;
 
-    GuestLoginCallback(AccountManager owner, LoginListener listener) {
+    TokenLoginCallback(AccountManager owner, LoginListener listener) {
         this.owner = owner;
         nextCallback = listener;
     }
