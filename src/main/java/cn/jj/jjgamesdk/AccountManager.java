@@ -189,7 +189,7 @@ public class AccountManager {
         return (!StringUtils.isEmpty(password) && password.length() >= 6);
     }
     
-    private void sendAuthRequest(String userName, int queryType, boolean needCode, final LoginListener listener) {
+    private void queryEntityEx(String userName, int queryType, boolean needCode, final LoginListener listener) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         if (1 == queryType) {
             // Query type 1 needs a phone number. Anything else fails with 9011 before the server
@@ -736,7 +736,7 @@ public class AccountManager {
             return;
         }
         
-        sendAuthRequest(userName, 1, autoReg, new PhoneNumberOccupiedCallback(this));
+        queryEntityEx(userName, 1, autoReg, new PhoneNumberOccupiedCallback(this));
     }
     
     protected void applyLoginConfig(JSONObject respObject) {
@@ -870,7 +870,7 @@ public class AccountManager {
     public void loginWithToken(String tempToken, final LoginListener listener) {
         // 参数错误
         if (StringUtils.isEmpty(tempToken)) {
-            // Unlike sendAuthRequest, failure data here is null rather than an empty map.
+            // Unlike queryEntityEx, failure data here is null rather than an empty map.
             listener.onResult(TKAPIConst.TK_RESULT_PARAM_ERROR, null);
             return;
         }
@@ -1157,7 +1157,7 @@ public class AccountManager {
             return;
         }
         
-        sendAuthRequest("", 2, false, new PasswordExistCallback(this));
+        queryEntityEx("", 2, false, new PasswordExistCallback(this));
     }
 
     // 删除最近登录用户
