@@ -495,7 +495,7 @@ public class AccountManager {
     //================================================================
 
     // 设置请求时平台所用的模式
-    public int requestWithOidMode(int appid, int oidMode) {
+    public int setAppIdAndOidMode(int appid, int oidMode) {
         // Only 0 and 1 are accepted. Any other value returns -1 and leaves both the mode and the
         // client config unchanged.
         if (1 == oidMode) {
@@ -990,7 +990,7 @@ public class AccountManager {
     }
 
     // 发送验证码(手机号登录)
-    public void requestBindSmsCode(String phoneNo) {
+    public void getLoginSmsCode(String phoneNo) {
         if (null == callback) {
             return;
         }

@@ -213,7 +213,7 @@ public class TKAPI {
      */
     public void init(Context context, int channelID, int accountID, String gameID,
                      ITKChannelCallback listener) {
-        int ret = tkamEntity.requestWithOidMode(channelID, accountID);
+        int ret = tkamEntity.setAppIdAndOidMode(channelID, accountID);
         // Channel init runs only when the result equals channelID; otherwise the listener gets 1
         // and "init failed" at once, so it must be non-null.
         if (ret == channelID) {
@@ -369,7 +369,7 @@ public class TKAPI {
      * 获取登录用的短信验证码
      */
     public void getSMSCodeForLogin(String phoneNumber) {
-        tkamEntity.requestBindSmsCode(phoneNumber);
+        tkamEntity.getLoginSmsCode(phoneNumber);
     }
 
     /**
