@@ -189,7 +189,7 @@ public class AccountManager {
         return (!StringUtils.isEmpty(password) && password.length() >= 6);
     }
     
-    private void sendAuthRequest(String userName, int queryType, boolean needCode, final LoginListener listener) {
+    private void queryEntityEx(String userName, int queryType, boolean needCode, final LoginListener listener) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         if (1 == queryType) {
             // Query type 1 needs a phone number. Anything else fails with 9011 before the server
@@ -495,7 +495,7 @@ public class AccountManager {
     //================================================================
 
     // 设置请求时平台所用的模式
-    public int requestWithOidMode(int appid, int oidMode) {
+    public int setAppIdAndOidMode(int appid, int oidMode) {
         // Only 0 and 1 are accepted. Any other value returns -1 and leaves both the mode and the
         // client config unchanged.
         if (1 == oidMode) {
@@ -515,8 +515,7 @@ public class AccountManager {
             e.printStackTrace();
         }
         
-        int ret = client.setAppIdAndConfig(appid, config);
-        return ret;
+        return client.setAppIdAndConfig(appid, config);
     }
 
     // 检查并返回可连通的服务器地址
@@ -541,7 +540,7 @@ public class AccountManager {
     }
 
     // 查询是否已经绑定过手机号码
-    public void fetchAccountInfo(int appid) {
+    public void queryBindMobile(int appid) {
         if (null == callback) {
             return;
         }
@@ -549,12 +548,12 @@ public class AccountManager {
         client.queryBindMobileEx(new PhoneNumQueryResultCallback(this));
     }
 
-    public void queryByIds(int appid, int index, int... ids) {
+    public void queryFinanceInfo(int infoType, int index, int... ids) {
         if (null == callback) {
             return;
         }
 
-        client.queryRealIdInfo(appid, index, new FinanceInfoCallback(this, appid), ids);
+        client.queryRealIdInfo(infoType, index, new FinanceInfoCallback(this, infoType), ids);
     }
 
     // 设置回调接口
@@ -598,7 +597,7 @@ public class AccountManager {
     }
 
     // 实名认证信息上传
-    public void authRealName(String authTkName, int authType, String authRealName) {
+    public void authRealName(String authTkName, int authType, String idCode) {
         if (null == callback) {
             return;
         }
@@ -607,53 +606,52 @@ public class AccountManager {
             callback.onAuthRealIDInfoFinished(22004, "");
             return;
 
-        } else if (StringUtils.isEmpty(authRealName) || authRealName.length() != 18) {
+        } else if (StringUtils.isEmpty(idCode) || idCode.length() != 18) {
             callback.onAuthRealIDInfoFinished(22003, "");
             return;
 
         } else {
-            client.authRealId(authTkName, authType, authRealName, new AuthRealIdInfoCallback(this));
+            client.authRealId(authTkName, authType, idCode, new AuthRealIdInfoCallback(this));
         }
     }
 
     // 根据用户名, 未登录帐号的密码等, 删除已登录或未登录的帐号.
-    public void unregisterAccount(String extraName, int appid, String extraPsw, String hld) {
-        unregisterWithCode(extraName, appid, null, extraPsw, hld);
+    public void upgradeUnRegister(String phoneNumber, int accountId, String password, String smsCode) {
+        upgradeUnRegister(phoneNumber, accountId, null, password, smsCode);
     }
 
     // 根据用户名，短信验证码，未登录帐号的密码等, 删除已登录或未登录的帐号.
-    public void unregisterWithCode(String extraName, int appid, String verifyCode, String extraPsw, String hld) {
+    public void upgradeUnRegister(String phoneNumber, int accountId, String verifyCode, String password, String smsCode) {
         if (null == callback) {
             return;
         }
-        if (StringUtils.isEmpty(extraName)) {
+        if (StringUtils.isEmpty(phoneNumber)) {
             callback.onUnRegUpgradeFinished(3002);
             return;
 
-        } else if (!isValidPassword(extraPsw)) {
+        } else if (!isValidPassword(password)) {
             callback.onUnRegUpgradeFinished(3005);
             return;
 
-        } else if (StringUtils.isEmpty(hld)) {
+        } else if (StringUtils.isEmpty(smsCode)) {
             callback.onUnRegUpgradeFinished(3007);
             return;
 
         } else {
             
-            String encodePsw = extraPsw;
-            client.upgradeUnreg(extraName, appid, encodePsw, verifyCode, hld, new UnRegUpgradeCallback(this, extraPsw, extraName));
+            client.upgradeUnreg(phoneNumber, accountId, password, verifyCode, smsCode, new UnRegUpgradeCallback(this, password, phoneNumber));
         }
     }
 
     /**
      * 三方登录
      */
-    public void queryBindInfo(String token, final LoginListener listener) {
+    public void partnerLogin(String token, final LoginListener listener) {
         client.partnerLoginJson(token, new AccountLoginCallback(this, listener));
     }
 
     // 根据手机号和验证码登录
-    public void loginWithName(String name, String verifyCode) {
+    public void loginWithMobileCode(String name, String verifyCode) {
         if (null == callback) {
             return;
         }
@@ -668,7 +666,7 @@ public class AccountManager {
             return;
         }
 
-        client.mobileCodeLogin(name, verifyCode, new TypedLoginCallback(this, name));
+        client.mobileCodeLogin(name, verifyCode, new MobileCodeLoginCallback(this, name));
     }
 
     // 设置实名认证信息
@@ -711,7 +709,7 @@ public class AccountManager {
     }
 
     // 根据用户名, 密码等注册, 支持手机号注册和普通用户注册.
-    public void register(String userName, String pwd, String hwFP, String verifyCode) {
+    public void register(String userName, String nickName, String password, String verifyCode) {
         if (null == callback) {
             return;
         }
@@ -719,7 +717,7 @@ public class AccountManager {
             callback.onRegFinished(1002, null);
             return;
 
-        } else if (!isValidPassword(hwFP)) {
+        } else if (!isValidPassword(password)) {
             callback.onRegFinished(1005, null);
             return;
 
@@ -728,18 +726,17 @@ public class AccountManager {
             return;
             
         } else {
-            String encodedPsw = pwd;
-            client.generalReg(userName, encodedPsw, hwFP, verifyCode, new RegCallback(this));
+            client.generalReg(userName, nickName, password, verifyCode, new RegCallback(this));
         }
     }
 
     // 查询用户是否可用, 比如是否已被注册.
-    public void loginWithFlag(String userName, boolean autoReg) {
+    public void isPhoneNumberOccupied(String userName, boolean autoReg) {
         if (null == callback) {
             return;
         }
         
-        sendAuthRequest(userName, 1, autoReg, new PhoneNumberOccupiedCallback(this));
+        queryEntityEx(userName, 1, autoReg, new PhoneNumberOccupiedCallback(this));
     }
     
     protected void applyLoginConfig(JSONObject respObject) {
@@ -811,7 +808,7 @@ public class AccountManager {
     /**
      * 未注册用户登录
      */
-    public void fetchLoginStatus() {
+    public void loginWithUnregister() {
         if (null == callback) {
             return;
         }
@@ -819,7 +816,7 @@ public class AccountManager {
         client.unregister(new UnRegLoginCallback(this));
     }
 
-    public void requestByAppId(int appid) {
+    public void queryRealIdFlag(int appid) {
         if (null == callback) {
             return;
         }
@@ -873,8 +870,8 @@ public class AccountManager {
     public void loginWithToken(String tempToken, final LoginListener listener) {
         // 参数错误
         if (StringUtils.isEmpty(tempToken)) {
-            // Unlike sendAuthRequest, failure data here is null rather than an empty map.
-            listener.onResult(4, null);
+            // Unlike queryEntityEx, failure data here is null rather than an empty map.
+            listener.onResult(TKAPIConst.TK_RESULT_PARAM_ERROR, null);
             return;
         }
         
@@ -888,7 +885,7 @@ public class AccountManager {
             e.printStackTrace();
         }
         
-        client.queryEntityExDirect(customInfo.toString(), 0, idMode, 0, new GuestLoginCallback(this, listener));
+        client.queryEntityExDirect(customInfo.toString(), 0, idMode, 0, new TokenLoginCallback(this, listener));
     }
 
     // 需要登录之后才可以调用, 修改用户的密码.
@@ -907,15 +904,13 @@ public class AccountManager {
             
         } else {
             // 调用服务器接口
-            String encodedOldPwd = oldPwd;
-            String encodedNewPwd = newPwd;
-            client.modPasswd(encodedOldPwd, encodedNewPwd, new ModifyPasswordCallback(this));
+            client.modPasswd(oldPwd, newPwd, new ModifyPasswordCallback(this));
         }
     }
 
     // 根据手机号和验证码注册
-    public void loginWithPhone(String phoneNo, String pwd, String hwFP) {
-        register(phoneNo, null, pwd, hwFP);
+    public void registerWithPhone(String phoneNo, String password, String smsCode) {
+        register(phoneNo, null, password, smsCode);
     }
 
     // 游客登录或者做自动登录
@@ -971,9 +966,7 @@ public class AccountManager {
         	// 解密
             curName = SecureStringCodec.decrypt(curName);
         	
-            String encodeLoginPsw = pwd;
-        	
-            client.bindMobile(phoneNo, encodeLoginPsw, authCode, curName, new BindMobileCallback(this));
+            client.bindMobile(phoneNo, pwd, authCode, curName, new BindMobileCallback(this));
         }
     }
 
@@ -997,7 +990,7 @@ public class AccountManager {
     }
 
     // 发送验证码(手机号登录)
-    public void requestBindSmsCode(String phoneNo) {
+    public void getLoginSmsCode(String phoneNo) {
         if (null == callback) {
             return;
         }
@@ -1011,12 +1004,12 @@ public class AccountManager {
     }
 
     // 重置密码. (通过手机号和验证码)
-    public void resetPassword(String phoneNo, String pwd, String verifyCode) {
+    public void resetPassword(String phoneNo, String smsCode, String password) {
         if (null == callback) {
             return;
         }
 
-        if (!isValidPassword(verifyCode)) {
+        if (!isValidPassword(password)) {
             callback.onResetPasswordFinished(5001);
             return;
             
@@ -1024,13 +1017,12 @@ public class AccountManager {
             callback.onResetPasswordFinished(5004);
             return;
             
-        } else if (StringUtils.isEmpty(pwd)) {
+        } else if (StringUtils.isEmpty(smsCode)) {
             callback.onResetPasswordFinished(5003);
             return;
             
         } else {
-            String encodedPsw = pwd;
-            client.resetPrimaryPasswd(phoneNo, encodedPsw, verifyCode, new ResetPasswordCallback(this));
+            client.resetPrimaryPasswd(phoneNo, smsCode, password, new ResetPasswordCallback(this));
         }
     }
 
@@ -1050,15 +1042,15 @@ public class AccountManager {
         // looked at.
         if (tmpAccountType < -1 ||
                 tmpAccountType > 1) {
-            callback.onLoginFinished(1, null);
+            callback.onLoginFinished(TKAPIConst.TK_LOGIN_RESULT_FAILED, null);
             return;
         }
         
-        // 0 runs fetchLoginStatus, 1 and 4 run guest/auto login, and 2 logs in again with the saved name
+        // 0 runs loginWithUnregister, 1 and 4 run guest/auto login, and 2 logs in again with the saved name
         // and encoded password.
         switch(lastLoginType) {
             case 0:
-                fetchLoginStatus();
+                loginWithUnregister();
                 break;
                 
             case 1:
@@ -1076,13 +1068,13 @@ public class AccountManager {
             }
                 
             default:
-                callback.onLoginFinished(1, null);
+                callback.onLoginFinished(TKAPIConst.TK_LOGIN_RESULT_FAILED, null);
                 break;
         }
     }
 
     // 通过帐号查询帐号其它属性
-    public void queryAccountInfo(String openID) {
+    public void getSsoReqToken(String openID) {
         if (null == callback) {
             return;
         }
@@ -1094,7 +1086,7 @@ public class AccountManager {
         client.getSsoToken(openID, new SsoReqTokenCallback(this));
     }
 
-    public void queryLoginState() {
+    public void commendNickName() {
         if (null == callback) {
             return;
         }
@@ -1115,7 +1107,7 @@ public class AccountManager {
         }
     }
 
-    public void queryRecentUsers() {
+    public void modifyNickNameCheck() {
         if (null == callback) {
             return;
         }
@@ -1137,7 +1129,7 @@ public class AccountManager {
     }
 
     // 检查实名制
-    public void queryRealNameState() {
+    public void querySsoTicket() {
         if (null == callback) {
             return;
         }
@@ -1160,12 +1152,12 @@ public class AccountManager {
     }
 
     // 游客登录
-    public void loginAsGuest() {
+    public void isPasswordExist() {
         if (null == callback) {
             return;
         }
         
-        sendAuthRequest("", 2, false, new PasswordExistCallback(this));
+        queryEntityEx("", 2, false, new PasswordExistCallback(this));
     }
 
     // 删除最近登录用户
@@ -1198,7 +1190,7 @@ public class AccountManager {
     }
 
     // 查询实名认证状态
-    public void queryNotice() {
+    public void checkRealIdCondition() {
         if (null == callback) {
             return;
         }
@@ -1266,12 +1258,12 @@ public class AccountManager {
         return curUser.toString();
     }
 
-    public boolean hasLastUsers() {
+    public boolean clearLastUsers() {
         return PrefsUtils.removeKey(context, AccountManager.userDataName, "user.extend.temp.info1");
     }
 
     // 获取和平台是否连通的状态
-    public boolean isServerReachable() {
+    public boolean isLoggedIn() {
         return client.isLoggedIn();
     }
 
