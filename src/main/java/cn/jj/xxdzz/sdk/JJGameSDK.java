@@ -30,7 +30,7 @@ public class JJGameSDK extends GameSDK {
 	        	tkapiInstance.gamePause(activity, new ITKChannelCallback(){
 
 					@Override
-					public void onActionFinished(int arg0, String arg1) {
+					public void onActionFinished(int retCode, String result) {
 					}
 	        	});
 	        }
@@ -80,7 +80,7 @@ public class JJGameSDK extends GameSDK {
 				public void run() {
 					tkapiInstance.uploadChannelUserInfo(info, new ITKChannelCallback(){
 						@Override
-						public void onActionFinished(int arg0, String arg1) {
+						public void onActionFinished(int retCode, String result) {
 						}
 					});
 				}
