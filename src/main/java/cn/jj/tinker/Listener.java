@@ -8,9 +8,9 @@ public interface Listener
 	/**
 	 * 补丁合并成功
 	 * 
-	 * @param isResidentlyInt 是否需要杀死进程
+	 * @param needKill 是否需要杀死进程
 	 */
-	void onPatchSuccess(boolean isResidentlyInt);
+	void onPatchSuccess(boolean needKill);
 	
 	/**
 	 * 补丁合并失败

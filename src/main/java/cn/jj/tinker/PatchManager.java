@@ -80,17 +80,17 @@ public class PatchManager
 		listeners.remove(l);
 	}
 	
-	public void onPatchSuccess(String patchDirectory, boolean isResidentlyInt)
+	public void onPatchSuccess(String patchPath, boolean needKill)
 	{
 		Log.v(TAG, "合并成功");
 		LogToFile.v(TAG, "->onPatchSuccess");
 		for (Listener l : listeners)
 		{
-			l.onPatchSuccess(isResidentlyInt);
+			l.onPatchSuccess(needKill);
 		}
 	}
 	
-	public void onPatchFailure(String patchDirectory, String errInfo)
+	public void onPatchFailure(String patchPath, String errInfo)
 	{
 		Log.v(TAG, "合并失败" + errInfo);
 		LogToFile.v(TAG, "->onPatchFailure");

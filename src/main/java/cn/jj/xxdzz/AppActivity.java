@@ -91,8 +91,8 @@ public class AppActivity extends Cocos2dxActivity implements Listener {
 	}
 
 	@Override
-	public void onPatchSuccess(boolean isResidentlyInt) {
-		callLua("onPatchSuccess", String.valueOf(isResidentlyInt));
+	public void onPatchSuccess(boolean needKill) {
+		callLua("onPatchSuccess", String.valueOf(needKill));
 	}
 
 	@Override
