@@ -17,8 +17,8 @@ public class Config {
 	public static Context mContext = null;
 	public static boolean initSuccess = false;
 
-	public static void init(Context _mContext) {
-		mContext = _mContext;
+	public static void init(Context context) {
+		mContext = context;
 		retryInit();
 	}
 

@@ -75,7 +75,7 @@ public class GameSDK {
      * replaces the map entry cannot redirect this result. A handler whose key was never registered
      * gets null from the map, and unboxing it throws.
      */
-    private static ITKAPICallbackImpl itkcb = new ITKAPICallbackImpl() {
+    private static ITKAPICallbackImpl tkapiCallback = new ITKAPICallbackImpl() {
 
         @Override
         public void onLoginFinished(int retCode, final String result) {
@@ -505,7 +505,7 @@ public class GameSDK {
         GameSDK.context = act.getApplicationContext();
         GameSDK.handler = new Handler();
 
-        GameSDK.tkapiInstance.setTKAPICallback(itkcb);
+        GameSDK.tkapiInstance.setTKAPICallback(tkapiCallback);
         GameSDK.ssoParam = ssoParameter;
     }
 
