@@ -34,8 +34,8 @@ public class Downloader {
 	public static final int INSUFFICIENT_STORAGE = 0x2;
 	public static final int NO_SDCARD = 0x1;
 
-	public Downloader(Context context, String urlss, String fileMd5) {
-		strurl = urlss;
+	public Downloader(Context context, String url, String fileMd5) {
+		strurl = url;
 		System.out.println(strurl);
 		mContext = context;
 		// 判断SD卡是否存在
@@ -43,13 +43,13 @@ public class Downloader {
 			md5 = fileMd5;
 			mSavePath = getSDcardPath() + "/" + mContext.getPackageName()
 					+ "/download";
-			String debString = urlss.toString();
+			String debString = url.toString();
 			String[] spUrl = debString.split("/");
 			int len = spUrl.length;
 			String endUrl = spUrl[len - 1];
 
 			Pattern pt = Pattern.compile("\\S*[?]\\S*");
-			Matcher mt = pt.matcher(urlss);
+			Matcher mt = pt.matcher(url);
 
 			if (mt.find()) {
 				urlname = endUrl.split("\\?")[0];
@@ -76,15 +76,15 @@ public class Downloader {
 	}
 	public void downloadApk() {
 		errorCode = 3;
-		downloadApkThread downloadApk = new downloadApkThread();
+		DownloadApkThread downloadApk = new DownloadApkThread();
 		downloadApk.setContext(mContext);
 		downloadApk.start();
 	}
 
-	private class downloadApkThread extends Thread {
+	private class DownloadApkThread extends Thread {
 		private Context mContext;
 		private long leftStore;
-		public downloadApkThread() {
+		public DownloadApkThread() {
 			leftStore = getAvailableStore(getSDcardPath());
 		}
 		public void setContext(Context context) {
