@@ -61,7 +61,7 @@ public class VersionActivity extends Activity {
 	private TextView CurrentPercent = null;
 	private TextView DownloadSpeed = null;
 	private TextView CacheSize = null;
-	private RelativeLayout RootLayerOut = null;
+	private RelativeLayout RootLayout = null;
 
 	/**
 	 * Handles timer ticks (what == 1) on the main thread. It refreshes the views at most once per
@@ -299,7 +299,7 @@ public class VersionActivity extends Activity {
 	    if (SelrenorVersion.isInitilize())
 		{
 			ProgressInit.setVisibility(View.INVISIBLE);
-			RootLayerOut.removeView(ProgressInit);
+			RootLayout.removeView(ProgressInit);
 			CurrentPercent.setVisibility(View.VISIBLE);
 			VersionProgress.setVisibility(View.VISIBLE);
 			DownloadSpeed.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class VersionActivity extends Activity {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-		RootLayerOut = root;
+		RootLayout = root;
 		ImageView pro = new ImageView(this);
 		try {
 			final ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);

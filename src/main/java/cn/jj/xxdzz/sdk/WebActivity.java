@@ -26,7 +26,7 @@ public class WebActivity extends Activity {
     public static final int RET_SSO_TICKET_ERROR_NOT_LOGIN = 5;    //单点登录失败，没有这个id用户未登录
     public static final int RET_SSO_TICKET_ERROR_OTHER = 6;    //单点登录失败，其他错误
 
-    private static final String CONST_ISHIIDEN = "ishideback";
+    private static final String CONST_ISHIDEBACK = "ishideback";
     private static final String CONST_TITLE = "title";
     public static final String CONST_URL = "url";
 
