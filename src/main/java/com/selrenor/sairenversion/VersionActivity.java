@@ -112,7 +112,7 @@ public class VersionActivity extends Activity {
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE); 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
         LastSystemTimeMinSec = System.currentTimeMillis();
         LastSystemTimeSec = (int) (LastSystemTimeMinSec / 1000);

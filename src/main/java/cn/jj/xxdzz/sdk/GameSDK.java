@@ -920,11 +920,11 @@ public class GameSDK {
      */
     public static void startWebActivity(int retCode, String result) {
         if(retCode == 1) {
-            GameSDK.onWebViewReturn(4, "{}");
+            GameSDK.onWebViewReturn(WebActivity.RET_SSO_TICKET_ERROR, "{}");
         } else if(retCode == 2) {
-            GameSDK.onWebViewReturn(5, "{}");
+            GameSDK.onWebViewReturn(WebActivity.RET_SSO_TICKET_ERROR_NOT_LOGIN, "{}");
         } else if(retCode != 0) {
-            GameSDK.onWebViewReturn(6, "{}");
+            GameSDK.onWebViewReturn(WebActivity.RET_SSO_TICKET_ERROR_OTHER, "{}");
         } else {
             String ticket = "";
             int ticketTime = 0;

@@ -75,7 +75,7 @@ public class Downloader {
 		}
 	}
 	public void downloadApk() {
-		errorCode = 3;
+		errorCode = DOWNLOAD_ING;
 		DownloadApkThread downloadApk = new DownloadApkThread();
 		downloadApk.setContext(mContext);
 		downloadApk.start();
@@ -139,7 +139,7 @@ public class Downloader {
 					progress = (int) (((float) startPos / length) * 100);
 					conn.setRequestProperty("Range", "bytes=" + startPos
 							+ "-" + (length - 1));
-					if (206 == NetWorkUtils.connect(conn)) {
+					if (HttpURLConnection.HTTP_PARTIAL == NetWorkUtils.connect(conn)) {
 						is = conn.getInputStream();
 						int len = 0;
 						byte[] buffer = new byte[1024];

@@ -210,10 +210,10 @@ public class NativeProxy {
                                                           String errorMessage, String errorStack) {
                 // Only crash types 0, 1, 2 and 4 write the flag. append is false, so each crash
                 // overwrites the previous flag. Returning null adds no extra fields to the report.
-                if (crashType == 0 ||
-			            crashType == 1 ||
-			            crashType == 2 ||
-                        crashType == 4) {
+                if (crashType == CRASHTYPE_JAVA_CRASH ||
+			            crashType == CRASHTYPE_JAVA_CATCH ||
+			            crashType == CRASHTYPE_NATIVE ||
+                        crashType == CRASHTYPE_ANR) {
                     JSONObject localJSONObject = new JSONObject();
                     try {
                         localJSONObject.put("isCrash", 1);
@@ -243,7 +243,7 @@ public class NativeProxy {
 	public static int getDownLoadStatus() {
 		// Reports 3 while no Downloader exists, including before the UI-thread task of download
 		// has run.
-		return (downloader == null) ? 3 : downloader.getDownLoadStatus();
+		return (downloader == null) ? Downloader.DOWNLOAD_ING : downloader.getDownLoadStatus();
 	}
 
 	public static int getDownLoadProgress() {
