@@ -102,8 +102,7 @@ public class VersionActivity extends Activity {
 	};
 
 	public int getIdByName(String className, String name) {
-		int layoutId = 0;
-		return layoutId;
+		return 0;
 	}
 
 	@Override
@@ -141,7 +140,6 @@ public class VersionActivity extends Activity {
 
     	final Handler h = new Handler() {
     		public void handleMessage(Message msg) {
-    			int what = msg.what;
     			if(msg.what == 17) {
     				VersionProgress.setProgress(progress_vol);
     			}
@@ -264,19 +262,16 @@ public class VersionActivity extends Activity {
     	
     	if (g > 1.0 || m > 750)
     	{
-    		value = Float.toString(g);
     		value = Float.toString(Math.round(g * 100) / 100.0f);
    			value += " GB";
     	}
     	else if (m > 1.0 || k > 750)
     	{
-    		value = Float.toString(m);
     		value = Float.toString(Math.round(m * 100) / 100.0f);
    			value += " MB";
     	}
     	else if (k > 1.0 || b > 750)
     	{
-    		value = Float.toString(k);
     		value = Float.toString(Math.round(k * 100) / 100.0f);
    			value += " KB";
     	}
@@ -313,7 +308,7 @@ public class VersionActivity extends Activity {
 	    	VersionCacheSize = 100;
 	    	VersionCacheIndex = 0;
 	    }
-	    float percent = ((float)VersionCacheIndex/ (float)VersionCacheSize) *100F;
+	    float percent = ((float)VersionCacheIndex/ VersionCacheSize) *100F;
 		// Rounds to two decimals: 1234 of 5000 bytes shows "24.68%".
 		percent = Math.round(percent * 100) / 100.0f;
 		String spercent = Float.toString(percent);
@@ -334,8 +329,8 @@ public class VersionActivity extends Activity {
 			// example, 512000 bytes in 1.0 s shows "500.0 KB/s". The timestamp is reset on every
 			// call, even before data arrives.
 			int ctm = (int) (System.currentTimeMillis() - LastSystemTimeMinSec);
-			float tm = (float)ctm/1000.0f;
-			float size = (float)(VersionCacheIndex - LastDataCache);
+			float tm = ctm/1000.0f;
+			float size = VersionCacheIndex - LastDataCache;
 			String speed = byteToKBG((int)(size / tm));
 			speed = speed + "/s";
 			LastDataCache = VersionCacheIndex;
@@ -371,7 +366,7 @@ public class VersionActivity extends Activity {
            	    VersionCacheIndex = SelrenorVersion.getCurrentVersionProgress();
            	    // With a size of 0 the float quotient is NaN or infinity, and the int casts give 0
            	    // or Integer.MAX_VALUE.
-           	    float percent = ((float) VersionCacheIndex / (float) VersionCacheSize) * 100F;
+           	    float percent = ((float) VersionCacheIndex / VersionCacheSize) * 100F;
 				progress_vol = (int) percent;
            		// Holds progress at 99 until isFinish is true, so a full download alone does not
            		// end the loop.

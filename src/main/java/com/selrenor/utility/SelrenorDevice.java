@@ -39,29 +39,24 @@ public class SelrenorDevice
 
     public static int getNetStat()
     {
-        int t = 0;
         ConnectivityManager cm = (ConnectivityManager) CurrentContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
 
         // No active network gives 0, which is also the value of ConnectivityManager.TYPE_MOBILE.
         if (ni == null) return 0;
 
-        t = ni.getType();
-        return t;
+        return ni.getType();
     }
 
     public static int getNetId()
     {
-        int t = 0;
-
         ConnectivityManager cm = (ConnectivityManager) CurrentContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
 
         // As in getNetStat, 0 here can mean no network or an unknown subtype.
         if (ni == null) return 0;
 
-        t = ni.getSubtype();
-        return t;
+        return ni.getSubtype();
     }
 
     public static String getSystemName()

@@ -630,11 +630,10 @@ public class GameSDK {
             rt = GameSDK.formatResult(1, null);
         }
 
-        final String s = rt;
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackId, s);
+                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackId, rt);
                 Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackId);
             }
         });

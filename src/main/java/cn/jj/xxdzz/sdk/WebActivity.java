@@ -58,10 +58,10 @@ public class WebActivity extends Activity {
         currentUserId = intent.getIntExtra("UserID", 0);
         currentLoginName = intent.getStringExtra("LoginName");
 
-        webView = (WebView) this.findViewById(this.getResources()
+        webView = this.findViewById(this.getResources()
                 .getIdentifier("webView", "id", this.getPackageName()));
 
-        progressBar = (ProgressBar) this.findViewById(this.getResources()
+        progressBar = this.findViewById(this.getResources()
                 .getIdentifier("jjProgressBar", "id", this.getPackageName()));
 
         if (progressBar != null) {

@@ -43,10 +43,8 @@ public class Downloader {
 			md5 = fileMd5;
 			mSavePath = getSDcardPath() + "/" + mContext.getPackageName()
 					+ "/download";
-			String debString = url.toString();
-			String[] spUrl = debString.split("/");
-			int len = spUrl.length;
-			String endUrl = spUrl[len - 1];
+			String[] spUrl = url.split("/");
+			String endUrl = spUrl[spUrl.length - 1];
 
 			Pattern pt = Pattern.compile("\\S*[?]\\S*");
 			Matcher mt = pt.matcher(url);
