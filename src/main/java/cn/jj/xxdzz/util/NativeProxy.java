@@ -49,9 +49,9 @@ public class NativeProxy {
 		try {
 			// ACTION_CALL places the call directly rather than opening the dialer. Any failure,
 			// such as a refused call permission, is swallowed, so the caller gets no signal.
-			Intent localIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber.trim()));
-			localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			Cocos2dxHelper.getActivity().startActivity(localIntent);
+			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber.trim()));
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			Cocos2dxHelper.getActivity().startActivity(intent);
 		} catch (Exception e) {
 		}
 	}
@@ -158,16 +158,16 @@ public class NativeProxy {
 	 * Four KB values. Both SD keys are 0 when external storage is not mounted.
 	 */
 	public static String getStorageSize() {
-		JSONObject localJSONObject = new JSONObject();
+		JSONObject json = new JSONObject();
 		try {
-			localJSONObject.put("originalSDsize", getExternalMemorySize());
-			localJSONObject.put("availableSDsize", getAvailableExternalMemorySize());
-			localJSONObject.put("originalsize", getInternalMemorySize());
-			localJSONObject.put("availablesize", getAvailableInternalMemorySize());
+			json.put("originalSDsize", getExternalMemorySize());
+			json.put("availableSDsize", getAvailableExternalMemorySize());
+			json.put("originalsize", getInternalMemorySize());
+			json.put("availablesize", getAvailableInternalMemorySize());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return localJSONObject.toString();
+		return json.toString();
 	}
 
 	public static String getInternalDir() {
@@ -214,14 +214,14 @@ public class NativeProxy {
 			            crashType == CRASHTYPE_JAVA_CATCH ||
 			            crashType == CRASHTYPE_NATIVE ||
                         crashType == CRASHTYPE_ANR) {
-                    JSONObject localJSONObject = new JSONObject();
+                    JSONObject json = new JSONObject();
                     try {
-                        localJSONObject.put("isCrash", 1);
-						localJSONObject.put("time", System.currentTimeMillis());
+                        json.put("isCrash", 1);
+						json.put("time", System.currentTimeMillis());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					writeString(localJSONObject.toString(), "buglyFlag.json", false);
+					writeString(json.toString(), "buglyFlag.json", false);
                 }
                 return null;
             }});
@@ -254,9 +254,9 @@ public class NativeProxy {
 		String SDcardpath = "";
 		boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 		if (sdCardExist) {
-			File localFile = Environment.getExternalStorageDirectory();
-			if (localFile != null) {
-				SDcardpath = localFile.toString();
+			File sdcardDir = Environment.getExternalStorageDirectory();
+			if (sdcardDir != null) {
+				SDcardpath = sdcardDir.toString();
 			}
 		}
 
@@ -327,9 +327,9 @@ public class NativeProxy {
 		try {
 			LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
 			if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-				Location locationtmp = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-				location = locationtmp.getLongitude() + "," + locationtmp.getLatitude() + ","
-						+ locationtmp.getAltitude();
+				Location lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+				location = lastLocation.getLongitude() + "," + lastLocation.getLatitude() + ","
+						+ lastLocation.getAltitude();
 			}
 		} catch (Exception e) {
 		}
