@@ -52,7 +52,7 @@ public class VersionActivity extends Activity {
 	private int VersionCacheIndex = 0;
 
 	private int LastSystemTimeSec = 0;
-	private long LastSystemTimeMinSec = 0;
+	private long LastSystemTimeMillis = 0;
 	private int LastDataCache = 0;
 
 	private ProgressBar ProgressInit = null;
@@ -113,8 +113,8 @@ public class VersionActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
-        LastSystemTimeMinSec = System.currentTimeMillis();
-        LastSystemTimeSec = (int) (LastSystemTimeMinSec / 1000);
+        LastSystemTimeMillis = System.currentTimeMillis();
+        LastSystemTimeSec = (int) (LastSystemTimeMillis / 1000);
         initUI();
 
 		// A failed init counts as finished: the worker loop is skipped and the launch step runs at
@@ -328,7 +328,7 @@ public class VersionActivity extends Activity {
 			// Speed is the bytes since the previous call divided by the time since then. For
 			// example, 512000 bytes in 1.0 s shows "500.0 KB/s". The timestamp is reset on every
 			// call, even before data arrives.
-			int ctm = (int) (System.currentTimeMillis() - LastSystemTimeMinSec);
+			int ctm = (int) (System.currentTimeMillis() - LastSystemTimeMillis);
 			float tm = ctm/1000.0f;
 			float size = VersionCacheIndex - LastDataCache;
 			String speed = byteToKBG((int)(size / tm));
@@ -337,7 +337,7 @@ public class VersionActivity extends Activity {
 			DownloadSpeed.setText(speed);
 			VersionProgress.setProgress((int) percent);
 		}
-		LastSystemTimeMinSec = System.currentTimeMillis();
+		LastSystemTimeMillis = System.currentTimeMillis();
         
         return (int) (percent*100);
     }
@@ -455,7 +455,7 @@ public class VersionActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
 		RootLayout = root;
-		ImageView pro = new ImageView(this);
+		ImageView backImage = new ImageView(this);
 		try {
 			final ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			Bundle bundle = ai.metaData;
@@ -469,7 +469,7 @@ public class VersionActivity extends Activity {
 
 					Bitmap bitmap = BitmapFactory.decodeStream(is,null,options);
 					is.close();
-					pro.setImageBitmap(bitmap);
+					backImage.setImageBitmap(bitmap);
 				}
 			}
 		} catch (Exception e) {
@@ -482,12 +482,12 @@ public class VersionActivity extends Activity {
 		lp.width = dm.widthPixels;
 		lp.height = dm.heightPixels;
 
-		pro.setId(1);
-		pro.setLayoutParams(lp);
-		pro.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		backImage.setId(1);
+		backImage.setLayoutParams(lp);
+		backImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 
-		root.addView(pro);
+		root.addView(backImage);
 
 		ProgressInit = new ProgressBar(this);
 		root.addView(ProgressInit);
