@@ -52,7 +52,7 @@ public class VersionActivity extends Activity {
 	private int VersionCacheIndex = 0;
 
 	private int LastSystemTimeSec = 0;
-	private long LastSystemTimeMinSec = 0;
+	private long LastSystemTimeMillis = 0;
 	private int LastDataCache = 0;
 
 	private ProgressBar ProgressInit = null;
@@ -61,7 +61,7 @@ public class VersionActivity extends Activity {
 	private TextView CurrentPercent = null;
 	private TextView DownloadSpeed = null;
 	private TextView CacheSize = null;
-	private RelativeLayout RootLayerOut = null;
+	private RelativeLayout RootLayout = null;
 
 	/**
 	 * Handles timer ticks (what == 1) on the main thread. It refreshes the views at most once per
@@ -102,8 +102,7 @@ public class VersionActivity extends Activity {
 	};
 
 	public int getIdByName(String className, String name) {
-		int layoutId = 0;
-		return layoutId;
+		return 0;
 	}
 
 	@Override
@@ -112,10 +111,10 @@ public class VersionActivity extends Activity {
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE); 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
-        LastSystemTimeMinSec = System.currentTimeMillis();
-        LastSystemTimeSec = (int) (LastSystemTimeMinSec / 1000);
+        LastSystemTimeMillis = System.currentTimeMillis();
+        LastSystemTimeSec = (int) (LastSystemTimeMillis / 1000);
         initUI();
 
 		// A failed init counts as finished: the worker loop is skipped and the launch step runs at
@@ -141,7 +140,6 @@ public class VersionActivity extends Activity {
 
     	final Handler h = new Handler() {
     		public void handleMessage(Message msg) {
-    			int what = msg.what;
     			if(msg.what == 17) {
     				VersionProgress.setProgress(progress_vol);
     			}
@@ -264,19 +262,16 @@ public class VersionActivity extends Activity {
     	
     	if (g > 1.0 || m > 750)
     	{
-    		value = Float.toString(g);
     		value = Float.toString(Math.round(g * 100) / 100.0f);
    			value += " GB";
     	}
     	else if (m > 1.0 || k > 750)
     	{
-    		value = Float.toString(m);
     		value = Float.toString(Math.round(m * 100) / 100.0f);
    			value += " MB";
     	}
     	else if (k > 1.0 || b > 750)
     	{
-    		value = Float.toString(k);
     		value = Float.toString(Math.round(k * 100) / 100.0f);
    			value += " KB";
     	}
@@ -299,7 +294,7 @@ public class VersionActivity extends Activity {
 	    if (SelrenorVersion.isInitilize())
 		{
 			ProgressInit.setVisibility(View.INVISIBLE);
-			RootLayerOut.removeView(ProgressInit);
+			RootLayout.removeView(ProgressInit);
 			CurrentPercent.setVisibility(View.VISIBLE);
 			VersionProgress.setVisibility(View.VISIBLE);
 			DownloadSpeed.setVisibility(View.VISIBLE);
@@ -313,7 +308,7 @@ public class VersionActivity extends Activity {
 	    	VersionCacheSize = 100;
 	    	VersionCacheIndex = 0;
 	    }
-	    float percent = ((float)VersionCacheIndex/ (float)VersionCacheSize) *100F;
+	    float percent = ((float)VersionCacheIndex/ VersionCacheSize) *100F;
 		// Rounds to two decimals: 1234 of 5000 bytes shows "24.68%".
 		percent = Math.round(percent * 100) / 100.0f;
 		String spercent = Float.toString(percent);
@@ -333,16 +328,16 @@ public class VersionActivity extends Activity {
 			// Speed is the bytes since the previous call divided by the time since then. For
 			// example, 512000 bytes in 1.0 s shows "500.0 KB/s". The timestamp is reset on every
 			// call, even before data arrives.
-			int ctm = (int) (System.currentTimeMillis() - LastSystemTimeMinSec);
-			float tm = (float)ctm/1000.0f;
-			float size = (float)(VersionCacheIndex - LastDataCache);
+			int ctm = (int) (System.currentTimeMillis() - LastSystemTimeMillis);
+			float tm = ctm/1000.0f;
+			float size = VersionCacheIndex - LastDataCache;
 			String speed = byteToKBG((int)(size / tm));
 			speed = speed + "/s";
 			LastDataCache = VersionCacheIndex;
 			DownloadSpeed.setText(speed);
 			VersionProgress.setProgress((int) percent);
 		}
-		LastSystemTimeMinSec = System.currentTimeMillis();
+		LastSystemTimeMillis = System.currentTimeMillis();
         
         return (int) (percent*100);
     }
@@ -371,7 +366,7 @@ public class VersionActivity extends Activity {
            	    VersionCacheIndex = SelrenorVersion.getCurrentVersionProgress();
            	    // With a size of 0 the float quotient is NaN or infinity, and the int casts give 0
            	    // or Integer.MAX_VALUE.
-           	    float percent = ((float) VersionCacheIndex / (float) VersionCacheSize) * 100F;
+           	    float percent = ((float) VersionCacheIndex / VersionCacheSize) * 100F;
 				progress_vol = (int) percent;
            		// Holds progress at 99 until isFinish is true, so a full download alone does not
            		// end the loop.
@@ -459,8 +454,8 @@ public class VersionActivity extends Activity {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-		RootLayerOut = root;
-		ImageView pro = new ImageView(this);
+		RootLayout = root;
+		ImageView backImage = new ImageView(this);
 		try {
 			final ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			Bundle bundle = ai.metaData;
@@ -474,7 +469,7 @@ public class VersionActivity extends Activity {
 
 					Bitmap bitmap = BitmapFactory.decodeStream(is,null,options);
 					is.close();
-					pro.setImageBitmap(bitmap);
+					backImage.setImageBitmap(bitmap);
 				}
 			}
 		} catch (Exception e) {
@@ -487,12 +482,12 @@ public class VersionActivity extends Activity {
 		lp.width = dm.widthPixels;
 		lp.height = dm.heightPixels;
 
-		pro.setId(1);
-		pro.setLayoutParams(lp);
-		pro.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		backImage.setId(1);
+		backImage.setLayoutParams(lp);
+		backImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 
-		root.addView(pro);
+		root.addView(backImage);
 
 		ProgressInit = new ProgressBar(this);
 		root.addView(ProgressInit);

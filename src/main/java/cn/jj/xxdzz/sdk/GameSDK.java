@@ -75,7 +75,7 @@ public class GameSDK {
      * replaces the map entry cannot redirect this result. A handler whose key was never registered
      * gets null from the map, and unboxing it throws.
      */
-    private static ITKAPICallbackImpl itkcb = new ITKAPICallbackImpl() {
+    private static ITKAPICallbackImpl tkapiCallback = new ITKAPICallbackImpl() {
 
         @Override
         public void onLoginFinished(int retCode, final String result) {
@@ -505,7 +505,7 @@ public class GameSDK {
         GameSDK.context = act.getApplicationContext();
         GameSDK.handler = new Handler();
 
-        GameSDK.tkapiInstance.setTKAPICallback(itkcb);
+        GameSDK.tkapiInstance.setTKAPICallback(tkapiCallback);
         GameSDK.ssoParam = ssoParameter;
     }
 
@@ -630,11 +630,10 @@ public class GameSDK {
             rt = GameSDK.formatResult(1, null);
         }
 
-        final String s = rt;
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackId, s);
+                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackId, rt);
                 Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackId);
             }
         });
@@ -920,11 +919,11 @@ public class GameSDK {
      */
     public static void startWebActivity(int retCode, String result) {
         if(retCode == 1) {
-            GameSDK.onWebViewReturn(4, "{}");
+            GameSDK.onWebViewReturn(WebActivity.RET_SSO_TICKET_ERROR, "{}");
         } else if(retCode == 2) {
-            GameSDK.onWebViewReturn(5, "{}");
+            GameSDK.onWebViewReturn(WebActivity.RET_SSO_TICKET_ERROR_NOT_LOGIN, "{}");
         } else if(retCode != 0) {
-            GameSDK.onWebViewReturn(6, "{}");
+            GameSDK.onWebViewReturn(WebActivity.RET_SSO_TICKET_ERROR_OTHER, "{}");
         } else {
             String ticket = "";
             int ticketTime = 0;
