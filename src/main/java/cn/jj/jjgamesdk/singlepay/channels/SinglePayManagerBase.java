@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public abstract class SinglePayManagerBase implements ChannelPayApi {
 
     /**
-     * Set by init3 or initSdk2; queryChannelInfo and submitOrder use it, so one of those must run
+     * Set by initContext or initSdk2; queryChannelInfo and submitOrder use it, so one of those must run
      * first.
      */
     protected Context context;
@@ -138,7 +138,7 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
         return list;
     }
 
-    public int init3(Context context, String data) {
+    public int initContext(Context context, String data) {
         this.context = context;
         return 0;
     }

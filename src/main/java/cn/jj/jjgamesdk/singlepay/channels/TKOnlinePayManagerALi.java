@@ -54,7 +54,7 @@ public class TKOnlinePayManagerALi extends SinglePayManagerBase {
 			return;
 		}
 		initCallback = callback;
-		super.init3(context, channelConfig);
+		super.initContext(context, channelConfig);
 		handler = new Handler(context.getMainLooper(), new OnlinePayMessageHandler(this));
 		receiver = new UCSdkEventReceiver(handler);
 		UCGameSdk.registerReceiver(receiver);

@@ -45,7 +45,7 @@ public class TKOnlinePayManagerLenovo extends SinglePayManagerBase {
 			callback.onActionFinished(1, "init failed");
 			return;
 		}
-		super.init3(context, channelConfig);
+		super.initContext(context, channelConfig);
 		handler = new LenovoAuthHandler(this, context.getMainLooper());
 		appId = JsonUtils.getString(channelConfig, "appId", "");
 		appKey = JsonUtils.getString(channelConfig, "appKey", "");

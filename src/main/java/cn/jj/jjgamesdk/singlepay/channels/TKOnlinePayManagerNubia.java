@@ -133,7 +133,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 			}
 			Logger.error(TKOnlinePayManagerNubia.class.getSimpleName(),
 					"initSinglePaySDK NubiaAppInfo ");
-			super.init3(context, channelConfig);
+			super.initContext(context, channelConfig);
 			AppInfo appInfo = new AppInfo();
 			// appId must be a decimal integer string. Otherwise Integer.valueOf throws
 			// NumberFormatException out of this method.

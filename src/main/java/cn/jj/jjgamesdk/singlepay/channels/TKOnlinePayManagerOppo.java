@@ -126,7 +126,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	@Override
 	public void initSdk2(Context context, String channelConfig,
 			ITKChannelCallback callback) {
-		super.init3(context, channelConfig);
+		super.initContext(context, channelConfig);
 		if (callback != null) {
 			// The default is null. isEmpty below rejects both null and "".
 			appSecret = JsonUtils

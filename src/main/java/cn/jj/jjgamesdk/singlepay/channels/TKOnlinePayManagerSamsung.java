@@ -101,7 +101,7 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 				return;
 			}
 
-			super.init3(context, channelConfig);
+			super.initContext(context, channelConfig);
 			// The main-looper handler is created before the config checks, so it exists even when
 			// init then fails.
 			handler = new Handler(context.getMainLooper(), handlerCallback);

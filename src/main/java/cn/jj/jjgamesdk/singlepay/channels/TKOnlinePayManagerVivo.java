@@ -79,7 +79,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 				return;
 			}
 
-			super.init3(context, channelConfig);
+			super.initContext(context, channelConfig);
 			// This handler receives the requestToken result. Until initSdk2 succeeds past the
 			// context check, it is null.
 			handler = new Handler(context.getMainLooper(), handlerCallback);

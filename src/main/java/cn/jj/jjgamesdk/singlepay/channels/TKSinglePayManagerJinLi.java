@@ -96,7 +96,7 @@ public class TKSinglePayManagerJinLi extends SinglePayManagerBase {
 			callback.onActionFinished(1, "init failed");
 			return;
 		}
-		super.init3(context, args);
+		super.initContext(context, args);
 		AppInfo mAppInfo = new AppInfo();
 		mAppInfo.setApiKey(apikey);
 		mAppInfo.setPrivateKey(privateKey);

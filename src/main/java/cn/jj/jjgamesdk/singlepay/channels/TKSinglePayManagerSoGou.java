@@ -82,7 +82,7 @@ public class TKSinglePayManagerSoGou extends SinglePayManagerBase {
 			callback.onActionFinished(1, "init failed");
 			return;
 		}
-		super.init3(context, args);
+		super.initContext(context, args);
 		// Builds the platform singleton with this configuration; later getInstance() calls without
 		// arguments rely on it.
 		SogouGamePlatform

@@ -57,7 +57,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     @Override
     public void initSdk2(Context context, String AppId, ITKChannelCallback callback)
     {
-        super.init3(context, AppId);
+        super.initContext(context, AppId);
         if (callback != null)
         {
             try

@@ -114,7 +114,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     public void initSdk2(Context context, String initData,
             ITKChannelCallback callback)
     {
-        super.init3(context, initData);
+        super.initContext(context, initData);
         if (callback != null)
         {
             String appid = "";
