@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
-	private Context context2;
+	private Context sdkContext;
 	private Activity activity;
 
 	private int partnerId = 0;
@@ -128,7 +128,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 
 	@Override
 	public void initSdk2(Context context, String args, ITKChannelCallback callback) {
-		this.context2 = context;
+		this.sdkContext = context;
 		// pay_pub_key is null when the key is absent from args.
 		payPublicKey = JsonUtils.getString(args, "pay_pub_key", null);
 
@@ -194,8 +194,8 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 			return;
 		}
 
-		// Uses context2, which is set only in initSdk2.
-		ClientParams.submitAppOrder(context2, order, new HuaWeiOrderCallback(this, callback));
+		// Uses sdkContext, which is set only in initSdk2.
+		ClientParams.submitAppOrder(sdkContext, order, new HuaWeiOrderCallback(this, callback));
 
 	}
 

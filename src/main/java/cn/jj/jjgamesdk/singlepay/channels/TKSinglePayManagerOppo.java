@@ -16,11 +16,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TKSinglePayManagerOppo extends SinglePayManagerBase {
-	private Context context3;
+	private Context sdkContext;
 
 	/**
 	 * Reads MoneyAmount as an int and GoodsName from orderInfo. A missing key or a non-int amount
-	 * reports 4 and skips the pay call. Uses context3, so initSdk2 must have run first.
+	 * reports 4 and skips the pay call. Uses sdkContext, so initSdk2 must have run first.
 	 */
 	void startPay(String orderInfo, ITKChannelCallback callback, String cpOrderNum, String callbackUrl,
 			Activity activity) {
@@ -38,7 +38,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 			return;
 		}
 
-		GameCenterSDK.getInstance().doSinglePay(context3, info, new OppoPayListener(this, callback));
+		GameCenterSDK.getInstance().doSinglePay(sdkContext, info, new OppoPayListener(this, callback));
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 	@Override
 	public void initSdk2(Context context, String args, ITKChannelCallback callback) {
 		// Stored before the null check, so the context is kept even when no callback is given.
-		this.context3 = context;
+		this.sdkContext = context;
 		if (callback == null) {
 			return;
 		}
@@ -117,8 +117,8 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 			return;
 		}
 
-		// Uses context3, which is set only in initSdk2.
-		ClientParams.submitAppOrder(context3, order, new OppoResultCallback(this, callback));
+		// Uses sdkContext, which is set only in initSdk2.
+		ClientParams.submitAppOrder(sdkContext, order, new OppoResultCallback(this, callback));
 
 	}
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class TKSinglePayManagerSoGou extends SinglePayManagerBase {
 
 	boolean debugMode = false;
-	private Context context4 = null;
+	private Context sdkContext = null;
 
 	/**
 	 * Amount is parsed as an int and Rate as a float. A missing or non-numeric value throws
@@ -64,7 +64,7 @@ public class TKSinglePayManagerSoGou extends SinglePayManagerBase {
 		if (callback == null) {
 			return;
 		}
-		this.context4 = context;
+		this.sdkContext = context;
 
 		String appName = "";
 		String appKey = "";

@@ -51,7 +51,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     
     int promoteId = 0;
     
-    private Context context5 = null;
+    private Context sdkContext = null;
     
     Handler handler = null;
     
@@ -132,9 +132,9 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     {
         if (callback != null)
         {
-            // context5 must be set before loadPromoteId, configHeartBeat and the other helpers
+            // sdkContext must be set before loadPromoteId, configHeartBeat and the other helpers
             // that read it.
-            context5 = context;
+            sdkContext = context;
             this.context = context;
             loadPromoteId();
             // The handler runs handlerCallback on the main looper.
@@ -294,8 +294,8 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
                 JsonUtils.getInt(userInfo, "heartBeatInterval", 5);
 
         OnlineStatistics onlineStat =
-                OnlineStatistics.getInstance(context5,
-                        PlatformClient.getInstance(context5));
+                OnlineStatistics.getInstance(sdkContext,
+                        PlatformClient.getInstance(sdkContext));
         onlineStat.startHeartBeat(heartBeatInterval);
         if (free)
         {
@@ -333,7 +333,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
             {
                 e.printStackTrace();
             }
-            PlatformClient.getInstance(context5).queryEntityExDirect(
+            PlatformClient.getInstance(sdkContext).queryEntityExDirect(
                     user.toString(),
                     0,
                     REQUESTSESSION,
@@ -377,19 +377,19 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
             String token, String openKey, int userLoginType)
     {
         // 存临时值到preference file
-        PrefsUtils.putInt2(context5, AccountManager.userDataName,
+        PrefsUtils.putInt2(sdkContext, AccountManager.userDataName,
                 "user.extend.temp.info6", openPlatform);
-        PrefsUtils.putInt2(context5, AccountManager.userDataName,
+        PrefsUtils.putInt2(sdkContext, AccountManager.userDataName,
                 "user.extend.temp.info5", activeKey);
-        PrefsUtils.putString2(context5, AccountManager.userDataName,
+        PrefsUtils.putString2(sdkContext, AccountManager.userDataName,
                 "user.extend.temp.info2", userOpenId);
-        PrefsUtils.putInt2(context5, AccountManager.userDataName,
+        PrefsUtils.putInt2(sdkContext, AccountManager.userDataName,
                 "user.extend.temp.info7", userLoginType);
     }
 
     private void loadPromoteId()
     {
-        Context context = context5;
+        Context context = sdkContext;
         Bundle metaData = PackageUtils.getMetaData(context);
         // Missing meta-data keeps the current promoteId (0 at construction).
         if (metaData != null)
@@ -406,7 +406,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
      */
     String buildQueryParam(String openId, String accessToken)
     {
-        long mac = DeviceInfo.getMacAsLong(context5);
+        long mac = DeviceInfo.getMacAsLong(sdkContext);
         String ip = DeviceInfo.getLocalIp();
         StringBuilder builder = new StringBuilder();
         builder.append("accessToken=").append(accessToken)
