@@ -11,13 +11,13 @@ class FourFourNineNineRechargeListener implements OperateCenter.OnRechargeFinish
 
     @Override
     public void onRechargeFinished(boolean status, int code, final String message) {
-        // Reports through manager.loginCallback. On failure it sends 1 with empty text, dropping
+        // Reports through manager.rechargeCallback. On failure it sends 1 with empty text, dropping
         // code and message.
         if (status) {
-            manager.loginCallback.onActionFinished(0, message);
+            manager.rechargeCallback.onActionFinished(0, message);
         }
         else {
-            manager.loginCallback.onActionFinished(1, "");
+            manager.rechargeCallback.onActionFinished(1, "");
         }
     }
 }

@@ -34,7 +34,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 	ChannelStatusListener payListener = null;
 	ITKChannelCallback logoutCallback;
 
-	ITKChannelCallback loginCallback;
+	ITKChannelCallback rechargeCallback;
 	ITKChannelCallback initCallback;
 
 	String logTag2 = "TKSinglePayManager4399";
@@ -103,7 +103,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 	}
 
 	void recharge(final ITKChannelCallback callback, final Map<String, String> params, Activity activity) {
-		this.loginCallback = callback;
+		this.rechargeCallback = callback;
 		// A missing or non-numeric "je" throws NumberFormatException to the caller before the SDK
 		// is called.
 		final int amount = Integer.parseInt(params.get("je"));

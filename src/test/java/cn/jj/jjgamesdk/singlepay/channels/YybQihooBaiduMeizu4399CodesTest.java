@@ -153,7 +153,7 @@ public class YybQihooBaiduMeizu4399CodesTest {
 	public void fourFourNineNineCodes() {
 		TKSinglePayManager4399 manager = new TKSinglePayManager4399();
 		Codes pay = new Codes();
-		manager.loginCallback = pay;
+		manager.rechargeCallback = pay;
 		FourFourNineNineRechargeListener recharge = new FourFourNineNineRechargeListener(manager);
 		recharge.onRechargeFinished(true, 0, "");
 		recharge.onRechargeFinished(false, 5, "");
