@@ -33,7 +33,7 @@ class HuaWeiLoginCallback implements com.huawei.android.hms.agent.a.a.a {
             // status is sent.
             if (userData.getIsAuth().intValue() == 1) // 帐号已登录
             {
-                this.manager.requestPlaceOrder(this.activity, userData.getTs(),
+                this.manager.checkBindInfo(this.activity, userData.getTs(),
                         userData.getPlayerId(), userData.getGameAuthSign(),
                         String.valueOf(userData.getPlayerLevel()));
             }

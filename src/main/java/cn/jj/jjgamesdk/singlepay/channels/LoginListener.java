@@ -28,7 +28,7 @@ class LoginListener implements OperateCenter.OnLoginFinishedListener {
             msg.append(OperateCenter.getResultMsg(resultCode));
             msg.append(": ").append(session);
             Logger.info(manager.logTag2, "登录成功:" + msg.toString());
-            manager.requestOrder(activity, session.getUid(), session.getState());
+            manager.checkBindInfo(activity, session.getUid(), session.getState());
         } else {
             manager.payListener.onChannelResult(1, "4399 login failed");
         }

@@ -30,7 +30,7 @@ class MeizuLoginRunnable implements Runnable {
                 listener.manager.loggedIn = true;
                 listener.manager.smsPayoffId = account.getUid();
                 String token = account.getSession();
-                listener.manager.requestPlaceOrder(activity, listener.manager.smsPayoffId, token);
+                listener.manager.checkBindInfo(activity, listener.manager.smsPayoffId, token);
                 break;
             case 2:
                 listener.manager.channelListener.onChannelResult(1, "meizu login failed");

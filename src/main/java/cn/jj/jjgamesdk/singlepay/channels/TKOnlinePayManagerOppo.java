@@ -35,7 +35,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	private int partnerId;
 	private int productId;
 
-	private String buildOrderJson(String hgUserID, String extDiy) {
+	private String buildBindParams(String hgUserID, String extDiy) {
 		Map<String, String> map = new HashMap<String, String>();
 		// The ids are stored as strings here, and the map is turned into JSON.
 		map.put("PTID", "" + partnerId);
@@ -49,10 +49,10 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	 * The bind query result is handled by OppoCheckLoginCallback.
 	 */
 	void checkBindInfo(Activity activity, String userID, String extDiy) {
-		String orderJson = buildOrderJson(userID, extDiy);
+		String bindParams = buildBindParams(userID, extDiy);
 		AccountManager
 				.getInstance(context)
-				.queryBindInfo(orderJson,
+				.queryBindInfo(bindParams,
 						new OppoCheckLoginCallback(TKOnlinePayManagerOppo.this));
 
 	}

@@ -95,7 +95,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 		}
 	}
 
-	void requestOrder(final Activity activity, String userName, String state) {
+	void checkBindInfo(final Activity activity, String userName, String state) {
 		String postStr = buildParams(userName, state);
 		// The bind query result is handled by JJLoginCheckCallback.
 		AccountManager.getInstance(context).queryBindInfo(postStr, new JJLoginCheckCallback(this));
@@ -178,7 +178,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 		if (operateCenter.isLogin()) {
 			User account = operateCenter.getCurrentAccount();
 			Logger.info(logTag2, "\u767b\u5f55\u672a\u8fc7\u671f");
-			requestOrder(activity, account.getUid(), account.getState());
+			checkBindInfo(activity, account.getUid(), account.getState());
 		} else {
 			operateCenter.login(activity, new LoginListener(this, activity));
 		}

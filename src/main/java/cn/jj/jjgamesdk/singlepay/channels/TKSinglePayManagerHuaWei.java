@@ -43,7 +43,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 	 * Builds the bind-info query as JSON. partnerId and productId stay 0 until init2 reads them
 	 * from the manifest metadata, so a call before that sends "PTID":"0" and "PDID":"0".
 	 */
-	private String buildPayParams(String ts, String ptuid, String stp1, String stp2) {
+	private String buildBindParams(String ts, String ptuid, String stp1, String stp2) {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("PTID", "" + partnerId);
 		map.put("PDID", "" + productId);
@@ -54,8 +54,8 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 		return JsonUtils.mapToString(map);
 	}
 
-	void requestPlaceOrder(Activity act, String ts, String ptuid, String stp1, String stp2) {
-		String params = buildPayParams(ts, ptuid, stp1, stp2);
+	void checkBindInfo(Activity act, String ts, String ptuid, String stp1, String stp2) {
+		String params = buildBindParams(ts, ptuid, stp1, stp2);
 		AccountManager.getInstance(context).queryBindInfo(params, new HuaWeiLoginCallback2(this));
 	}
 

@@ -97,7 +97,7 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 		return JsonUtils.mapToString(map);
 	}
 
-	void requestPlaceOrder(Activity act, String ptuid, String stp1) {
+	void checkBindInfo(Activity act, String ptuid, String stp1) {
 		String params = buildParams(ptuid, stp1);
 		AccountManager.getInstance(context).queryBindInfo(params, new MeizuAccountCallback(this, act));
 	}
