@@ -23,9 +23,9 @@ class JJLoginCheckCallback implements MapResultListener {
         // fixed message and the map is dropped.
         if (retCode == 0) {
             JSONObject object = new JSONObject(params);
-            manager.payListener.onChannelResult(retCode, object.toString());
+            manager.statusListener.onChannelResult(retCode, object.toString());
         } else {
-            manager.payListener.onChannelResult(retCode, "check JJ Login Failed");
+            manager.statusListener.onChannelResult(retCode, "check JJ Login Failed");
         }
     }
 

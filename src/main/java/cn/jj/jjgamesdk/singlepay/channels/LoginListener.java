@@ -22,7 +22,7 @@ class LoginListener implements OperateCenter.OnLoginFinishedListener {
     @Override
     public void onLoginFinished(boolean success, int resultCode, User session) {
         // A successful login goes straight on to requesting an order with the session's uid and
-        // state. A failure only reports status 1 to payListener, so no order is requested.
+        // state. A failure only reports status 1 to statusListener, so no order is requested.
         if (success) {
             StringBuilder msg = new StringBuilder();
             msg.append(OperateCenter.getResultMsg(resultCode));
@@ -30,7 +30,7 @@ class LoginListener implements OperateCenter.OnLoginFinishedListener {
             Logger.info(manager.logTag2, "登录成功:" + msg.toString());
             manager.checkBindInfo(activity, session.getUid(), session.getState());
         } else {
-            manager.payListener.onChannelResult(1, "4399 login failed");
+            manager.statusListener.onChannelResult(1, "4399 login failed");
         }
     }
 }

@@ -29,7 +29,7 @@ class Qihoo360AuthHandler extends Handler {
                 // msg.obj must be a String. Empty or missing "data" ends with 1.
                 message = JsonUtils.getString(message, "data", "");
                 if(StringUtils.isEmpty(message)){
-                    manager.payListener.onChannelResult(1, manager.getRcConfig("server auth result data is empty"));
+                    manager.statusListener.onChannelResult(1, manager.getRcConfig("server auth result data is empty"));
                 }else{
                     //登录成功后，得到用户的信息
                     manager.userInfo = UserInfo.parse(message);
@@ -37,7 +37,7 @@ class Qihoo360AuthHandler extends Handler {
                     // userId becomes "" when "userID_OUT" is missing.
                     manager.userId = JsonUtils.getString(message, "userID_OUT", "");
                     if(StringUtils.isEmpty(token)){
-                        manager.payListener.onChannelResult(1, manager.getRcConfig("server auth result token is empty"));
+                        manager.statusListener.onChannelResult(1, manager.getRcConfig("server auth result token is empty"));
                     }else{
                         // SSO登录
                         AccountManager.getInstance(manager.context).loginWithToken(token, new Qihoo360SsoCallback(this));
@@ -45,7 +45,7 @@ class Qihoo360AuthHandler extends Handler {
                 }
             }else{
                 // Any arg1 other than 1 is reported as 1.
-                manager.payListener.onChannelResult(1, manager.getRcConfig("server auth failed"));
+                manager.statusListener.onChannelResult(1, manager.getRcConfig("server auth failed"));
             }
         }
     }

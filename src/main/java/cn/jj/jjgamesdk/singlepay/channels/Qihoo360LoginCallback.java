@@ -19,7 +19,7 @@ class Qihoo360LoginCallback implements IDispatcherCallback {
     public void onFinished(String data) {
         // A cancelled login is reported as 6.
         if (manager.isLoginCancelled(data)) {
-            manager.payListener.onChannelResult(6, "cancle login");
+            manager.statusListener.onChannelResult(6, "cancle login");
         } else {
             try {
                 // Expects {"data":{"access_token":...}}. A missing key or invalid JSON throws, and
@@ -34,11 +34,11 @@ class Qihoo360LoginCallback implements IDispatcherCallback {
                 }
                 else {
                     // An empty access_token is reported as 4.
-                    manager.payListener.onChannelResult(4, "get access_token failed!");
+                    manager.statusListener.onChannelResult(4, "get access_token failed!");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                manager.payListener.onChannelResult(1, e.getMessage());
+                manager.statusListener.onChannelResult(1, e.getMessage());
             }
         }
     }

@@ -17,10 +17,10 @@ class Qihoo360SsoCallback implements LoginListener {
         // Every nonzero retCode collapses to 1, so the original code is not passed on. resInfo
         // must be non-null.
         if (retCode == 0) {
-            handler.manager.payListener.onChannelResult(0, resInfo.toString());
+            handler.manager.statusListener.onChannelResult(0, resInfo.toString());
         }
         else {
-            handler.manager.payListener.onChannelResult(1, resInfo.toString());
+            handler.manager.statusListener.onChannelResult(1, resInfo.toString());
         }
     }
 }

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public class TKSinglePayManager360 extends SinglePayManagerBase {
 
-	ChannelStatusListener payListener = null;
+	ChannelStatusListener statusListener = null;
 	int pendingCode = 0;
 	private JSONObject roleInfo;
 	private String productId;
@@ -133,7 +133,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 
 	@Override
 	public void setStatusCallback(ChannelStatusListener listener) {
-		payListener = listener;
+		statusListener = listener;
 	}
 
 	@Override

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class TKSinglePayManager4399 extends SinglePayManagerBase {
 
-	ChannelStatusListener payListener = null;
+	ChannelStatusListener statusListener = null;
 	ITKChannelCallback logoutCallback;
 
 	ITKChannelCallback rechargeCallback;
@@ -115,7 +115,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 
 	@Override
 	public void setStatusCallback(ChannelStatusListener listener) {
-		payListener = listener;
+		statusListener = listener;
 	}
 
 	@Override

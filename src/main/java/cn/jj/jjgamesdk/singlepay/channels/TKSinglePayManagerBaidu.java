@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 
-	private ChannelStatusListener payListener;
+	private ChannelStatusListener statusListener;
 	ITKChannelCallback payCallback;
 	ITKChannelCallback initCallback;
 	private int partnerId = 0;
@@ -105,7 +105,7 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 
 	@Override
 	public void setStatusCallback(ChannelStatusListener listener) {
-		payListener = listener;
+		statusListener = listener;
 	}
 
 	@Override
