@@ -28,9 +28,9 @@ class Qihoo360LoginCallback implements IDispatcherCallback {
                 JSONObject jsonObj = json.getJSONObject("data");
                 String token = jsonObj.getString("access_token");
                 if (!TextUtils.isEmpty(token)) {
-                    // pendingCode becomes a string by concatenation, and the manager's handler
+                    // promoteId becomes a string by concatenation, and the manager's handler
                     // receives the server auth result.
-                    manager.requestToken(1, token, manager.pendingCode + "", ChannelManager.getInstance().getAppKey(),manager.handler);
+                    manager.requestToken(1, token, manager.promoteId + "", ChannelManager.getInstance().getAppKey(),manager.handler);
                 }
                 else {
                     // An empty access_token is reported as 4.

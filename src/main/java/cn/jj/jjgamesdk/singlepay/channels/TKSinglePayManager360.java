@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public class TKSinglePayManager360 extends SinglePayManagerBase {
 
 	ChannelStatusListener statusListener = null;
-	int pendingCode = 0;
+	int promoteId = 0;
 	private JSONObject roleInfo;
 	private String productId;
 	String userId;
@@ -96,7 +96,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity act, int pendingCode) {
+	public void login2(Activity act, int loginType) {
 		this.activity = act;
 
 		Intent i = new Intent(act, ContainerActivity.class);

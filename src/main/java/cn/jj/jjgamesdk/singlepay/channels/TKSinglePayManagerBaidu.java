@@ -86,7 +86,7 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity act, int pendingCode) {
+	public void login2(Activity act, int loginType) {
 
 	}
 

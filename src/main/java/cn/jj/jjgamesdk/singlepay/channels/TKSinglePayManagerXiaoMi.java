@@ -157,9 +157,9 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     }
     
     @Override
-    public void setStatusCallback(ChannelStatusListener payListener)
+    public void setStatusCallback(ChannelStatusListener listener)
     {
-        this.channelListener = payListener;
+        this.channelListener = listener;
     }
     
     @Override
