@@ -27,7 +27,7 @@ class LoginListener implements OperateCenter.OnLoginFinishedListener {
             StringBuilder msg = new StringBuilder();
             msg.append(OperateCenter.getResultMsg(resultCode));
             msg.append(": ").append(session);
-            Logger.info(manager.logTag2, "登录成功:" + msg.toString());
+            Logger.info(manager.logTag, "登录成功:" + msg.toString());
             manager.checkBindInfo(activity, session.getUid(), session.getState());
         } else {
             manager.statusListener.onChannelResult(1, "4399 login failed");

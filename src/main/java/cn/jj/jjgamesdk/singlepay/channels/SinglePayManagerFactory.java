@@ -35,7 +35,7 @@ public class SinglePayManagerFactory {
     private static final int PAY_TYPE_ONLINE_VIVO = 102;
     private static final int PAY_TYPE_ONLINE_LENOVO = 111;
     private static final int PAY_TYPE_ONLINE_ALI = 109;
-    private static final int PAY_TYPE_ONLINE_Samsumg = 112;
+    private static final int PAY_TYPE_ONLINE_SAMSUNG = 112;
     private static final int PAY_TYPE_ONLINE_NUBIA = 116;
 
     /**
@@ -99,7 +99,7 @@ public class SinglePayManagerFactory {
             case PAY_TYPE_ONLINE_ALI:
                 className = "TKOnlinePayManagerALi";
                 break;
-            case PAY_TYPE_ONLINE_Samsumg:
+            case PAY_TYPE_ONLINE_SAMSUNG:
                 className = "TKOnlinePayManagerSamsung";
                 break;
             case PAY_TYPE_ONLINE_NUBIA:

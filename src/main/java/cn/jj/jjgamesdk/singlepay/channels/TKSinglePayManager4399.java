@@ -37,7 +37,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 	ITKChannelCallback rechargeCallback;
 	ITKChannelCallback initCallback;
 
-	String logTag2 = "TKSinglePayManager4399";
+	String logTag = "TKSinglePayManager4399";
 	private OperateCenter operateCenter;
 
 	private String gameKey = "";
@@ -177,7 +177,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 		// An existing session skips the login UI and goes straight to the bind query.
 		if (operateCenter.isLogin()) {
 			User account = operateCenter.getCurrentAccount();
-			Logger.info(logTag2, "\u767b\u5f55\u672a\u8fc7\u671f");
+			Logger.info(logTag, "\u767b\u5f55\u672a\u8fc7\u671f");
 			checkBindInfo(activity, account.getUid(), account.getState());
 		} else {
 			operateCenter.login(activity, new LoginListener(this, activity));
