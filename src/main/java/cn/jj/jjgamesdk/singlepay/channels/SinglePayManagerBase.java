@@ -79,9 +79,9 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
         List<PayMethod> list = new ArrayList<PayMethod>();
         if (!StringUtils.isEmpty(json)) {
             try {
-                JSONArray a = new JSONArray(json);
-                for (int idx = 0; idx < a.length(); ++idx) {
-                    JSONObject obj = a.getJSONObject(idx);
+                JSONArray array = new JSONArray(json);
+                for (int idx = 0; idx < array.length(); ++idx) {
+                    JSONObject obj = array.getJSONObject(idx);
                     list.add(new PayMethod(obj));
                 }
             } catch (Exception e) {
@@ -244,8 +244,8 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
         ClientParams.submitAppOrder(this.context, orderInfoJson, new AppOrderCallback(this, callback));
     }
 
-    public String getRcConfig(String className) {
-        return JsonUtils.pairToString("RC", className);
+    public String getRcConfig(String message) {
+        return JsonUtils.pairToString("RC", message);
     }
 
     @Override

@@ -143,13 +143,13 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 				return;
 			}
 
-			String param2 = addPlaceOrderVersion(value.getValue());
+			String orderParam = addPlaceOrderVersion(value.getValue());
 			// An empty string after the version is appended is reported with code 1, not 4.
-			if (StringUtils.isEmpty(param2)) {
+			if (StringUtils.isEmpty(orderParam)) {
 				callback.onActionFinished(1, getRcConfig("append param error"));
 				return;
 			}
-			ClientParams.placeOrder(activity, param2, null, new PlaceOrderCallback(this, callback, activity));
+			ClientParams.placeOrder(activity, orderParam, null, new PlaceOrderCallback(this, callback, activity));
 		}
 	}
 

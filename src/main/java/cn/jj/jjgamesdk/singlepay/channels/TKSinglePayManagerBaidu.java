@@ -138,12 +138,12 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 				return;
 			}
 
-			String param2 = addPlaceOrderVersion(value.getValue());
-			if (StringUtils.isEmpty(param2)) {
+			String orderParam = addPlaceOrderVersion(value.getValue());
+			if (StringUtils.isEmpty(orderParam)) {
 				payCallback.onActionFinished(1, getRcConfig("append param error"));
 				return;
 			}
-			ClientParams.placeOrder(activity, param2, null, new BaiduPlaceOrderCallback(this, activity, payMethod));
+			ClientParams.placeOrder(activity, orderParam, null, new BaiduPlaceOrderCallback(this, activity, payMethod));
 		}
 	}
 

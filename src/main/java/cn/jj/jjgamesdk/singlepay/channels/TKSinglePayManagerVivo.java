@@ -55,19 +55,19 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void initSdk2(Context context, String AppId, ITKChannelCallback callback)
+    public void initSdk2(Context context, String initData, ITKChannelCallback callback)
     {
-        super.initContext(context, AppId);
+        super.initContext(context, initData);
         if (callback != null)
         {
             try
             {
                 // initData is a JSON string holding "appId" and "debug". appId is kept in a field
                 // because startPay passes it into every VivoPayInfo.
-                appId = new JSONObject(AppId).getString("appId");
+                appId = new JSONObject(initData).getString("appId");
                 
                 final boolean debug =
-                        new JSONObject(AppId).getBoolean("debug");
+                        new JSONObject(initData).getBoolean("debug");
                 
                 VivoUnionSDK.initSdk(context, appId, debug);
                 
@@ -109,9 +109,9 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
                 // "0.50". A non-numeric price throws NumberFormatException, which only the
                 // JSONException handler below does not catch.
                 DecimalFormat df = new DecimalFormat("0.00");
-                String currentC = df.format(Double.valueOf(price));
+                String formattedPrice = df.format(Double.valueOf(price));
                 VivoPayInfo payInfo =
-                        new VivoPayInfo(goodsName, goodsName, currentC,
+                        new VivoPayInfo(goodsName, goodsName, formattedPrice,
                                 orderNumber, appId, orderTime, null);
                 if (type == 0)
                 {
