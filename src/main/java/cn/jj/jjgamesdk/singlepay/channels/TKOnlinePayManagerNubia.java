@@ -18,7 +18,7 @@ import cn.jj.jjgamesdk.channelpay.PayParamValidator;
 import cn.nubia.nbgame.sdk.GameSdk;
 import cn.nubia.nbgame.sdk.entities.AppInfo;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -216,10 +216,10 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 	 * @param activity 上下文
 	 */
 	protected void startNubiaPay(final String payParam, final ITKChannelCallback tkchannelCallBack, final String params, Activity activity) {
-		// params has the form "k=v&k=v". The cast requires KeyValueParser to return a HashMap.
+		// params has the form "k=v&k=v".
 		// token_id and game_id are put after parsing, so they replace any same-named keys from the
 		// order.
-		HashMap<String,String> paramMap = (HashMap<String, String>) KeyValueParser.parseKeyValuePairs(params, "&", "=");
+		Map<String, String> paramMap = KeyValueParser.parseKeyValuePairs(params, "&", "=");
 		paramMap.put("token_id", GameSdk.getSessionId());
 		paramMap.put("game_id", GameSdk.getLoginGameId());
 		GameSdk.doPay(activity, paramMap,

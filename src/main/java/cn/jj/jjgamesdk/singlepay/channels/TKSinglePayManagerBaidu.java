@@ -44,7 +44,6 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 	 * nothing and calls no callback.
 	 */
 	void invokePay(final Map<String, String> params, Activity activity, int payType) {
-		String productCode = this.productCode;
 		String price = params.get("Price");
 		String name = params.get("Title");
 		String thirdpay = params.get("thirdpay");

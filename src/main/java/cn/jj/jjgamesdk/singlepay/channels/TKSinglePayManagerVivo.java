@@ -200,11 +200,10 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
         }
         // 参数检查通过
         
-        final ITKChannelCallback callback1 = callback;
         // The server's reply is handled by VivoPlaceOrderCallback2, which receives the original
         // order JSON and the pay type.
         ClientParams.send(context, orderParamRef.getValue(), null,
-                new VivoPlaceOrderCallback2(this, callback1, goodOrderLs,
+                new VivoPlaceOrderCallback2(this, callback, goodOrderLs,
                         context, type));
     }
     

@@ -389,8 +389,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
 
     private void loadPromoteId()
     {
-        Context context = sdkContext;
-        Bundle metaData = PackageUtils.getMetaData(context);
+        Bundle metaData = PackageUtils.getMetaData(sdkContext);
         // Missing meta-data keeps the current promoteId (0 at construction).
         if (metaData != null)
         {
