@@ -45,12 +45,11 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     @Override
     public void login2(Activity activity, int imode)
     {
-        Logger.error("TKSinglePayManagerXiaoMi", new String[] { "login 1 " });
+        Logger.error("TKSinglePayManagerXiaoMi", "login 1 ");
         // miLogin is asynchronous. The result arrives in XiaoMiLoginListener, not in this method.
         MiCommplatform.getInstance().miLogin(activity,
                 new XiaoMiLoginListener(this, activity));
-        Logger.error("TKSinglePayManagerXiaoMi", new String[] { "login 2 " });
-        return;
+        Logger.error("TKSinglePayManagerXiaoMi", "login 2 ");
     }
 
     @Override
@@ -65,12 +64,10 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
      */
     protected void loginToJJ(Context context, long uid, String sessionId)
     {
-        Logger.error("TKSinglePayManagerXiaoMi", new String[]
-                { "loginInJJ  uid:" + uid + ", session:" + sessionId });
+        Logger.error("TKSinglePayManagerXiaoMi", "loginInJJ  uid:" + uid + ", session:" + sessionId);
         String genLoginParamResult = buildLoginParam(uid, sessionId);
         Logger.error("TKSinglePayManagerXiaoMi",
-                new String[]
-                        { "loginInJJ  genLoginParam:" + genLoginParamResult });
+                "loginInJJ  genLoginParam:" + genLoginParamResult);
         
         AccountManager.getInstance(this.context).loginWithToken(genLoginParamResult,
                 new XiaoMiLoginCallback(this));
@@ -145,12 +142,12 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
             }
             
             Logger.error("TKSinglePayManagerXiaoMi",
-                    new String[] { "initSinglePaySDK MiAppInfo " });
+                    "initSinglePaySDK MiAppInfo ");
             MiAppInfo miAppInfo = new MiAppInfo();
             miAppInfo.setAppId(appid);
             miAppInfo.setAppKey(appkey);
             MiCommplatform.Init(context, miAppInfo);
-            Logger.error("TKSinglePayManagerXiaoMi", new String[] { "initSinglePaySDK init end MiAppInfo.appid:" + miAppInfo.getAppId() });
+            Logger.error("TKSinglePayManagerXiaoMi", "initSinglePaySDK init end MiAppInfo.appid:" + miAppInfo.getAppId());
             callback.onActionFinished(0,
                     "init success");
         }
@@ -166,17 +163,17 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     public void pay2(String goodOrderLs, Activity context,
             ITKChannelCallback callback, int arg)
     {
-        Logger.error("TKSinglePayManagerXiaoMi", new String[] { "doPay 1" });
+        Logger.error("TKSinglePayManagerXiaoMi", "doPay 1");
         if (callback == null)
         {
             Logger.error("TKSinglePayManagerXiaoMi",
-                    new String[] { "doPay callback can not be null!" });
+                    "doPay callback can not be null!");
             return;
         }
         if (context == null || StringUtils.isEmpty(goodOrderLs))
         {
             Logger.error("TKSinglePayManagerXiaoMi",
-                    new String[] { "doPay activity == null , or doPayParamJson is empty!" });
+                    "doPay activity == null , or doPayParamJson is empty!");
             callback.onActionFinished(4, getRcConfig("activity == null , or doPayParamJson is empty!"));
             return;
         }
@@ -187,24 +184,24 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
         // validated.
         if (!PayParamValidator.isPayParamValid(goodOrderLs, orderParamRef))
         {
-            Logger.error("TKSinglePayManagerXiaoMi", new String[] { "doPay param error!" });
+            Logger.error("TKSinglePayManagerXiaoMi", "doPay param error!");
             callback.onActionFinished(4, getRcConfig("param error"));
             return;
         }
         
         Logger.error(
                 "TKSinglePayManagerXiaoMi",
-                new String[] { "doPay placeOrder orderParamRef:"
-                        + orderParamRef.getValue() });
+                "doPay placeOrder orderParamRef:"
+                        + orderParamRef.getValue());
         // An empty result is reported as code 1 rather than the parameter-error code 4.
         String orderParam = addPlaceOrderVersion(orderParamRef.getValue());
         
-        Logger.error("TKSinglePayManagerXiaoMi", new String[] { "doPay placeOrder orderParam:"+orderParam});
+        Logger.error("TKSinglePayManagerXiaoMi", "doPay placeOrder orderParam:"+orderParam);
 
         if (StringUtils.isEmpty(orderParam))
         {
             Logger.error("TKSinglePayManagerXiaoMi",
-                    new String[] { "doPay orderParam error!" });
+                    "doPay orderParam error!");
             callback.onActionFinished(1, getRcConfig("append param error"));
             return;
         }
@@ -213,7 +210,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
         ClientParams.send(context, orderParam, null,
                 new XiaoMiPlaceOrderCallback(this, callback, goodOrderLs,
                         context));
-        Logger.error("TKSinglePayManagerXiaoMi", new String[] { "doPay 2" });
+        Logger.error("TKSinglePayManagerXiaoMi", "doPay 2");
     }
     
     /**
@@ -224,20 +221,20 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
             String resInfo, Activity context)
     {
     	Logger.error("TKSinglePayManagerXiaoMi",
-                new String[] { "doPay doPayParamJson:" + doPayParamJson + ", resInfo:" + resInfo  });
+                "doPay doPayParamJson:" + doPayParamJson + ", resInfo:" + resInfo);
         String[] params = resInfo.split("&");
         String cpOrderId = findParam("cpOrderId", params);
         String amount = findParam("amount", params);
         String cpUserInfo = findParam("cpUserInfo", params);
         Logger.error("TKSinglePayManagerXiaoMi",
-                new String[] { "doPay cpOrderId:" + cpOrderId
-                        + ", amount:" + amount + ",cpUserInfo:" + cpUserInfo });
+                "doPay cpOrderId:" + cpOrderId
+                        + ", amount:" + amount + ",cpUserInfo:" + cpUserInfo);
         // amount must be an integer string. "6.00" or an empty value throws NumberFormatException.
         int dAmount = Integer.valueOf(amount);
         Logger.error("TKSinglePayManagerXiaoMi",
-                new String[] { "doPay cpOrderId:" + cpOrderId
+                "doPay cpOrderId:" + cpOrderId
                         + ", dAmount:" + dAmount + ",cpUserInfo:"
-                        + cpUserInfo });
+                        + cpUserInfo);
         MiBuyInfo miBuyInfo = new MiBuyInfo();
         miBuyInfo.setCpOrderId(cpOrderId);
         miBuyInfo.setCpUserInfo(cpUserInfo);
