@@ -8,8 +8,8 @@ class e implements GameLoginHandler {
 
     final d a;
 
-    e(d hiddenClass) {
-        a = hiddenClass;
+    e(d request) {
+        a = request;
     }
 
     @Override

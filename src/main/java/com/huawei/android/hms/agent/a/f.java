@@ -9,8 +9,8 @@ class f implements ResultCallback<GameLoginResult> {
 
 	final d a;
 
-	f(d hiddenClass) {
-		a = hiddenClass;
+	f(d request) {
+		a = request;
 	}
 
 	@Override

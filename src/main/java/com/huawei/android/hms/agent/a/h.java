@@ -9,8 +9,8 @@ class h implements ResultCallback<SavePlayerInfoResult> {
 
 	final g a;
 
-	h(g hiddenClass) {
-		a = hiddenClass;
+	h(g request) {
+		a = request;
 	}
 
 	@Override
