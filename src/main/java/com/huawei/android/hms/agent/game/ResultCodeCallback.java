@@ -1,10 +1,10 @@
-package com.huawei.android.hms.agent.game2;
+package com.huawei.android.hms.agent.game;
 
 /**
  * 返回结果码的回调接口
  * 
  */
-public interface ResultCallback2 {
+public interface ResultCodeCallback {
     /**
      * @param retCode
      *            结果码

@@ -1,4 +1,4 @@
-package com.huawei.android.hms.agent.game2;
+package com.huawei.android.hms.agent.game;
 
 import com.huawei.hms.support.api.entity.game.GameUserData;
 
