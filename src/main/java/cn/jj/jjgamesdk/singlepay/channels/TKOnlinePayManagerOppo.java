@@ -35,21 +35,21 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	private int partnerId;
 	private int productId;
 
-	private String buildBindParams(String hgUserID, String extDiy) {
+	private String buildBindParams(String userId, String token) {
 		Map<String, String> map = new HashMap<String, String>();
 		// The ids are stored as strings here, and the map is turned into JSON.
 		map.put("PTID", "" + partnerId);
 		map.put("PDID", "" + productId);
-		map.put("PTUID", hgUserID);
-		map.put("SID", extDiy);
+		map.put("PTUID", userId);
+		map.put("SID", token);
 		return JsonUtils.mapToString(map);
 	}
 
 	/**
 	 * The bind query result is handled by OppoCheckLoginCallback.
 	 */
-	void checkBindInfo(Activity activity, String userID, String extDiy) {
-		String bindParams = buildBindParams(userID, extDiy);
+	void checkBindInfo(Activity activity, String userId, String token) {
+		String bindParams = buildBindParams(userId, token);
 		AccountManager
 				.getInstance(context)
 				.queryBindInfo(bindParams,

@@ -95,8 +95,8 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 		}
 	}
 
-	void checkBindInfo(final Activity activity, String userName, String state) {
-		String postStr = buildParams(userName, state);
+	void checkBindInfo(final Activity activity, String uid, String state) {
+		String postStr = buildParams(uid, state);
 		// The bind query result is handled by JJLoginCheckCallback.
 		AccountManager.getInstance(context).queryBindInfo(postStr, new JJLoginCheckCallback(this));
 

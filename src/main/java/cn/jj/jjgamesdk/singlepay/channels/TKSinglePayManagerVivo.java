@@ -89,7 +89,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
      * number, order time, price. Any other count reports code 1. type 0 calls pay; types 1 and 2
      * call payNow with that same number; any other type starts nothing and reports nothing.
      */
-    final void startPay(String goodOrderLs, ITKChannelCallback callback,
+    final void startPay(String payParamJson, ITKChannelCallback callback,
             String resultCode, String orderInfo, Activity context, int type)
     {
         try
@@ -104,7 +104,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
                 String price = orderInfo.split("&")[2];
                 price = valueOfPair(price);
                 String goodsName =
-                        new JSONObject(goodOrderLs).getString("GoodsName");
+                        new JSONObject(payParamJson).getString("GoodsName");
                 // The price is reformatted to two decimals: "6" becomes "6.00" and "0.5" becomes
                 // "0.50". A non-numeric price throws NumberFormatException, which only the
                 // JSONException handler below does not catch.
@@ -157,7 +157,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void pay2(final String goodOrderLs, Activity context,
+    public void pay2(final String payParamJson, Activity context,
             ITKChannelCallback callback, final int type)
     {
         if (callback == null)
@@ -176,9 +176,9 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
         JSONObject orderParam = null;
         try
         {
-            orderParam = new JSONObject(goodOrderLs);
+            orderParam = new JSONObject(payParamJson);
             // GoodsName is stripped only from the copy that is validated. The untouched
-            // goodOrderLs goes to the place-order callback, where startPay reads GoodsName.
+            // payParamJson goes to the place-order callback, where startPay reads GoodsName.
             orderParam.remove("GoodsName");
         }
         catch (JSONException e)
@@ -203,7 +203,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
         // The server's reply is handled by VivoPlaceOrderCallback2, which receives the original
         // order JSON and the pay type.
         ClientParams.send(context, orderParamRef.getValue(), null,
-                new VivoPlaceOrderCallback2(this, callback, goodOrderLs,
+                new VivoPlaceOrderCallback2(this, callback, payParamJson,
                         context, type));
     }
     

@@ -160,7 +160,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     }
     
     @Override
-    public void pay2(String goodOrderLs, Activity context,
+    public void pay2(String payParamJson, Activity context,
             ITKChannelCallback callback, int arg)
     {
         Logger.error("TKSinglePayManagerXiaoMi", "doPay 1");
@@ -170,7 +170,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
                     "doPay callback can not be null!");
             return;
         }
-        if (context == null || StringUtils.isEmpty(goodOrderLs))
+        if (context == null || StringUtils.isEmpty(payParamJson))
         {
             Logger.error("TKSinglePayManagerXiaoMi",
                     "doPay activity == null , or doPayParamJson is empty!");
@@ -180,9 +180,9 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
         
         // 检查参数
         Holder<String> orderParamRef = new Holder<String>();
-        // Unlike the Vivo and YYB managers, the raw goodOrderLs, GoodsName included, is what gets
+        // Unlike the Vivo and YYB managers, the raw payParamJson, GoodsName included, is what gets
         // validated.
-        if (!PayParamValidator.isPayParamValid(goodOrderLs, orderParamRef))
+        if (!PayParamValidator.isPayParamValid(payParamJson, orderParamRef))
         {
             Logger.error("TKSinglePayManagerXiaoMi", "doPay param error!");
             callback.onActionFinished(4, getRcConfig("param error"));
@@ -206,9 +206,9 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
             return;
         }
         
-        // XiaoMiPlaceOrderCallback receives the original goodOrderLs along with the server reply.
+        // XiaoMiPlaceOrderCallback receives the original payParamJson along with the server reply.
         ClientParams.send(context, orderParam, null,
-                new XiaoMiPlaceOrderCallback(this, callback, goodOrderLs,
+                new XiaoMiPlaceOrderCallback(this, callback, payParamJson,
                         context));
         Logger.error("TKSinglePayManagerXiaoMi", "doPay 2");
     }

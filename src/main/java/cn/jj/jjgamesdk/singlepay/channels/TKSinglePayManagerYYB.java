@@ -175,7 +175,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     @Override
-    public void pay2(String goodOrderLs, Activity context,
+    public void pay2(String payParamJson, Activity context,
             ITKChannelCallback callback, int paymode)
     {
         if (callback == null)
@@ -192,7 +192,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
         JSONObject orderParam = null;
         try
         {
-            orderParam = new JSONObject(goodOrderLs);
+            orderParam = new JSONObject(payParamJson);
             orderParam.remove("GoodsName");
         }
         catch (JSONException e)
