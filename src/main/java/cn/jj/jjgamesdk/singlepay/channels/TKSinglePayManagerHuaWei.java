@@ -210,12 +210,12 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void uploadUserInfo(String order, ITKChannelCallback callback) {
+	public void uploadUserInfo(String userInfo, ITKChannelCallback callback) {
 		// Missing keys become empty strings through optString. Invalid JSON is printed and
 		// answered with 4.
 		GamePlayerInfo info = new GamePlayerInfo();
 		try {
-			JSONObject json = new JSONObject(order);
+			JSONObject json = new JSONObject(userInfo);
 			info.area = json.optString("area");
 			info.rank = json.optString("rank");
 			info.role = json.optString("role");
