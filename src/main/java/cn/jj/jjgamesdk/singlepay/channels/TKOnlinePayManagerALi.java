@@ -132,7 +132,7 @@ public class TKOnlinePayManagerALi extends SinglePayManagerBase {
 					payCallback = callback;
 					String orderNo = JsonUtils.getString(orderParam, "AppOrder", "");
 					ClientParams.placeOrder(activity, orderParam, null,
-							new AliPlaceOrderCallback(TKOnlinePayManagerALi.this, orderNo, activity));
+							new AliPlaceOrderCallback(this, orderNo, activity));
 				}
 			}
 		}

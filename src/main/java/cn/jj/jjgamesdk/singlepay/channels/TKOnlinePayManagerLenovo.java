@@ -97,7 +97,7 @@ public class TKOnlinePayManagerLenovo extends SinglePayManagerBase {
 					callback.onActionFinished(1, getRcConfig("append param error"));
 				} else {
 					ClientParams.placeOrder(activity, orderParam, null,
-							new LenovoPlaceOrderCallback(TKOnlinePayManagerLenovo.this, callback, activity));
+							new LenovoPlaceOrderCallback(this, callback, activity));
 				}
 			}
 		}

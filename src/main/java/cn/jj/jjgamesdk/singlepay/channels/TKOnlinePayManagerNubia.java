@@ -71,7 +71,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 		String genLoginParam = buildJsonParam(gameID, sessionID);
 		Logger.error("TKOnlinePayManagerNubia", "loginInJJ  genLoginParam:" + genLoginParam);
 		// The bind result arrives in NubiaLoginListener.
-		AccountManager.getInstance(context).queryBindInfo(genLoginParam, new NubiaLoginListener(TKOnlinePayManagerNubia.this));
+		AccountManager.getInstance(context).queryBindInfo(genLoginParam, new NubiaLoginListener(this));
 	}
 	
 	/**
@@ -102,7 +102,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 		if (GameSdk.isLogined()) {
 			loginInJJ();
 		} else {
-			GameSdk.openLoginActivity(activity, new NubiaLoginCallback(TKOnlinePayManagerNubia.this)); 
+			GameSdk.openLoginActivity(activity, new NubiaLoginCallback(this)); 
 		}
 	}
 	
@@ -142,7 +142,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 			appInfo.setOrientation(orientation);
 			appInfo.setCanUseAdjunct(adjunct);
 
-			GameSdk.initSdk(context, appInfo, new NubiaInitCallback(TKOnlinePayManagerNubia.this));
+			GameSdk.initSdk(context, appInfo, new NubiaInitCallback(this));
 			
 
 			// Success is reported as soon as initSdk is called, without waiting for
@@ -201,7 +201,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 							JsonUtils.pairToString(
 									"PartnerUserID",
 									GameSdk.getLoginUid()),
-							new NubiaPlaceOrderCallback(TKOnlinePayManagerNubia.this, tkchannelCallBack, payParam, activity));
+							new NubiaPlaceOrderCallback(this, tkchannelCallBack, payParam, activity));
 				}
 			}
 		}
@@ -223,7 +223,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 		paramMap.put("token_id", GameSdk.getSessionId());
 		paramMap.put("game_id", GameSdk.getLoginGameId());
 		GameSdk.doPay(activity, paramMap,
-		           new NubiaPayCallback(TKOnlinePayManagerNubia.this, tkchannelCallBack));
+		           new NubiaPayCallback(this, tkchannelCallBack));
 		
 	}
 

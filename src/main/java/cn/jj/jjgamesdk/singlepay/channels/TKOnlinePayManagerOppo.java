@@ -53,7 +53,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 		AccountManager
 				.getInstance(context)
 				.queryBindInfo(bindParams,
-						new OppoCheckLoginCallback(TKOnlinePayManagerOppo.this));
+						new OppoCheckLoginCallback(this));
 
 	}
 
@@ -76,7 +76,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 		payInfo.setAttach(attach);
 		payInfo.setCallbackUrl(callbackUrl);
 		GameCenterSDK.getInstance().doPay(activity, payInfo,
-				new OppoPayCallback2(TKOnlinePayManagerOppo.this, tkchannelCallBack));
+				new OppoPayCallback2(this, tkchannelCallBack));
 
 	}
 
@@ -106,7 +106,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	@Override
 	public void login2(Activity activity, int channel) {
 		GameCenterSDK.getInstance().doLogin(activity,
-				new OppoLoginCallback(TKOnlinePayManagerOppo.this, activity));
+				new OppoLoginCallback(this, activity));
 
 	}
 	/**
@@ -117,7 +117,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	@Override
 	public void exit2(Activity activity, ITKChannelCallback channelCallback) {
 		GameCenterSDK.getInstance().onExit(activity,
-				new OppoExitCallback(TKOnlinePayManagerOppo.this, channelCallback));
+				new OppoExitCallback(this, channelCallback));
 	}
 	
 	/* (non-Javadoc)
@@ -198,7 +198,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 
 						// No PartnerUserID pair is sent for this channel.
 						ClientParams.placeOrder(activity, orderParam, null,
-								new OppoPlaceOrderCallback(TKOnlinePayManagerOppo.this, tkchannelCallBack, activity));
+								new OppoPlaceOrderCallback(this, tkchannelCallBack, activity));
 
 					}
 				}
@@ -229,7 +229,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 					userInfoJson.optString("service"),
 					userInfoJson.optString("role"),
 					userInfoJson.optString("grade"));
-			GameCenterSDK.getInstance().doReportUserGameInfoData(roleInfo, new OppoRoleInfoCallback(TKOnlinePayManagerOppo.this,
+			GameCenterSDK.getInstance().doReportUserGameInfoData(roleInfo, new OppoRoleInfoCallback(this,
 					iTKChannelCallback));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -83,7 +83,7 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 		Logger.error(TKOnlinePayManagerSamsung.class.getSimpleName(), 
 				 "login  getPartnerDigitalSign signParam:" + signParam);
 		//获取数字签名, 回调中使用登录activity
-		PlatformClient.getInstance(context).getDigitalSign(signParam, new SamsungDigitalSignCallback(TKOnlinePayManagerSamsung.this, activity));
+		PlatformClient.getInstance(context).getDigitalSign(signParam, new SamsungDigitalSignCallback(this, activity));
 		
 		Logger.error(TKOnlinePayManagerSamsung.class.getSimpleName(), "login do SamSung login end");
 		
@@ -140,7 +140,7 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 	protected void startSamsungLogin(String accName, Activity activity) {
 		Logger.error(TKOnlinePayManagerSamsung.class.getSimpleName(), "loignInSamSung begain");
 	
-	    IAppPay.startLogin(activity, accName ,new SamsungLoginCallback(TKOnlinePayManagerSamsung.this));
+	    IAppPay.startLogin(activity, accName ,new SamsungLoginCallback(this));
 		
 		Logger.error(TKOnlinePayManagerSamsung.class.getSimpleName(), "loignInSamSung end");
 	}
@@ -176,7 +176,7 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 							orderParam,
 							JsonUtils
 									.pairToString("PartnerUserID", userId),
-							new SamsungPlaceOrderCallback(TKOnlinePayManagerSamsung.this, callback, activity));
+							new SamsungPlaceOrderCallback(this, callback, activity));
 				}
 			}
 		
@@ -191,10 +191,10 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 	 */
 	protected void startSamsungPay(ITKChannelCallback callback, String orderParam, Activity activity) {
 		Logger.error(TKOnlinePayManagerSamsung.class.getSimpleName(), "doPay samsung Pay");
-		IAppPay.startPay(activity, orderParam, new SamsungPayResultCallback(TKOnlinePayManagerSamsung.this, callback));
+		IAppPay.startPay(activity, orderParam, new SamsungPayResultCallback(this, callback));
 	}
 
 	/** 主线程Handler的消息处理 */
-	private Handler.Callback handlerCallback = new SamsungAuthHandler(TKOnlinePayManagerSamsung.this);
+	private Handler.Callback handlerCallback = new SamsungAuthHandler(this);
 
 }

@@ -35,7 +35,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 	private Handler handler = null;
 	private VivoRoleInfo roleInfo = null;
 
-	private Handler.Callback handlerCallback = new VivoAuthHandler(TKOnlinePayManagerVivo.this);
+	private Handler.Callback handlerCallback = new VivoAuthHandler(this);
 
 	/** <br> description: 外部游戏init接口*/
 	@Override
@@ -65,7 +65,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 	@Override
 	public void exit2(Activity activity,final ITKChannelCallback callBack) {
 		
-		VivoUnionSDK.exit(activity, new VivoExitListener(TKOnlinePayManagerVivo.this, callBack));
+		VivoUnionSDK.exit(activity, new VivoExitListener(this, callBack));
 	}
 
 
@@ -132,7 +132,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 					// No PartnerUserID pair is sent. VivoPlaceOrderCallback keeps the original
 					// JSON and activity for startVivoPay.
 					ClientParams.placeOrder(activity, orderParam, null,
-						new VivoPlaceOrderCallback(TKOnlinePayManagerVivo.this, callback, dopayParamJson, activity));
+						new VivoPlaceOrderCallback(this, callback, dopayParamJson, activity));
 					Logger.error(TKOnlinePayManagerVivo.class.getSimpleName(), "doPay 2");
 				}
 			}
@@ -167,7 +167,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 				new VivoPayInfo(productName, productDes,
 						productPrice, vivoSignature, appId,
 						transNo, vivoOpenId, "", "", "", "", "", "",
-						"", extInfo), new VivoPayResultCallback(TKOnlinePayManagerVivo.this, callback));
+						"", extInfo), new VivoPayResultCallback(this, callback));
 	}
 
 	@Override

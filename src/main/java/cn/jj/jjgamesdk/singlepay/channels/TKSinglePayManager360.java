@@ -41,7 +41,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	UserInfo userInfo = new UserInfo();
 	private Activity activity;
 	private CPCallBackMgr.MatrixCallBack matrixCallback = new QihooExecuteCallback(this);
-	private IDispatcherCallback dispatcherCallback = new Qihoo360LoginCallback(TKSinglePayManager360.this);
+	private IDispatcherCallback dispatcherCallback = new Qihoo360LoginCallback(this);
 
 	/**
 	 * Fields start as empty values, not null, so buildPayIntent can read them before any role
@@ -115,7 +115,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 		b.putString("ui_background_pictrue", "");
 		Intent i = new Intent(act, ContainerActivity.class);
 		i.putExtras(b);
-		Matrix.invokeActivity(act, i, new Qihoo360ExitCallback(TKSinglePayManager360.this, callback));
+		Matrix.invokeActivity(act, i, new Qihoo360ExitCallback(this, callback));
 	}
 
 	@Override
@@ -254,7 +254,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	public void logout2(Activity act, final ITKChannelCallback callback) {
 		Intent intent = new Intent();
 		intent.putExtra("function_code", 265);
-		Matrix.execute(act, intent, new Qihoo360PayCallback(TKSinglePayManager360.this, callback));
+		Matrix.execute(act, intent, new Qihoo360PayCallback(this, callback));
 	}
 
 	@Override
