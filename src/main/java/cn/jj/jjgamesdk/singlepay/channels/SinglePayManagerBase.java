@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public abstract class SinglePayManagerBase implements ChannelPayApi {
 
     /**
-     * Set by init3 or initSdk2; queryChannelInfo and submitOrder use it, so one of those must run
+     * Set by initContext or initSdk2; queryChannelInfo and submitOrder use it, so one of those must run
      * first.
      */
     protected Context context;
@@ -79,9 +79,9 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
         List<PayMethod> list = new ArrayList<PayMethod>();
         if (!StringUtils.isEmpty(json)) {
             try {
-                JSONArray a = new JSONArray(json);
-                for (int idx = 0; idx < a.length(); ++idx) {
-                    JSONObject obj = a.getJSONObject(idx);
+                JSONArray array = new JSONArray(json);
+                for (int idx = 0; idx < array.length(); ++idx) {
+                    JSONObject obj = array.getJSONObject(idx);
                     list.add(new PayMethod(obj));
                 }
             } catch (Exception e) {
@@ -138,7 +138,7 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
         return list;
     }
 
-    public int init3(Context context, String data) {
+    public int initContext(Context context, String data) {
         this.context = context;
         return 0;
     }
@@ -244,8 +244,8 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
         ClientParams.submitAppOrder(this.context, orderInfoJson, new AppOrderCallback(this, callback));
     }
 
-    public String getRcConfig(String className) {
-        return JsonUtils.pairToString("RC", className);
+    public String getRcConfig(String message) {
+        return JsonUtils.pairToString("RC", message);
     }
 
     @Override

@@ -18,7 +18,7 @@ import cn.jj.jjgamesdk.channelpay.PayParamValidator;
 import cn.nubia.nbgame.sdk.GameSdk;
 import cn.nubia.nbgame.sdk.entities.AppInfo;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 		String genLoginParam = buildJsonParam(gameID, sessionID);
 		Logger.error("TKOnlinePayManagerNubia", "loginInJJ  genLoginParam:" + genLoginParam);
 		// The bind result arrives in NubiaLoginListener.
-		AccountManager.getInstance(context).partnerLogin(genLoginParam, new NubiaLoginListener(TKOnlinePayManagerNubia.this));
+		AccountManager.getInstance(context).partnerLogin(genLoginParam, new NubiaLoginListener(this));
 	}
 	
 	/**
@@ -102,7 +102,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 		if (GameSdk.isLogined()) {
 			loginInJJ();
 		} else {
-			GameSdk.openLoginActivity(activity, new NubiaLoginCallback(TKOnlinePayManagerNubia.this)); 
+			GameSdk.openLoginActivity(activity, new NubiaLoginCallback(this)); 
 		}
 	}
 	
@@ -133,7 +133,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 			}
 			Logger.error(TKOnlinePayManagerNubia.class.getSimpleName(),
 					"initSinglePaySDK NubiaAppInfo ");
-			super.init3(context, channelConfig);
+			super.initContext(context, channelConfig);
 			AppInfo appInfo = new AppInfo();
 			// appId must be a decimal integer string. Otherwise Integer.valueOf throws
 			// NumberFormatException out of this method.
@@ -142,7 +142,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 			appInfo.setOrientation(orientation);
 			appInfo.setCanUseAdjunct(adjunct);
 
-			GameSdk.initSdk(context, appInfo, new NubiaInitCallback(TKOnlinePayManagerNubia.this));
+			GameSdk.initSdk(context, appInfo, new NubiaInitCallback(this));
 			
 
 			// Success is reported as soon as initSdk is called, without waiting for
@@ -201,7 +201,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 							JsonUtils.pairToString(
 									"PartnerUserID",
 									GameSdk.getLoginUid()),
-							new NubiaPlaceOrderCallback(TKOnlinePayManagerNubia.this, tkchannelCallBack, payParam, activity));
+							new NubiaPlaceOrderCallback(this, tkchannelCallBack, payParam, activity));
 				}
 			}
 		}
@@ -216,14 +216,14 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 	 * @param activity 上下文
 	 */
 	protected void startNubiaPay(final String payParam, final ITKChannelCallback tkchannelCallBack, final String params, Activity activity) {
-		// params has the form "k=v&k=v". The cast requires KeyValueParser to return a HashMap.
+		// params has the form "k=v&k=v".
 		// token_id and game_id are put after parsing, so they replace any same-named keys from the
 		// order.
-		HashMap<String,String> paramMap = (HashMap<String, String>) KeyValueParser.parseKeyValuePairs(params, "&", "=");
+		Map<String, String> paramMap = KeyValueParser.parseKeyValuePairs(params, "&", "=");
 		paramMap.put("token_id", GameSdk.getSessionId());
 		paramMap.put("game_id", GameSdk.getLoginGameId());
 		GameSdk.doPay(activity, paramMap,
-		           new NubiaPayCallback(TKOnlinePayManagerNubia.this, tkchannelCallBack));
+		           new NubiaPayCallback(this, tkchannelCallBack));
 		
 	}
 

@@ -35,25 +35,25 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	private int partnerId;
 	private int productId;
 
-	private String buildOrderJson(String hgUserID, String extDiy) {
+	private String buildBindParams(String userId, String token) {
 		Map<String, String> map = new HashMap<String, String>();
 		// The ids are stored as strings here, and the map is turned into JSON.
 		map.put("PTID", "" + partnerId);
 		map.put("PDID", "" + productId);
-		map.put("PTUID", hgUserID);
-		map.put("SID", extDiy);
+		map.put("PTUID", userId);
+		map.put("SID", token);
 		return JsonUtils.mapToString(map);
 	}
 
 	/**
 	 * The bind query result is handled by OppoCheckLoginCallback.
 	 */
-	void checkBindInfo(Activity activity, String userID, String extDiy) {
-		String orderJson = buildOrderJson(userID, extDiy);
+	void checkBindInfo(Activity activity, String userId, String token) {
+		String bindParams = buildBindParams(userId, token);
 		AccountManager
 				.getInstance(context)
-				.partnerLogin(orderJson,
-						new OppoCheckLoginCallback(TKOnlinePayManagerOppo.this));
+				.partnerLogin(bindParams,
+						new OppoCheckLoginCallback(this));
 
 	}
 
@@ -76,7 +76,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 		payInfo.setAttach(attach);
 		payInfo.setCallbackUrl(callbackUrl);
 		GameCenterSDK.getInstance().doPay(activity, payInfo,
-				new OppoPayResultCallback(TKOnlinePayManagerOppo.this, tkchannelCallBack));
+				new OppoPayResultCallback(this, tkchannelCallBack));
 
 	}
 
@@ -106,7 +106,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	@Override
 	public void login2(Activity activity, int channel) {
 		GameCenterSDK.getInstance().doLogin(activity,
-				new OppoLoginCallback(TKOnlinePayManagerOppo.this, activity));
+				new OppoLoginCallback(this, activity));
 
 	}
 	/**
@@ -117,7 +117,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	@Override
 	public void exit2(Activity activity, ITKChannelCallback channelCallback) {
 		GameCenterSDK.getInstance().onExit(activity,
-				new OppoExitCallback(TKOnlinePayManagerOppo.this, channelCallback));
+				new OppoExitCallback(this, channelCallback));
 	}
 	
 	/* (non-Javadoc)
@@ -126,7 +126,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	@Override
 	public void initSdk2(Context context, String channelConfig,
 			ITKChannelCallback callback) {
-		super.init3(context, channelConfig);
+		super.initContext(context, channelConfig);
 		if (callback != null) {
 			// The default is null. isEmpty below rejects both null and "".
 			appSecret = JsonUtils
@@ -198,7 +198,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 
 						// No PartnerUserID pair is sent for this channel.
 						ClientParams.placeOrder(activity, orderParam, null,
-								new OppoPlaceOrderCallback(TKOnlinePayManagerOppo.this, tkchannelCallBack, activity));
+								new OppoPlaceOrderCallback(this, tkchannelCallBack, activity));
 
 					}
 				}
@@ -229,7 +229,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 					userInfoJson.optString("service"),
 					userInfoJson.optString("role"),
 					userInfoJson.optString("grade"));
-			GameCenterSDK.getInstance().doReportUserGameInfoData(roleInfo, new OppoRoleInfoCallback(TKOnlinePayManagerOppo.this,
+			GameCenterSDK.getInstance().doReportUserGameInfoData(roleInfo, new OppoRoleInfoCallback(this,
 					iTKChannelCallback));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -32,8 +32,8 @@ import org.json.JSONObject;
  */
 public class TKSinglePayManager360 extends SinglePayManagerBase {
 
-	ChannelStatusListener payListener = null;
-	int pendingCode = 0;
+	ChannelStatusListener statusListener = null;
+	int promoteId = 0;
 	private JSONObject roleInfo;
 	private String productId;
 	String userId;
@@ -41,7 +41,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	UserInfo userInfo = new UserInfo();
 	private Activity activity;
 	private CPCallBackMgr.MatrixCallBack matrixCallback = new QihooExecuteCallback(this);
-	private IDispatcherCallback dispatcherCallback = new Qihoo360LoginCallback(TKSinglePayManager360.this);
+	private IDispatcherCallback dispatcherCallback = new Qihoo360LoginCallback(this);
 
 	/**
 	 * Fields start as empty values, not null, so buildPayIntent can read them before any role
@@ -96,7 +96,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity act, int pendingCode) {
+	public void login2(Activity act, int loginType) {
 		this.activity = act;
 
 		Intent i = new Intent(act, ContainerActivity.class);
@@ -115,7 +115,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 		b.putString("ui_background_pictrue", "");
 		Intent i = new Intent(act, ContainerActivity.class);
 		i.putExtras(b);
-		Matrix.invokeActivity(act, i, new Qihoo360ExitCallback(TKSinglePayManager360.this, callback));
+		Matrix.invokeActivity(act, i, new Qihoo360ExitCallback(this, callback));
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 
 	@Override
 	public void setStatusCallback(ChannelStatusListener listener) {
-		payListener = listener;
+		statusListener = listener;
 	}
 
 	@Override
@@ -254,7 +254,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	public void logout2(Activity act, final ITKChannelCallback callback) {
 		Intent intent = new Intent();
 		intent.putExtra("function_code", 265);
-		Matrix.execute(act, intent, new Qihoo360PayCallback(TKSinglePayManager360.this, callback));
+		Matrix.execute(act, intent, new Qihoo360PayCallback(this, callback));
 	}
 
 	@Override

@@ -31,13 +31,13 @@ import org.json.JSONObject;
  */
 public class TKSinglePayManager4399 extends SinglePayManagerBase {
 
-	ChannelStatusListener payListener = null;
+	ChannelStatusListener statusListener = null;
 	ITKChannelCallback logoutCallback;
 
-	ITKChannelCallback loginCallback;
+	ITKChannelCallback rechargeCallback;
 	ITKChannelCallback initCallback;
 
-	String logTag2 = "TKSinglePayManager4399";
+	String logTag = "TKSinglePayManager4399";
 	private OperateCenter operateCenter;
 
 	private String gameKey = "";
@@ -95,15 +95,15 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 		}
 	}
 
-	void requestOrder(final Activity activity, String userName, String state) {
-		String postStr = buildParams(userName, state);
+	void checkBindInfo(final Activity activity, String uid, String state) {
+		String postStr = buildParams(uid, state);
 		// The bind query result is handled by FourFourNineNineLoginCheckCallback.
 		AccountManager.getInstance(context).partnerLogin(postStr, new FourFourNineNineLoginCheckCallback(this));
 
 	}
 
 	void recharge(final ITKChannelCallback callback, final Map<String, String> params, Activity activity) {
-		this.loginCallback = callback;
+		this.rechargeCallback = callback;
 		// A missing or non-numeric "je" throws NumberFormatException to the caller before the SDK
 		// is called.
 		final int amount = Integer.parseInt(params.get("je"));
@@ -115,7 +115,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 
 	@Override
 	public void setStatusCallback(ChannelStatusListener listener) {
-		payListener = listener;
+		statusListener = listener;
 	}
 
 	@Override
@@ -143,13 +143,13 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 				return;
 			}
 
-			String param2 = addPlaceOrderVersion(value.getValue());
+			String orderParam = addPlaceOrderVersion(value.getValue());
 			// An empty string after the version is appended is reported with code 1, not 4.
-			if (StringUtils.isEmpty(param2)) {
+			if (StringUtils.isEmpty(orderParam)) {
 				callback.onActionFinished(1, getRcConfig("append param error"));
 				return;
 			}
-			ClientParams.placeOrder(activity, param2, null, new FourFourNineNinePlaceOrderCallback(this, callback, activity));
+			ClientParams.placeOrder(activity, orderParam, null, new FourFourNineNinePlaceOrderCallback(this, callback, activity));
 		}
 	}
 
@@ -177,8 +177,8 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 		// An existing session skips the login UI and goes straight to the bind query.
 		if (operateCenter.isLogin()) {
 			User account = operateCenter.getCurrentAccount();
-			Logger.info(logTag2, "\u767b\u5f55\u672a\u8fc7\u671f");
-			requestOrder(activity, account.getUid(), account.getState());
+			Logger.info(logTag, "\u767b\u5f55\u672a\u8fc7\u671f");
+			checkBindInfo(activity, account.getUid(), account.getState());
 		} else {
 			operateCenter.login(activity, new FourFourNineNineLoginListener(this, activity));
 		}

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 
-	private ChannelStatusListener payListener;
+	private ChannelStatusListener statusListener;
 	ITKChannelCallback payCallback;
 	ITKChannelCallback initCallback;
 	private int partnerId = 0;
@@ -44,7 +44,6 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 	 * nothing and calls no callback.
 	 */
 	void invokePay(final Map<String, String> params, Activity activity, int payType) {
-		String productCode = this.productCode;
 		String price = params.get("Price");
 		String name = params.get("Title");
 		String thirdpay = params.get("thirdpay");
@@ -86,7 +85,7 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity act, int pendingCode) {
+	public void login2(Activity act, int loginType) {
 
 	}
 
@@ -105,7 +104,7 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 
 	@Override
 	public void setStatusCallback(ChannelStatusListener listener) {
-		payListener = listener;
+		statusListener = listener;
 	}
 
 	@Override
@@ -138,12 +137,12 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 				return;
 			}
 
-			String param2 = addPlaceOrderVersion(value.getValue());
-			if (StringUtils.isEmpty(param2)) {
+			String orderParam = addPlaceOrderVersion(value.getValue());
+			if (StringUtils.isEmpty(orderParam)) {
 				payCallback.onActionFinished(1, getRcConfig("append param error"));
 				return;
 			}
-			ClientParams.placeOrder(activity, param2, null, new BaiduPlaceOrderCallback(this, activity, payMethod));
+			ClientParams.placeOrder(activity, orderParam, null, new BaiduPlaceOrderCallback(this, activity, payMethod));
 		}
 	}
 

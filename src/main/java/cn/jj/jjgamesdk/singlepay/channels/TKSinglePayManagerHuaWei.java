@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
-	private Context context2;
+	private Context sdkContext;
 	private Activity activity;
 
 	private int partnerId = 0;
@@ -43,7 +43,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 	 * Builds the bind-info query as JSON. partnerId and productId stay 0 until init2 reads them
 	 * from the manifest metadata, so a call before that sends "PTID":"0" and "PDID":"0".
 	 */
-	private String buildPayParams(String ts, String ptuid, String stp1, String stp2) {
+	private String buildBindParams(String ts, String ptuid, String stp1, String stp2) {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("PTID", "" + partnerId);
 		map.put("PDID", "" + productId);
@@ -54,8 +54,8 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 		return JsonUtils.mapToString(map);
 	}
 
-	void requestPlaceOrder(Activity act, String ts, String ptuid, String stp1, String stp2) {
-		String params = buildPayParams(ts, ptuid, stp1, stp2);
+	void checkBindInfo(Activity act, String ts, String ptuid, String stp1, String stp2) {
+		String params = buildBindParams(ts, ptuid, stp1, stp2);
 		AccountManager.getInstance(context).partnerLogin(params, new HuaWeiLoginCheckCallback(this));
 	}
 
@@ -128,7 +128,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 
 	@Override
 	public void initSdk2(Context context, String args, ITKChannelCallback callback) {
-		this.context2 = context;
+		this.sdkContext = context;
 		// pay_pub_key is null when the key is absent from args.
 		payPublicKey = JsonUtils.getString(args, "pay_pub_key", null);
 
@@ -194,8 +194,8 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 			return;
 		}
 
-		// Uses context2, which is set only in initSdk2.
-		ClientParams.submitAppOrder(context2, order, new HuaWeiOrderCallback(this, callback));
+		// Uses sdkContext, which is set only in initSdk2.
+		ClientParams.submitAppOrder(sdkContext, order, new HuaWeiOrderCallback(this, callback));
 
 	}
 
@@ -210,12 +210,12 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void uploadUserInfo(String order, ITKChannelCallback callback) {
+	public void uploadUserInfo(String userInfo, ITKChannelCallback callback) {
 		// Missing keys become empty strings through optString. Invalid JSON is printed and
 		// answered with 4.
 		GamePlayerInfo info = new GamePlayerInfo();
 		try {
-			JSONObject json = new JSONObject(order);
+			JSONObject json = new JSONObject(userInfo);
 			info.area = json.optString("area");
 			info.rank = json.optString("rank");
 			info.role = json.optString("role");

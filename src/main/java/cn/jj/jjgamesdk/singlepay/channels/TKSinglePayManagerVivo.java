@@ -55,19 +55,19 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void initSdk2(Context context, String AppId, ITKChannelCallback callback)
+    public void initSdk2(Context context, String initData, ITKChannelCallback callback)
     {
-        super.init3(context, AppId);
+        super.initContext(context, initData);
         if (callback != null)
         {
             try
             {
                 // initData is a JSON string holding "appId" and "debug". appId is kept in a field
                 // because startPay passes it into every VivoPayInfo.
-                appId = new JSONObject(AppId).getString("appId");
+                appId = new JSONObject(initData).getString("appId");
                 
                 final boolean debug =
-                        new JSONObject(AppId).getBoolean("debug");
+                        new JSONObject(initData).getBoolean("debug");
                 
                 VivoUnionSDK.initSdk(context, appId, debug);
                 
@@ -89,7 +89,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
      * number, order time, price. Any other count reports code 1. type 0 calls pay; types 1 and 2
      * call payNow with that same number; any other type starts nothing and reports nothing.
      */
-    final void startPay(String goodOrderLs, ITKChannelCallback callback,
+    final void startPay(String payParamJson, ITKChannelCallback callback,
             String resultCode, String orderInfo, Activity context, int type)
     {
         try
@@ -104,14 +104,14 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
                 String price = orderInfo.split("&")[2];
                 price = valueOfPair(price);
                 String goodsName =
-                        new JSONObject(goodOrderLs).getString("GoodsName");
+                        new JSONObject(payParamJson).getString("GoodsName");
                 // The price is reformatted to two decimals: "6" becomes "6.00" and "0.5" becomes
                 // "0.50". A non-numeric price throws NumberFormatException, which only the
                 // JSONException handler below does not catch.
                 DecimalFormat df = new DecimalFormat("0.00");
-                String currentC = df.format(Double.valueOf(price));
+                String formattedPrice = df.format(Double.valueOf(price));
                 VivoPayInfo payInfo =
-                        new VivoPayInfo(goodsName, goodsName, currentC,
+                        new VivoPayInfo(goodsName, goodsName, formattedPrice,
                                 orderNumber, appId, orderTime, null);
                 if (type == 0)
                 {
@@ -157,7 +157,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void pay2(final String goodOrderLs, Activity context,
+    public void pay2(final String payParamJson, Activity context,
             ITKChannelCallback callback, final int type)
     {
         if (callback == null)
@@ -176,9 +176,9 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
         JSONObject orderParam = null;
         try
         {
-            orderParam = new JSONObject(goodOrderLs);
+            orderParam = new JSONObject(payParamJson);
             // GoodsName is stripped only from the copy that is validated. The untouched
-            // goodOrderLs goes to the place-order callback, where startPay reads GoodsName.
+            // payParamJson goes to the place-order callback, where startPay reads GoodsName.
             orderParam.remove("GoodsName");
         }
         catch (JSONException e)
@@ -200,11 +200,10 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
         }
         // 参数检查通过
         
-        final ITKChannelCallback callback1 = callback;
         // The server's reply is handled by VivoSinglePlaceOrderCallback, which receives the original
         // order JSON and the pay type.
         ClientParams.send(context, orderParamRef.getValue(), null,
-                new VivoSinglePlaceOrderCallback(this, callback1, goodOrderLs,
+                new VivoSinglePlaceOrderCallback(this, callback, payParamJson,
                         context, type));
     }
     

@@ -45,12 +45,11 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     @Override
     public void login2(Activity activity, int imode)
     {
-        Logger.error("TKSinglePayManagerXiaoMi", new String[] { "login 1 " });
+        Logger.error("TKSinglePayManagerXiaoMi", "login 1 ");
         // miLogin is asynchronous. The result arrives in XiaoMiLoginListener, not in this method.
         MiCommplatform.getInstance().miLogin(activity,
                 new XiaoMiLoginListener(this, activity));
-        Logger.error("TKSinglePayManagerXiaoMi", new String[] { "login 2 " });
-        return;
+        Logger.error("TKSinglePayManagerXiaoMi", "login 2 ");
     }
 
     @Override
@@ -65,12 +64,10 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
      */
     protected void loginToJJ(Context context, long uid, String sessionId)
     {
-        Logger.error("TKSinglePayManagerXiaoMi", new String[]
-                { "loginInJJ  uid:" + uid + ", session:" + sessionId });
+        Logger.error("TKSinglePayManagerXiaoMi", "loginInJJ  uid:" + uid + ", session:" + sessionId);
         String genLoginParamResult = buildLoginParam(uid, sessionId);
         Logger.error("TKSinglePayManagerXiaoMi",
-                new String[]
-                        { "loginInJJ  genLoginParam:" + genLoginParamResult });
+                "loginInJJ  genLoginParam:" + genLoginParamResult);
         
         AccountManager.getInstance(this.context).loginWithToken(genLoginParamResult,
                 new XiaoMiLoginCallback(this));
@@ -114,7 +111,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     public void initSdk2(Context context, String initData,
             ITKChannelCallback callback)
     {
-        super.init3(context, initData);
+        super.initContext(context, initData);
         if (callback != null)
         {
             String appid = "";
@@ -145,75 +142,75 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
             }
             
             Logger.error("TKSinglePayManagerXiaoMi",
-                    new String[] { "initSinglePaySDK MiAppInfo " });
+                    "initSinglePaySDK MiAppInfo ");
             MiAppInfo miAppInfo = new MiAppInfo();
             miAppInfo.setAppId(appid);
             miAppInfo.setAppKey(appkey);
             MiCommplatform.Init(context, miAppInfo);
-            Logger.error("TKSinglePayManagerXiaoMi", new String[] { "initSinglePaySDK init end MiAppInfo.appid:" + miAppInfo.getAppId() });
+            Logger.error("TKSinglePayManagerXiaoMi", "initSinglePaySDK init end MiAppInfo.appid:" + miAppInfo.getAppId());
             callback.onActionFinished(0,
                     "init success");
         }
     }
     
     @Override
-    public void setStatusCallback(ChannelStatusListener payListener)
+    public void setStatusCallback(ChannelStatusListener listener)
     {
-        this.channelListener = payListener;
+        this.channelListener = listener;
     }
     
     @Override
-    public void pay2(String goodOrderLs, Activity context,
+    public void pay2(String payParamJson, Activity context,
             ITKChannelCallback callback, int arg)
     {
-        Logger.error("TKSinglePayManagerXiaoMi", new String[] { "doPay 1" });
+        Logger.error("TKSinglePayManagerXiaoMi", "doPay 1");
         if (callback == null)
         {
             Logger.error("TKSinglePayManagerXiaoMi",
-                    new String[] { "doPay callback can not be null!" });
+                    "doPay callback can not be null!");
             return;
         }
-        if (context == null || StringUtils.isEmpty(goodOrderLs))
+        if (context == null || StringUtils.isEmpty(payParamJson))
         {
             Logger.error("TKSinglePayManagerXiaoMi",
-                    new String[] { "doPay activity == null , or doPayParamJson is empty!" });
+                    "doPay activity == null , or doPayParamJson is empty!");
             callback.onActionFinished(4, getRcConfig("activity == null , or doPayParamJson is empty!"));
             return;
         }
         
         // 检查参数
         Holder<String> orderParamRef = new Holder<String>();
-        // Unlike the Vivo and YYB managers, the raw goodOrderLs, GoodsName included, is what gets
+        // Unlike the Vivo and YYB managers, the raw payParamJson, GoodsName included, is what gets
         // validated.
-        if (!PayParamValidator.isPayParamValid(goodOrderLs, orderParamRef))
+        if (!PayParamValidator.isPayParamValid(payParamJson, orderParamRef))
         {
-            Logger.error("TKSinglePayManagerXiaoMi", new String[] { "doPay param error!" });
+            Logger.error("TKSinglePayManagerXiaoMi", "doPay param error!");
             callback.onActionFinished(4, getRcConfig("param error"));
             return;
         }
         
         Logger.error(
                 "TKSinglePayManagerXiaoMi",
-                new String[] { "doPay placeOrder orderParamRef:"
-                        + orderParamRef.getValue() });
+                "doPay placeOrder orderParamRef:"
+                        + orderParamRef.getValue());
         // An empty result is reported as code 1 rather than the parameter-error code 4.
         String orderParam = addPlaceOrderVersion(orderParamRef.getValue());
         
-        Logger.error("TKSinglePayManagerXiaoMi", new String[] { "doPay placeOrder orderParam:"+orderParam});
+        Logger.error("TKSinglePayManagerXiaoMi", "doPay placeOrder orderParam:"+orderParam);
 
         if (StringUtils.isEmpty(orderParam))
         {
             Logger.error("TKSinglePayManagerXiaoMi",
-                    new String[] { "doPay orderParam error!" });
+                    "doPay orderParam error!");
             callback.onActionFinished(1, getRcConfig("append param error"));
             return;
         }
         
-        // XiaoMiPlaceOrderCallback receives the original goodOrderLs along with the server reply.
+        // XiaoMiPlaceOrderCallback receives the original payParamJson along with the server reply.
         ClientParams.send(context, orderParam, null,
-                new XiaoMiPlaceOrderCallback(this, callback, goodOrderLs,
+                new XiaoMiPlaceOrderCallback(this, callback, payParamJson,
                         context));
-        Logger.error("TKSinglePayManagerXiaoMi", new String[] { "doPay 2" });
+        Logger.error("TKSinglePayManagerXiaoMi", "doPay 2");
     }
     
     /**
@@ -224,20 +221,20 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
             String resInfo, Activity context)
     {
     	Logger.error("TKSinglePayManagerXiaoMi",
-                new String[] { "doPay doPayParamJson:" + doPayParamJson + ", resInfo:" + resInfo  });
+                "doPay doPayParamJson:" + doPayParamJson + ", resInfo:" + resInfo);
         String[] params = resInfo.split("&");
         String cpOrderId = findParam("cpOrderId", params);
         String amount = findParam("amount", params);
         String cpUserInfo = findParam("cpUserInfo", params);
         Logger.error("TKSinglePayManagerXiaoMi",
-                new String[] { "doPay cpOrderId:" + cpOrderId
-                        + ", amount:" + amount + ",cpUserInfo:" + cpUserInfo });
+                "doPay cpOrderId:" + cpOrderId
+                        + ", amount:" + amount + ",cpUserInfo:" + cpUserInfo);
         // amount must be an integer string. "6.00" or an empty value throws NumberFormatException.
         int dAmount = Integer.valueOf(amount);
         Logger.error("TKSinglePayManagerXiaoMi",
-                new String[] { "doPay cpOrderId:" + cpOrderId
+                "doPay cpOrderId:" + cpOrderId
                         + ", dAmount:" + dAmount + ",cpUserInfo:"
-                        + cpUserInfo });
+                        + cpUserInfo);
         MiBuyInfo miBuyInfo = new MiBuyInfo();
         miBuyInfo.setCpOrderId(cpOrderId);
         miBuyInfo.setCpUserInfo(cpUserInfo);
