@@ -84,7 +84,7 @@ public class ChannelManager {
         if (statusListener != null) {
             api.setStatusCallback(statusListener);
         }
-        api.initSdk2(context, withChannelKeys(config, channel), callback);
+        api.initSdk(context, withChannelKeys(config, channel), callback);
     }
 
     /** config with each manifest meta-data cn.jj.channel.<channel>.<key> added as key. */
@@ -116,37 +116,37 @@ public class ChannelManager {
 
     public void onCreate(Activity activity) {
         if (api != null) {
-            api.init2(activity);
+            api.onCreate(activity);
         }
     }
 
     public void onStart(Activity activity) {
         if (api != null) {
-            api.onPause2(activity);
+            api.onStart(activity);
         }
     }
 
     public void onResume(Activity activity) {
         if (api != null) {
-            api.onResume2(activity);
+            api.onResume(activity);
         }
     }
 
     public void onPause(Activity activity) {
         if (api != null) {
-            api.onRestart(activity);
+            api.onPause(activity);
         }
     }
 
     public void onStop(Activity activity) {
         if (api != null) {
-            api.onDestroy(activity);
+            api.onStop(activity);
         }
     }
 
     public void onDestroy(Activity activity) {
         if (api != null) {
-            api.onStop(activity);
+            api.onDestroy(activity);
         }
     }
 
@@ -154,7 +154,7 @@ public class ChannelManager {
         if (api == null) {
             callback.onActionFinished(TKAPIConst.TK_RESULT_FAILED, "no channel");
         } else {
-            api.queryChannelInfo(callback, marketId);
+            api.getGoodsList(callback, marketId);
         }
     }
 
@@ -199,7 +199,7 @@ public class ChannelManager {
         if (api == null) {
             callback.onActionFinished(TKAPIConst.TK_RESULT_FAILED, "no channel");
         } else {
-            api.submitOrder(orderJson, callback);
+            api.queryOrder(orderJson, callback);
         }
     }
 
@@ -207,7 +207,7 @@ public class ChannelManager {
         if (api == null) {
             callback.onActionFinished(TKAPIConst.TK_RESULT_FAILED, "no channel");
         } else {
-            api.pay2(params, activity, callback, channelID);
+            api.pay(params, activity, callback, channelID);
         }
     }
 
@@ -215,13 +215,13 @@ public class ChannelManager {
         if (api == null) {
             callback.onActionFinished(TKAPIConst.TK_CHENNEL_EXIT_RESULT_OK, "");
         } else {
-            api.exit2(activity, callback);
+            api.exit(activity, callback);
         }
     }
 
     public void login(Activity activity, int loginType) {
         if (api != null) {
-            api.login2(activity, loginType);
+            api.login(activity, loginType);
         } else if (statusListener != null) {
             statusListener.onChannelResult(TKAPIConst.TK_LOGIN_RESULT_FAILED, "no channel");
         }
@@ -231,13 +231,13 @@ public class ChannelManager {
         if (api == null) {
             callback.onActionFinished(TKAPIConst.TK_RESULT_FAILED, "no channel");
         } else {
-            api.logout2(activity, callback);
+            api.logout(activity, callback);
         }
     }
 
     public void pause(Activity activity, ITKChannelCallback callback) {
         if (api != null) {
-            api.showUserCenter(activity, callback);
+            api.gamePause(activity, callback);
         }
     }
 

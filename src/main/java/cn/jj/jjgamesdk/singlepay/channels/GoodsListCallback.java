@@ -24,7 +24,7 @@ class GoodsListCallback implements MapResultListener {
     @Override
     public void onResult(int retCode, Map retInfo) {
         // On 0 the raw AppPayConf is stored and the built list is cached, so later
-        // queryChannelInfo calls answer from memory. A failure passes retCode and the map's text
+        // getGoodsList calls answer from memory. A failure passes retCode and the map's text
         // through and caches nothing.
         if (retCode == 0) {
             this.manager.appPayConf = (String) retInfo.get("AppPayConf");

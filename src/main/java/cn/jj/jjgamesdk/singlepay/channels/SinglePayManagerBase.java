@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public abstract class SinglePayManagerBase implements ChannelPayApi {
 
     /**
-     * Set by initContext or initSdk2; queryChannelInfo and submitOrder use it, so one of those must run
+     * Set by initContext or initSdk; getGoodsList and queryOrder use it, so one of those must run
      * first.
      */
     protected Context context;
@@ -42,7 +42,7 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
     protected final int defaultTimeout = 1000;
 
     /**
-     * Cached goods list and raw pay config. GoodsListCallback fills both, and queryChannelInfo
+     * Cached goods list and raw pay config. GoodsListCallback fills both, and getGoodsList
      * reuses them instead of asking the server again.
      */
     String goodsListJson = null;
@@ -184,19 +184,19 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
     }
 
     @Override
-    public void init2(Activity activity) {
+    public void onCreate(Activity activity) {
     }
 
     @Override
-    public void login2(Activity activity, int timeout) {
+    public void login(Activity activity, int timeout) {
     }
 
     @Override
-    public void exit2(Activity activity, ITKChannelCallback callback) {
+    public void exit(Activity activity, ITKChannelCallback callback) {
     }
 
     @Override
-    public void initSdk2(Context context, String data, ITKChannelCallback callback) {
+    public void initSdk(Context context, String data, ITKChannelCallback callback) {
         this.context = context;
     }
 
@@ -206,7 +206,7 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
      * this do nothing.
      */
     @Override
-    public void queryChannelInfo(ITKChannelCallback callback, String tempMarketId) {
+    public void getGoodsList(ITKChannelCallback callback, String tempMarketId) {
         Logger.error(this.logTag, "getGoodsList marketID:" + tempMarketId);
         if (callback != null) {
             if (!StringUtils.isEmpty(goodsListJson)) {
@@ -233,7 +233,7 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
      * report through AppOrderCallback.
      */
     @Override
-    public void submitOrder(String orderInfoJson, ITKChannelCallback callback) {
+    public void queryOrder(String orderInfoJson, ITKChannelCallback callback) {
         Holder<String> errMsg = new Holder<String>();
         boolean isOrderInfoValid = PayParamValidator.isOrderParamValid(orderInfoJson, errMsg);
         if (!isOrderInfoValid) {
@@ -249,12 +249,12 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
     }
 
     @Override
-    public void onResume2(Activity activity) {
+    public void onResume(Activity activity) {
 
     }
 
     @Override
-    public void logout2(Activity activity, ITKChannelCallback callback) {
+    public void logout(Activity activity, ITKChannelCallback callback) {
 
     }
 
@@ -281,27 +281,27 @@ public abstract class SinglePayManagerBase implements ChannelPayApi {
     }
 
     @Override
-    public void onPause2(Activity activity) {
+    public void onStart(Activity activity) {
 
     }
 
     @Override
-    public void showUserCenter(Activity activity, ITKChannelCallback callback) {
+    public void gamePause(Activity activity, ITKChannelCallback callback) {
 
     }
 
     @Override
-    public void onRestart(Activity activity) {
-
-    }
-
-    @Override
-    public void onDestroy(Activity activity) {
+    public void onPause(Activity activity) {
 
     }
 
     @Override
     public void onStop(Activity activity) {
+
+    }
+
+    @Override
+    public void onDestroy(Activity activity) {
 
     }
 }

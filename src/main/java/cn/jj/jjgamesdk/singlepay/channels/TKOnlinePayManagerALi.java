@@ -45,7 +45,7 @@ public class TKOnlinePayManagerALi extends SinglePayManagerBase {
 	private UCSdkEventReceiver receiver = null;
 
 	@Override
-	public void initSdk2(Context context, String channelConfig, ITKChannelCallback callback) {
+	public void initSdk(Context context, String channelConfig, ITKChannelCallback callback) {
 		if (callback == null) {
 			return;
 		}
@@ -67,7 +67,7 @@ public class TKOnlinePayManagerALi extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void init2(Activity activity) {
+	public void onCreate(Activity activity) {
 		Bundle meta = PackageUtils.getMetaData(activity);
 		if (meta != null) {
 			promoteId = meta.getInt("cn.jj.sdk.promoteid", promoteId);
@@ -83,7 +83,7 @@ public class TKOnlinePayManagerALi extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity activity, int loginType) {
+	public void login(Activity activity, int loginType) {
 		Logger.error(TAG, "login begin");
 		UCGameSdk.login(activity);
 	}
@@ -114,7 +114,7 @@ public class TKOnlinePayManagerALi extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void pay2(final String dopayParamJson, Activity activity,
+	public void pay(final String dopayParamJson, Activity activity,
 			final ITKChannelCallback callback, int payInterFaceIndex) {
 		if (callback == null) {
 			Logger.error(TAG, "doPay callback can not be null!");
@@ -147,20 +147,20 @@ public class TKOnlinePayManagerALi extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void exit2(Activity activity, ITKChannelCallback callback) {
+	public void exit(Activity activity, ITKChannelCallback callback) {
 		exitCallback = callback;
 		UCGameSdk.exit(activity);
 	}
 
 	@Override
-	public void logout2(Activity activity, ITKChannelCallback callback) {
+	public void logout(Activity activity, ITKChannelCallback callback) {
 		logoutCallback = callback;
 		UCGameSdk.logout(activity);
 	}
 
-	/** Called when the activity is destroyed (ChannelManager.onDestroy). */
+	/** Called when the activity is destroyed. */
 	@Override
-	public void onStop(Activity activity) {
+	public void onDestroy(Activity activity) {
 		if (receiver != null) {
 			UCGameSdk.unregisterReceiver(receiver);
 		}

@@ -37,7 +37,7 @@ public class TKOnlinePayManagerLenovo extends SinglePayManagerBase {
 	private String appKey = "";
 
 	@Override
-	public void initSdk2(Context context, String channelConfig, ITKChannelCallback callback) {
+	public void initSdk(Context context, String channelConfig, ITKChannelCallback callback) {
 		if (callback == null) {
 			return;
 		}
@@ -58,7 +58,7 @@ public class TKOnlinePayManagerLenovo extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void init2(Activity activity) {
+	public void onCreate(Activity activity) {
 		Bundle metaData = PackageUtils.getMetaData(activity);
 		promoteId = metaData.getInt("cn.jj.sdk.promoteid", promoteId);
 		LenovoGameSdk.init(activity, appId);
@@ -70,18 +70,18 @@ public class TKOnlinePayManagerLenovo extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity activity, int loginType) {
+	public void login(Activity activity, int loginType) {
 		Logger.error(TAG, "login begin");
 		LenovoGameSdk.login(activity, new LenovoAuthResultListener(this));
 	}
 
 	@Override
-	public void exit2(Activity activity, ITKChannelCallback callback) {
+	public void exit(Activity activity, ITKChannelCallback callback) {
 		LenovoGameSdk.quit(activity, new LenovoLoginCallback(this, callback));
 	}
 
 	@Override
-	public void pay2(final String dopayParamJson, Activity activity,
+	public void pay(final String dopayParamJson, Activity activity,
 			final ITKChannelCallback callback, int payInterFaceIndex) {
 		if (callback == null) {
 			Logger.error(TAG, "doPay callback can not be null!");

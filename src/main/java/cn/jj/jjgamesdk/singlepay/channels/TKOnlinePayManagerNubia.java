@@ -42,7 +42,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 	 * @return 参数JSON
 	 */
 	private String buildJsonParam(String userId, String sessionId) {
-		// PTID and PDID come from manifest meta-data read in init2. Before init2 runs, both are
+		// PTID and PDID come from manifest meta-data read in onCreate. Before onCreate runs, both are
 		// sent as 0. The user id is written to both PTUID and STRP1.
 		JSONObject jsonObj = new JSONObject();
 		try {
@@ -79,8 +79,8 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 	 * @param activity 上下文
 	 */
 	@Override
-	public void init2(Activity activity) {
-		super.init2(activity);
+	public void onCreate(Activity activity) {
+		super.onCreate(activity);
 		Bundle metaData = PackageUtils.getMetaData(activity);
 		// If a meta-data key is missing, the current value is kept, which starts at 0.
 		partnerId = metaData.getInt("cn.jj.channel.sdk.partner.id",
@@ -96,7 +96,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 	 * @param channel 平台登录渠道
 	 */
 	@Override
-	public void login2(Activity activity, int channel) {
+	public void login(Activity activity, int channel) {
 		// When Nubia already has a session, the login screen is skipped and binding starts at
 		// once.
 		if (GameSdk.isLogined()) {
@@ -108,10 +108,10 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 	
 	
 	/* (non-Javadoc)
-	 * @see cn.jj.jjgamesdk.singlepay.channels.SinglePayManagerBase#initSdk2(android.content.Context, java.lang.String, cn.jj.jjgamesdk.channelpay.ITKChannelCallback)
+	 * @see cn.jj.jjgamesdk.singlepay.channels.SinglePayManagerBase#initSdk(android.content.Context, java.lang.String, cn.jj.jjgamesdk.channelpay.ITKChannelCallback)
 	 */
 	@Override
-	public void initSdk2(Context context, String channelConfig,
+	public void initSdk(Context context, String channelConfig,
 			ITKChannelCallback callback) {
 		// If callback is null, nothing is initialised and nothing is reported.
 		if (callback != null) {
@@ -164,7 +164,7 @@ public class TKOnlinePayManagerNubia extends SinglePayManagerBase {
 	 * @param activity 上下文
 	 */
 	@Override
-	public void pay2(final String payParam,
+	public void pay(final String payParam,
 			Activity activity, final ITKChannelCallback tkchannelCallBack,
 			int payInterFaceIndex) {
 		// Without a callback the request is only logged and dropped.

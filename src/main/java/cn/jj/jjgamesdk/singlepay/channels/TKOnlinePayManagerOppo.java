@@ -86,8 +86,8 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	 * @param activity 上下文
 	 */
 	@Override
-	public void init2(Activity activity) {
-		// Unlike Nubia, this does not call super.init2.
+	public void onCreate(Activity activity) {
+		// Unlike Nubia, this does not call super.onCreate.
 		Bundle metaData = PackageUtils.getMetaData(activity);
 		partnerId = metaData.getInt("cn.jj.channel.sdk.partner.id",
 				partnerId);
@@ -104,7 +104,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	 * @param channel 登录渠道
 	 */
 	@Override
-	public void login2(Activity activity, int channel) {
+	public void login(Activity activity, int channel) {
 		GameCenterSDK.getInstance().doLogin(activity,
 				new OppoLoginCallback(this, activity));
 
@@ -115,16 +115,16 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	 * @param channelCallback 回调函数
 	 */
 	@Override
-	public void exit2(Activity activity, ITKChannelCallback channelCallback) {
+	public void exit(Activity activity, ITKChannelCallback channelCallback) {
 		GameCenterSDK.getInstance().onExit(activity,
 				new OppoExitCallback(this, channelCallback));
 	}
 	
 	/* (non-Javadoc)
-	 * @see cn.jj.jjgamesdk.singlepay.channels.SinglePayManagerBase#initSdk2(android.content.Context, java.lang.String, cn.jj.jjgamesdk.channelpay.ITKChannelCallback)
+	 * @see cn.jj.jjgamesdk.singlepay.channels.SinglePayManagerBase#initSdk(android.content.Context, java.lang.String, cn.jj.jjgamesdk.channelpay.ITKChannelCallback)
 	 */
 	@Override
-	public void initSdk2(Context context, String channelConfig,
+	public void initSdk(Context context, String channelConfig,
 			ITKChannelCallback callback) {
 		super.initContext(context, channelConfig);
 		if (callback != null) {
@@ -156,7 +156,7 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	 * @param activity 上下文 
 	 */
 	@Override
-	public void pay2(final String payParam,
+	public void pay(final String payParam,
 			Activity activity, final ITKChannelCallback tkchannelCallBack,
 			int payInterFaceIndex) {
 		// If tkchannelCallBack is null, the request is silently ignored.
@@ -208,12 +208,12 @@ public class TKOnlinePayManagerOppo extends SinglePayManagerBase {
 	}
 	
 	@Override
-	public void onResume2(Activity activity) {
+	public void onResume(Activity activity) {
 		GameCenterSDK.getInstance().onResume(activity);
 	}
 	
 	@Override
-	public void onRestart(Activity activity) {
+	public void onPause(Activity activity) {
 		GameCenterSDK.getInstance().onPause();
 	}
 

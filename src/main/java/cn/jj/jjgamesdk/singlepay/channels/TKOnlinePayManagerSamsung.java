@@ -60,7 +60,7 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 	
 	/** <br> description: 外部游戏init接口*/
 	@Override
-	public void init2(Activity activity) {
+	public void onCreate(Activity activity) {
 		Bundle metaData = PackageUtils.getMetaData(activity);
 		partnerId=metaData.getInt("cn.jj.channel.sdk.partner.id", partnerId);
 		productId=metaData.getInt("cn.jj.channel.sdk.product.id", productId);
@@ -68,10 +68,10 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity activity, int event) {
+	public void login(Activity activity, int event) {
 		Logger.error(TKOnlinePayManagerSamsung.class.getSimpleName(), "login begain");
 		
-		// appId is only set by initSdk2, so calling login2 first signs an empty appId. For
+		// appId is only set by initSdk, so calling login first signs an empty appId. For
 		// example, appId "123" and package "com.example.game" give "123&com.example.game".
 		StringBuilder strLP = new StringBuilder(appId);
 		strLP.append("&").append(activity.getPackageName());
@@ -93,7 +93,7 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 
 	/** <br> description: 初始化SDK  */
 	@Override
-	public void initSdk2(Context context, String channelConfig, ITKChannelCallback callback) {
+	public void initSdk(Context context, String channelConfig, ITKChannelCallback callback) {
 		if (callback != null) {
 			// A null context is reported as an init failure before anything is set up.
 			if(context == null)	{
@@ -147,7 +147,7 @@ public class TKOnlinePayManagerSamsung extends SinglePayManagerBase {
 	
 	/** <br> description: 支付  */
 	@Override
-	public void pay2(final String dopayParam, Activity activity,
+	public void pay(final String dopayParam, Activity activity,
 			final ITKChannelCallback callback, int payInterFaceIndex) {
 		if (callback == null) {
 			Logger.error(TKOnlinePayManagerSamsung.class.getSimpleName(), "doPay callback can not be null!");

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 /**
  * Vivo channel. Login results arrive through the VivoAccountCallback methods below. These are
- * registered in init2, and the auth token is then exchanged through the main-thread handler.
+ * registered in onCreate, and the auth token is then exchanged through the main-thread handler.
  */
 public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements VivoAccountCallback {
 
@@ -39,10 +39,10 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 
 	/** <br> description: 外部游戏init接口*/
 	@Override
-	public void init2(Activity activity) {
+	public void onCreate(Activity activity) {
 		promoteId = PackageUtils.getMetaData(activity)
 				.getInt("cn.jj.sdk.promoteid", promoteId);
-		// This instance must be registered before login2, or onVivoAccountLogin never reaches it.
+		// This instance must be registered before login, or onVivoAccountLogin never reaches it.
 		VivoUnionSDK.registerAccountCallback(activity, this);
 	}
 
@@ -53,7 +53,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 	 * @param loginType 登录类型
 	 */
 	@Override
-	public void login2(Activity activity, int loginType) {
+	public void login(Activity activity, int loginType) {
 		Logger.error(TKOnlinePayManagerVivo.class.getSimpleName(), "login begain");
 		VivoUnionSDK.login(activity);
 		Logger.error(TKOnlinePayManagerVivo.class.getSimpleName(), "login do vivo login end");
@@ -63,7 +63,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 	 * 退出2
 	 */
 	@Override
-	public void exit2(Activity activity,final ITKChannelCallback callBack) {
+	public void exit(Activity activity,final ITKChannelCallback callBack) {
 		
 		VivoUnionSDK.exit(activity, new VivoExitListener(this, callBack));
 	}
@@ -72,7 +72,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 
 	/** <br> description: 初始化  */
 	@Override
-	public void initSdk2(Context context, String channelConfig, ITKChannelCallback callback) {
+	public void initSdk(Context context, String channelConfig, ITKChannelCallback callback) {
 		if (callback != null) {
 			if(context == null)	{
 				callback.onActionFinished(1, "init failed");
@@ -80,7 +80,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 			}
 
 			super.initContext(context, channelConfig);
-			// This handler receives the requestToken result. Until initSdk2 succeeds past the
+			// This handler receives the requestToken result. Until initSdk succeeds past the
 			// context check, it is null.
 			handler = new Handler(context.getMainLooper(), handlerCallback);
 			
@@ -108,7 +108,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 
 	/** <br> description: 支付  */
 	@Override
-	public void pay2(final String dopayParamJson, Activity activity,
+	public void pay(final String dopayParamJson, Activity activity,
 			final ITKChannelCallback callback, int payInterFaceIndex) {
 		Logger.error(TKOnlinePayManagerVivo.class.getSimpleName(), "doPay 1");
 		if (callback == null) {
@@ -177,7 +177,7 @@ public class TKOnlinePayManagerVivo extends SinglePayManagerBase implements Vivo
 		// openId is stored before the token request, so later payments use this account.
 		vivoOpenId = openId;
 
-		// The result goes to the handler created in initSdk2.
+		// The result goes to the handler created in initSdk.
 		requestToken(3, authToken, "" + promoteId,  ChannelManager.getInstance().getAppKey(), handler);
 
 	}

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 /**
  * Bridges the shared channel calls to the Matrix SDK. Role data from uploadUserInfo and the
- * product id from pay2 are kept in fields so buildPayIntent can copy them into the pay bundle.
+ * product id from pay are kept in fields so buildPayIntent can copy them into the pay bundle.
  */
 public class TKSinglePayManager360 extends SinglePayManagerBase {
 
@@ -90,13 +90,13 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void init2(Activity act) {
+	public void onCreate(Activity act) {
 		Matrix.setActivity(act, matrixCallback, false);
 
 	}
 
 	@Override
-	public void login2(Activity act, int loginType) {
+	public void login(Activity act, int loginType) {
 		this.activity = act;
 
 		Intent i = new Intent(act, ContainerActivity.class);
@@ -108,7 +108,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void exit2(Activity act, final ITKChannelCallback callback) {
+	public void exit(Activity act, final ITKChannelCallback callback) {
 		Bundle b = new Bundle();
 		b.putBoolean("screen_orientation", isLandscape(act));
 		b.putInt("function_code", 2050);
@@ -119,7 +119,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void initSdk2(Context ctx, String strParams, final ITKChannelCallback callback) {
+	public void initSdk(Context ctx, String strParams, final ITKChannelCallback callback) {
 		// With a null callback nothing is set up, neither the handler nor Matrix. ctx is cast to
 		// Application, so any other Context type throws ClassCastException.
 		if (callback != null) {
@@ -137,9 +137,9 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void pay2(final String paramStr, final Activity activity, final ITKChannelCallback callback,
+	public void pay(final String paramStr, final Activity activity, final ITKChannelCallback callback,
 			final int payMethod) {
-		// A null callback makes pay2 do nothing. Bad input is reported with code 4.
+		// A null callback makes pay do nothing. Bad input is reported with code 4.
 		if (callback != null) {
 			if (null == activity) {
 				callback.onActionFinished(4, "activity cannot be null");
@@ -170,7 +170,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	}
 
 	/**
-	 * Uses the activity saved by login2, so login2 must have run first. Orientation is read from
+	 * Uses the activity saved by login, so login must have run first. Orientation is read from
 	 * that activity.
 	 */
 	protected void switchAccount(boolean isLandscape) {
@@ -238,7 +238,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 			e.printStackTrace();
 		}
 
-		// Built on the activity saved by login2, not on the activity passed to invokePay.
+		// Built on the activity saved by login, not on the activity passed to invokePay.
 		Intent intent = new Intent(activity, ContainerActivity.class);
 		intent.putExtras(bundle);
 
@@ -246,12 +246,12 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void onResume2(Activity act) {
+	public void onResume(Activity act) {
 		Matrix.onResume(act);
 	}
 
 	@Override
-	public void logout2(Activity act, final ITKChannelCallback callback) {
+	public void logout(Activity act, final ITKChannelCallback callback) {
 		Intent intent = new Intent();
 		intent.putExtra("function_code", 265);
 		Matrix.execute(act, intent, new Qihoo360PayCallback(this, callback));
@@ -288,7 +288,7 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 
 			params.put("ranking", roleInfo.optString("ranking"));
 
-			// Uses the activity saved by login2.
+			// Uses the activity saved by login.
 			Matrix.statEventInfo(activity, params);
 			callback.onActionFinished(0, "");
 		} catch (Exception e) {
@@ -298,23 +298,23 @@ public class TKSinglePayManager360 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void onPause2(Activity act) {
+	public void onStart(Activity act) {
 		Matrix.onStart(act);
 	}
 
 	@Override
-	public void onRestart(Activity act) {
+	public void onPause(Activity act) {
 		Matrix.onPause(act);
 	}
 
 	@Override
-	public void onDestroy(Activity act) {
+	public void onStop(Activity act) {
 		Matrix.onStop(act);
 	}
 
 	@Override
-	public void onStop(Activity act) {
-		super.onStop(act);
+	public void onDestroy(Activity act) {
+		super.onDestroy(act);
 		Matrix.destroy(act);
 	}
 

@@ -26,8 +26,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * operateCenter is created in init2 and released in onStop. Login, logout, recharge, exit and
- * server upload all assume init2 has run and onStop has not.
+ * operateCenter is created in onCreate and released in onDestroy. Login, logout, recharge, exit and
+ * server upload all assume onCreate has run and onDestroy has not.
  */
 public class TKSinglePayManager4399 extends SinglePayManagerBase {
 
@@ -88,7 +88,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 
 	/** 销毁OperateCenter实例。 */
 	final void destroyCenter() {
-		// The null check makes repeated calls harmless, including calls after onStop.
+		// The null check makes repeated calls harmless, including calls after onDestroy.
 		if (operateCenter != null) {
 			operateCenter.destroy();
 			operateCenter = null;
@@ -119,7 +119,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void pay2(final String paramStr, final Activity activity, final ITKChannelCallback callback,
+	public void pay(final String paramStr, final Activity activity, final ITKChannelCallback callback,
 			final int payMethod) {
 		if (callback != null) {
 			if (null == activity) {
@@ -154,7 +154,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void init2(Activity activity) {
+	public void onCreate(Activity activity) {
 		// 读取渠道配置
 		Bundle metaData = PackageUtils.getMetaData(activity);
 		partnerId = metaData.getInt("cn.jj.channel.sdk.partner.id", partnerId);
@@ -173,7 +173,7 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity activity, int code) {
+	public void login(Activity activity, int code) {
 		// An existing session skips the login UI and goes straight to the bind query.
 		if (operateCenter.isLogin()) {
 			User account = operateCenter.getCurrentAccount();
@@ -186,12 +186,12 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void exit2(Activity act, final ITKChannelCallback callback) {
+	public void exit(Activity act, final ITKChannelCallback callback) {
 		operateCenter.shouldQuitGame(act, new FourFourNineNineQuitGameListener(this, callback));
 	}
 
 	@Override
-	public void initSdk2(Context ctx, String strParams, final ITKChannelCallback callback) {
+	public void initSdk(Context ctx, String strParams, final ITKChannelCallback callback) {
 		// Only a JSON failure is reported here, and the callback is not kept. On success nothing
 		// is reported; the callback is kept in initCallback.
 		context = ctx;
@@ -210,11 +210,11 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void onResume2(Activity act) {
+	public void onResume(Activity act) {
 	}
 
 	@Override
-	public void logout2(Activity act, final ITKChannelCallback callback) {
+	public void logout(Activity act, final ITKChannelCallback callback) {
 		// The logout result arrives later, so the callback is stored first.
 		this.logoutCallback = callback;
 		operateCenter.logout();
@@ -232,12 +232,12 @@ public class TKSinglePayManager4399 extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void onRestart(Activity act) {
+	public void onPause(Activity act) {
 
 	}
 
 	@Override
-	public void onStop(Activity act) {
+	public void onDestroy(Activity act) {
 		destroyCenter();
 	}
 }

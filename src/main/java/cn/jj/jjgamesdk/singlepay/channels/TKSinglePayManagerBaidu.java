@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Drives the DKPlatform single-game SDK. pay2 stores the callback and product code in fields that
+ * Drives the DKPlatform single-game SDK. pay stores the callback and product code in fields that
  * the place-order and pay steps read later.
  */
 public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
@@ -40,7 +40,7 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 	IDKSDKCallBack sdkCallback = new BaiduPayCallback(this);
 
 	/**
-	 * The product code is the one set by the last pay2. A payType other than 0, 1 or 2 starts
+	 * The product code is the one set by the last pay. A payType other than 0, 1 or 2 starts
 	 * nothing and calls no callback.
 	 */
 	void invokePay(final Map<String, String> params, Activity activity, int payType) {
@@ -74,7 +74,7 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void init2(Activity act) {
+	public void onCreate(Activity act) {
 		Bundle metaData = PackageUtils.getMetaData(act);
 		// Missing meta-data keys keep the default 0.
 		partnerId = metaData.getInt("cn.jj.channel.sdk.partner.id", partnerId);
@@ -85,17 +85,17 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity act, int loginType) {
+	public void login(Activity act, int loginType) {
 
 	}
 
 	@Override
-	public void exit2(Activity act, final ITKChannelCallback callback) {
+	public void exit(Activity act, final ITKChannelCallback callback) {
 		DKPlatform.getInstance().bdgameExit(act, new BaiduSuccessCallback(this, callback));
 	}
 
 	@Override
-	public void initSdk2(Context ctx, String strParams, final ITKChannelCallback callback) {
+	public void initSdk(Context ctx, String strParams, final ITKChannelCallback callback) {
 		context = ctx;
 		if (callback != null) {
 			initCallback = callback;
@@ -108,7 +108,7 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void pay2(final String paramStr, final Activity activity, final ITKChannelCallback callback,
+	public void pay(final String paramStr, final Activity activity, final ITKChannelCallback callback,
 			final int payMethod) {
 		if (callback != null) {
 			if (null == activity) {
@@ -159,7 +159,7 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void onResume2(Activity act) {
+	public void onResume(Activity act) {
 		DKPlatform.getInstance().resumeBaiduMobileStatistic(act);
 
 		// bdgameInit runs on every resume, not just the first one.
@@ -168,13 +168,13 @@ public class TKSinglePayManagerBaidu extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void showUserCenter(Activity act, final ITKChannelCallback callback) {
+	public void gamePause(Activity act, final ITKChannelCallback callback) {
 		Logger.info("TKSinglePayManagerBaidu", "game pause");
 		DKPlatform.getInstance().bdgamePause(act, new BaiduPauseCallback(this, callback));
 	}
 
 	@Override
-	public void onRestart(Activity act) {
+	public void onPause(Activity act) {
 		DKPlatform.getInstance().pauseBaiduMobileStatistic(act);
 		DKPlatform.getInstance().stopSuspenstionService(act);
 	}

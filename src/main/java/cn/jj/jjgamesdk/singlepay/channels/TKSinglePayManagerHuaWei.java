@@ -40,7 +40,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 	String payPublicKey = "";
 
 	/**
-	 * Builds the bind-info query as JSON. partnerId and productId stay 0 until init2 reads them
+	 * Builds the bind-info query as JSON. partnerId and productId stay 0 until onCreate reads them
 	 * from the manifest metadata, so a call before that sends "PTID":"0" and "PDID":"0".
 	 */
 	private String buildBindParams(String ts, String ptuid, String stp1, String stp2) {
@@ -108,7 +108,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void init2(Activity activity) {
+	public void onCreate(Activity activity) {
 		this.activity = activity;
 		a_2.a(activity, new HuaWeiConnectCallback(this, activity));
 
@@ -121,13 +121,13 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity activity, int loginType) {
+	public void login(Activity activity, int loginType) {
 
 		com.huawei.android.hms.agent.d.a(new HuaWeiLoginCallback(this, activity), 1);
 	}
 
 	@Override
-	public void initSdk2(Context context, String args, ITKChannelCallback callback) {
+	public void initSdk(Context context, String args, ITKChannelCallback callback) {
 		this.sdkContext = context;
 		// pay_pub_key is null when the key is absent from args.
 		payPublicKey = JsonUtils.getString(args, "pay_pub_key", null);
@@ -144,7 +144,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void pay2(String args, Activity activity, ITKChannelCallback callback, int direct) {
+	public void pay(String args, Activity activity, ITKChannelCallback callback, int direct) {
 		// With no callback there is nowhere to report an error, so the call returns silently.
 		if (callback == null) {
 			return;
@@ -186,7 +186,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void submitOrder(String order, ITKChannelCallback callback) {
+	public void queryOrder(String order, ITKChannelCallback callback) {
 		Holder<String> paramRef = new Holder<String>();
 
 		if (!PayParamValidator.isOrderParamValid(order, paramRef)) {
@@ -194,18 +194,18 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 			return;
 		}
 
-		// Uses sdkContext, which is set only in initSdk2.
+		// Uses sdkContext, which is set only in initSdk.
 		ClientParams.submitAppOrder(sdkContext, order, new HuaWeiOrderCallback(this, callback));
 
 	}
 
 	@Override
-	public void onResume2(Activity activity) {
+	public void onResume(Activity activity) {
 		com.huawei.android.hms.agent.d.a(activity);
 	}
 
 	@Override
-	public void onRestart(Activity activity) {
+	public void onPause(Activity activity) {
 		com.huawei.android.hms.agent.d.b(activity);
 	}
 
@@ -229,7 +229,7 @@ public class TKSinglePayManagerHuaWei extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void onStop(Activity activity) {
+	public void onDestroy(Activity activity) {
 		GameServiceSDK.destroy(activity);
 	}
 }

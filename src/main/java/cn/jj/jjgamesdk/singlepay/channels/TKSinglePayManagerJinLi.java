@@ -57,8 +57,8 @@ public class TKSinglePayManagerJinLi extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void init2(Activity act) {
-		super.init2(act);
+	public void onCreate(Activity act) {
+		super.onCreate(act);
 		// The overlay permission is requested only on API 23 and later, but the float window
 		// service is started on every version.
 		if (Build.VERSION.SDK_INT >= 23) {
@@ -70,19 +70,19 @@ public class TKSinglePayManagerJinLi extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void login2(Activity activity, int direct) {
+	public void login(Activity activity, int direct) {
 
 	}
 
 	@Override
-	public void exit2(Activity activity, ITKChannelCallback callback) {
+	public void exit(Activity activity, ITKChannelCallback callback) {
 
 		GamePlatform.quitGame(activity, new JinLiQuitCallback(this, callback));
 
 	}
 
 	@Override
-	public void initSdk2(Context context, String args, ITKChannelCallback callback) {
+	public void initSdk(Context context, String args, ITKChannelCallback callback) {
 		if (callback == null) {
 			return;
 		}
@@ -107,7 +107,7 @@ public class TKSinglePayManagerJinLi extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void pay2(String args, Activity activity, ITKChannelCallback callback, int direct) {
+	public void pay(String args, Activity activity, ITKChannelCallback callback, int direct) {
 		if (callback == null) {
 			return;
 		}

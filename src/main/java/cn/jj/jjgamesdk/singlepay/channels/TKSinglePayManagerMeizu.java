@@ -86,7 +86,7 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 	}
 
 	/**
-	 * partnerId and productId are 0 until init2 reads the manifest metadata.
+	 * partnerId and productId are 0 until onCreate reads the manifest metadata.
 	 */
 	private String buildParams(String ptuid, String stp1) {
 		Map<String, String> map = new HashMap<String, String>();
@@ -110,19 +110,19 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 	}
 
 	@Override
-	public void init2(Activity act) {
+	public void onCreate(Activity act) {
 		Bundle metaData = PackageUtils.getMetaData(act);
 		partnerId = metaData.getInt("cn.jj.channel.sdk.partner.id", partnerId);
 		productId = metaData.getInt("cn.jj.channel.sdk.product.id", productId);
 
 		// Registers this object as the pay listener at init, so onPayResult can fire before any
-		// pay2 call; payCallback is null until then and such results are dropped.
+		// pay call; payCallback is null until then and such results are dropped.
 		MzGameCenterPlatform.orderQueryConfirm(act, this);
 
 	}
 
 	@Override
-	public void login2(Activity activity, int direct) {
+	public void login(Activity activity, int direct) {
 		// When already logged in, no SDK login is made. channelListener must have been set through
 		// setStatusCallback first.
 		if (loggedIn) {
@@ -133,17 +133,17 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 	}
 
 	@Override
-	public void logout2(Activity activity, ITKChannelCallback callback) {
+	public void logout(Activity activity, ITKChannelCallback callback) {
 		MzGameCenterPlatform.logout(activity, new MeizuLogoutListener(this, callback));
 	}
 
 	@Override
-	public void exit2(Activity activity, ITKChannelCallback callback) {
+	public void exit(Activity activity, ITKChannelCallback callback) {
 
 	}
 
 	@Override
-	public void initSdk2(Context context, String args, ITKChannelCallback callback) {
+	public void initSdk(Context context, String args, ITKChannelCallback callback) {
 		this.context = context;
 		if (callback == null) {
 			return;
@@ -169,7 +169,7 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 	}
 
 	@Override
-	public void pay2(String args, Activity activity, ITKChannelCallback callback, int direct) {
+	public void pay(String args, Activity activity, ITKChannelCallback callback, int direct) {
 		if (callback == null) {
 			return;
 		}
@@ -177,7 +177,7 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 			callback.onActionFinished(4, "activity cannot be null");
 			return;
 		}
-		// Kept in a field because the result arrives later through onPayResult. A second pay2 call
+		// Kept in a field because the result arrives later through onPayResult. A second pay call
 		// before that result replaces the first callback.
 		payCallback = callback;
 
@@ -208,7 +208,7 @@ public class TKSinglePayManagerMeizu extends SinglePayManagerBase implements MzP
 	}
 
 	/**
-	 * Reports to the callback stored by the latest pay2 call. mWhat 0 and -1 both report success,
+	 * Reports to the callback stored by the latest pay call. mWhat 0 and -1 both report success,
 	 * and -1 first submits the SMS payoff. mWhat 2 is a cancel, reported as 5. Any other value
 	 * reports 1 with msg. orderId is null when data is null.
 	 */

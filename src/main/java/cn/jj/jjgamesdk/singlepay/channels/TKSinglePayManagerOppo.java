@@ -20,7 +20,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 
 	/**
 	 * Reads MoneyAmount as an int and GoodsName from orderInfo. A missing key or a non-int amount
-	 * reports 4 and skips the pay call. Uses sdkContext, so initSdk2 must have run first.
+	 * reports 4 and skips the pay call. Uses sdkContext, so initSdk must have run first.
 	 */
 	void startPay(String orderInfo, ITKChannelCallback callback, String cpOrderNum, String callbackUrl,
 			Activity activity) {
@@ -42,23 +42,23 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void init2(Activity act) {
+	public void onCreate(Activity act) {
 
 	}
 
 	@Override
-	public void login2(Activity activity, int direct) {
+	public void login(Activity activity, int direct) {
 		// Login runs the platform's unregistered (device) login; no channel SDK login is made.
 		AccountManager.getInstance(activity).loginWithUnregister();
 	}
 
 	@Override
-	public void exit2(Activity activity, ITKChannelCallback callback) {
+	public void exit(Activity activity, ITKChannelCallback callback) {
 		GameCenterSDK.getInstance().onExit(activity, new OppoExitListener(this, callback));
 	}
 
 	@Override
-	public void initSdk2(Context context, String args, ITKChannelCallback callback) {
+	public void initSdk(Context context, String args, ITKChannelCallback callback) {
 		// Stored before the null check, so the context is kept even when no callback is given.
 		this.sdkContext = context;
 		if (callback == null) {
@@ -79,7 +79,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void pay2(String args, Activity activity, ITKChannelCallback callback, int direct) {
+	public void pay(String args, Activity activity, ITKChannelCallback callback, int direct) {
 		if (callback == null) {
 			return;
 		}
@@ -109,7 +109,7 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void submitOrder(String order, ITKChannelCallback callback) {
+	public void queryOrder(String order, ITKChannelCallback callback) {
 		Holder<String> paramRef = new Holder<String>();
 
 		if (!PayParamValidator.isOrderParamValid(order, paramRef)) {
@@ -117,18 +117,18 @@ public class TKSinglePayManagerOppo extends SinglePayManagerBase {
 			return;
 		}
 
-		// Uses sdkContext, which is set only in initSdk2.
+		// Uses sdkContext, which is set only in initSdk.
 		ClientParams.submitAppOrder(sdkContext, order, new OppoResultCallback(this, callback));
 
 	}
 
 	@Override
-	public void onResume2(Activity activity) {
+	public void onResume(Activity activity) {
 		GameCenterSDK.getInstance().onResume(activity);
 	}
 
 	@Override
-	public void onRestart(Activity activity) {
+	public void onPause(Activity activity) {
 		GameCenterSDK.getInstance().onPause();
 	}
 

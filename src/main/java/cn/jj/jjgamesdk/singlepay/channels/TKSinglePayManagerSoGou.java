@@ -46,21 +46,21 @@ public class TKSinglePayManagerSoGou extends SinglePayManagerBase {
 	FloatMenu mFloatMenu = null;
 
 	@Override
-	public void init2(Activity act) {
-		// debugMode is set in initSdk2, so logging is turned on only if initSdk2 ran before init2.
+	public void onCreate(Activity act) {
+		// debugMode is set in initSdk, so logging is turned on only if initSdk ran before onCreate.
 		if (debugMode)
 			SogouGamePlatform.getInstance().openLogInfo();
-		// onResume2 and onRestart dereference mFloatMenu, so init2 must run before them.
+		// onResume and onPause dereference mFloatMenu, so onCreate must run before them.
 		mFloatMenu = SogouGamePlatform.getInstance().createFloatMenu(act, false);
 	}
 
 	@Override
-	public void exit2(Activity activity, ITKChannelCallback callback) {
+	public void exit(Activity activity, ITKChannelCallback callback) {
 		SogouGamePlatform.getInstance().exit(new SoGouExitListener(this, activity, callback));
 	}
 
 	@Override
-	public void initSdk2(Context context, String args, ITKChannelCallback callback) {
+	public void initSdk(Context context, String args, ITKChannelCallback callback) {
 		if (callback == null) {
 			return;
 		}
@@ -93,7 +93,7 @@ public class TKSinglePayManagerSoGou extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void pay2(String args, Activity activity, ITKChannelCallback callback, int direct) {
+	public void pay(String args, Activity activity, ITKChannelCallback callback, int direct) {
 		Logger.error("TKSinglePayManagerSoGou", "doPay 1");
 		if (callback == null) {
 			Logger.error("TKSinglePayManagerSoGou", "doPay callback can not be null!");
@@ -125,12 +125,12 @@ public class TKSinglePayManagerSoGou extends SinglePayManagerBase {
 	}
 
 	@Override
-	public void onResume2(Activity activity) {
+	public void onResume(Activity activity) {
 		mFloatMenu.show();
 	}
 
 	@Override
-	public void onRestart(Activity activity) {
+	public void onPause(Activity activity) {
 		mFloatMenu.hide();
 	}
 

@@ -39,23 +39,23 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void init2(Activity activity)
+    public void onCreate(Activity activity)
     {
     }
     
     @Override
-    public void login2(Activity activity, int imode)
+    public void login(Activity activity, int imode)
     {
         AccountManager.getInstance(activity).loginWithUnregister();
     }
     
     @Override
-    public void onDestroy(Activity activity)
+    public void onStop(Activity activity)
     {
     }
     
     @Override
-    public void initSdk2(Context context, String initData, ITKChannelCallback callback)
+    public void initSdk(Context context, String initData, ITKChannelCallback callback)
     {
         super.initContext(context, initData);
         if (callback != null)
@@ -157,7 +157,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void pay2(final String payParamJson, Activity context,
+    public void pay(final String payParamJson, Activity context,
             ITKChannelCallback callback, final int type)
     {
         if (callback == null)
@@ -208,7 +208,7 @@ public class TKSinglePayManagerVivo extends SinglePayManagerBase
     }
     
     @Override
-    public void exit2(Activity activity, ITKChannelCallback callback)
+    public void exit(Activity activity, ITKChannelCallback callback)
     {
         VivoUnionSDK.exit(activity, new VivoSingleExitListener(this, callback));
     }

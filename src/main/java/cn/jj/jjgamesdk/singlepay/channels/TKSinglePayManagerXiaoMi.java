@@ -32,9 +32,9 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     ChannelStatusListener channelListener = null;
     
     @Override
-    public void init2(Activity activity)
+    public void onCreate(Activity activity)
     {
-        super.init2(activity);
+        super.onCreate(activity);
         Bundle metaData = PackageUtils.getMetaData(activity);
         // Manifest meta-data overrides the ids. When a key is missing, the current value (0 at
         // construction) is kept.
@@ -43,7 +43,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     }
     
     @Override
-    public void login2(Activity activity, int imode)
+    public void login(Activity activity, int imode)
     {
         Logger.error("TKSinglePayManagerXiaoMi", "login 1 ");
         // miLogin is asynchronous. The result arrives in XiaoMiLoginListener, not in this method.
@@ -53,7 +53,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     }
 
     @Override
-    public void exit2(Activity activity, ITKChannelCallback callback)
+    public void exit(Activity activity, ITKChannelCallback callback)
     {
         MiCommplatform.getInstance().miAppExit(activity,
                 new XiaoMiExitListener(this, callback));
@@ -108,7 +108,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     }
     
     @Override
-    public void initSdk2(Context context, String initData,
+    public void initSdk(Context context, String initData,
             ITKChannelCallback callback)
     {
         super.initContext(context, initData);
@@ -160,7 +160,7 @@ public class TKSinglePayManagerXiaoMi extends SinglePayManagerBase
     }
     
     @Override
-    public void pay2(String payParamJson, Activity context,
+    public void pay(String payParamJson, Activity context,
             ITKChannelCallback callback, int arg)
     {
         Logger.error("TKSinglePayManagerXiaoMi", "doPay 1");

@@ -61,7 +61,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     ChannelStatusListener channelListener = null;
 
     @Override
-    public void init2(Activity activity)
+    public void onCreate(Activity activity)
     {
         // Kept for payWithPayInfo, which loads the icon from its resources, and for runOnMainThread.
         this.activity = activity;
@@ -77,31 +77,31 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     @Override
-    public void onResume2(Activity activity)
+    public void onResume(Activity activity)
     {
         YSDKApi.onResume(activity);
     }
 
     @Override
-    public void onRestart(Activity activity)
+    public void onPause(Activity activity)
     {
         YSDKApi.onPause(activity);
     }
 
     @Override
-    public void onDestroy(Activity activity)
+    public void onStop(Activity activity)
     {
         YSDKApi.onStop(activity);
     }
 
     @Override
-    public void onStop(Activity activity)
+    public void onDestroy(Activity activity)
     {
         YSDKApi.onDestroy(activity);
     }
 
     @Override
-    public void login2(Activity activity, int loginMode)
+    public void login(Activity activity, int loginMode)
     {
         // Mode 0 and unknown modes start no login.
         switch (loginMode)
@@ -120,7 +120,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     @Override
-    public void exit2(Activity context, ITKChannelCallback callback)
+    public void exit(Activity context, ITKChannelCallback callback)
     {
         // Success is reported right after logout, without waiting for any SDK result.
         YSDKApi.logout();
@@ -128,7 +128,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     @Override
-    public void initSdk2(Context context, String initData, ITKChannelCallback callback)
+    public void initSdk(Context context, String initData, ITKChannelCallback callback)
     {
         if (callback != null)
         {
@@ -175,7 +175,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     @Override
-    public void pay2(String payParamJson, Activity context,
+    public void pay(String payParamJson, Activity context,
             ITKChannelCallback callback, int paymode)
     {
         if (callback == null)
@@ -460,7 +460,7 @@ public class TKSinglePayManagerYYB extends SinglePayManagerBase
     }
 
     /**
-     * Runs YybAccountConflictTask on the UI thread. This needs the activity stored by init2.
+     * Runs YybAccountConflictTask on the UI thread. This needs the activity stored by onCreate.
      */
     public void runOnMainThread()
     {

@@ -121,16 +121,16 @@ public class JinLiSoGouLenovoSamsungNubiaCodesTest {
 	public void badInitConfigAnswersFailureOnly() {
 		Application app = RuntimeEnvironment.getApplication();
 		Codes jinli = new Codes();
-		new TKSinglePayManagerJinLi().initSdk2(app, "{}", jinli);
+		new TKSinglePayManagerJinLi().initSdk(app, "{}", jinli);
 		assertCodes(jinli, 1);
 		Codes sogou = new Codes();
-		new TKSinglePayManagerSoGou().initSdk2(app, "{\"appName\":\"a\"}", sogou);
-		new TKSinglePayManagerSoGou().initSdk2(app, "not json", sogou);
+		new TKSinglePayManagerSoGou().initSdk(app, "{\"appName\":\"a\"}", sogou);
+		new TKSinglePayManagerSoGou().initSdk(app, "not json", sogou);
 		assertCodes(sogou, 1, 1);
 		Codes others = new Codes();
-		new TKOnlinePayManagerLenovo().initSdk2(app, "{\"appId\":\"a\"}", others);
-		new TKOnlinePayManagerSamsung().initSdk2(app, "{\"appId\":\"a\"}", others);
-		new TKOnlinePayManagerNubia().initSdk2(app, "{\"appKey\":\"k\"}", others);
+		new TKOnlinePayManagerLenovo().initSdk(app, "{\"appId\":\"a\"}", others);
+		new TKOnlinePayManagerSamsung().initSdk(app, "{\"appId\":\"a\"}", others);
+		new TKOnlinePayManagerNubia().initSdk(app, "{\"appKey\":\"k\"}", others);
 		assertCodes(others, 1, 1, 1);
 	}
 }

@@ -224,14 +224,14 @@ public class VendorResultCodesTest {
 	public void badInitConfigAnswersFailureOnly() {
 		Application app = RuntimeEnvironment.getApplication();
 		Codes oppo = new Codes();
-		new TKSinglePayManagerOppo().initSdk2(app, "{}", oppo);
+		new TKSinglePayManagerOppo().initSdk(app, "{}", oppo);
 		assertCodes(oppo, 1);
 		Codes vivo = new Codes();
-		new TKSinglePayManagerVivo().initSdk2(app, "{\"appId\":\"a\"}", vivo);
+		new TKSinglePayManagerVivo().initSdk(app, "{\"appId\":\"a\"}", vivo);
 		assertCodes(vivo, 1);
 		Codes xiaomi = new Codes();
-		new TKSinglePayManagerXiaoMi().initSdk2(app, "{\"appId\":\"a\"}", xiaomi);
-		new TKSinglePayManagerXiaoMi().initSdk2(app, "not json", xiaomi);
+		new TKSinglePayManagerXiaoMi().initSdk(app, "{\"appId\":\"a\"}", xiaomi);
+		new TKSinglePayManagerXiaoMi().initSdk(app, "not json", xiaomi);
 		assertCodes(xiaomi, 1, 1);
 	}
 }

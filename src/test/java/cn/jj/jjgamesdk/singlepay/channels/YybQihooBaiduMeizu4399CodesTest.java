@@ -76,7 +76,7 @@ public class YybQihooBaiduMeizu4399CodesTest {
 		Intent intent = new Intent().putExtra("wakeup_flag", 3303);
 		Activity activity = Robolectric.buildActivity(Activity.class, intent).setup().get();
 		TKSinglePayManagerYYB manager = new TKSinglePayManagerYYB();
-		manager.init2(activity);
+		manager.onCreate(activity);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("异账号提示", shadowOf(dialog).getTitle().toString());
@@ -87,15 +87,15 @@ public class YybQihooBaiduMeizu4399CodesTest {
 	public void badInitConfigIsAnsweredOnce() {
 		Application app = RuntimeEnvironment.getApplication();
 		Codes yyb = new Codes();
-		new TKSinglePayManagerYYB().initSdk2(app,
+		new TKSinglePayManagerYYB().initSdk(app,
 				"{\"drawableId\":0,\"prodcutID\":1,\"partnerID\":42,\"goodurl\":\"\"}", yyb);
 		assertCodes(yyb, 1);
 		Codes meizu = new Codes();
-		new TKSinglePayManagerMeizu().initSdk2(app, "{}", meizu);
+		new TKSinglePayManagerMeizu().initSdk(app, "{}", meizu);
 		assertCodes(meizu, 1);
 		Codes fourFourNineNine = new Codes();
 		TKSinglePayManager4399 manager = new TKSinglePayManager4399();
-		manager.initSdk2(app, "{}", fourFourNineNine);
+		manager.initSdk(app, "{}", fourFourNineNine);
 		new FourFourNineNineInitListener(manager).onInitFinished(true, null);
 		assertCodes(fourFourNineNine, 1);
 	}
