@@ -21,11 +21,11 @@ public final class CallServFuncResponse extends com.google.protobuf.GeneratedMes
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkRefreshTokenReqDescriptor;
+		return CombPlatSdk.sdkAskUserParamAckDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkRefreshTokenReqFieldAccessorTable;
+		return CombPlatSdk.sdkAskUserParamAckFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

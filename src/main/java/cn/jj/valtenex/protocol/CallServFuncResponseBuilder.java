@@ -27,7 +27,7 @@ public final class CallServFuncResponseBuilder extends com.google.protobuf.Gener
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkRefreshTokenReqFieldAccessorTable;
+		return CombPlatSdk.sdkAskUserParamAckFieldAccessorTable;
 	}
 
 	public CallServFuncResponseBuilder clear() {

@@ -4,6 +4,20 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 
 public final class CombPlatSdk {
+    static Descriptors.Descriptor sdkFetchUserGoldAckDescriptor;
+    static GeneratedMessage.FieldAccessorTable sdkFetchUserGoldAckFieldAccessorTable;
+    static Descriptors.Descriptor sdkPayFinNotifyReqDescriptor;
+    static GeneratedMessage.FieldAccessorTable sdkPayFinNotifyReqFieldAccessorTable;
+    static Descriptors.Descriptor sdkPayFinNotifyAckDescriptor;
+    static GeneratedMessage.FieldAccessorTable sdkPayFinNotifyAckFieldAccessorTable;
+    static Descriptors.Descriptor sdkAskUserParamReqDescriptor;
+    static GeneratedMessage.FieldAccessorTable sdkAskUserParamReqFieldAccessorTable;
+    static Descriptors.Descriptor sdkAskUserParamAckDescriptor;
+    static GeneratedMessage.FieldAccessorTable sdkAskUserParamAckFieldAccessorTable;
+    static Descriptors.Descriptor sdkCallServFuncReqDescriptor;
+    static GeneratedMessage.FieldAccessorTable sdkCallServFuncReqFieldAccessorTable;
+    static Descriptors.Descriptor sdkCallServFuncAckDescriptor;
+    static GeneratedMessage.FieldAccessorTable sdkCallServFuncAckFieldAccessorTable;
     static Descriptors.Descriptor sdkClientInfoDescriptor;
     static GeneratedMessage.FieldAccessorTable sdkClientInfoFieldAccessorTable;
     static Descriptors.Descriptor sdkExtendInfoDescriptor;
@@ -30,20 +44,6 @@ public final class CombPlatSdk {
     static GeneratedMessage.FieldAccessorTable sdkJJPayAckFieldAccessorTable;
     static Descriptors.Descriptor sdkFetchUserGoldReqDescriptor;
     static GeneratedMessage.FieldAccessorTable sdkFetchUserGoldReqFieldAccessorTable;
-    static Descriptors.Descriptor sdkFetchUserGoldAckDescriptor;
-    static GeneratedMessage.FieldAccessorTable sdkFetchUserGoldAckFieldAccessorTable;
-    static Descriptors.Descriptor sdkPayFinNotifyReqDescriptor;
-    static GeneratedMessage.FieldAccessorTable sdkPayFinNotifyReqFieldAccessorTable;
-    static Descriptors.Descriptor sdkPayFinNotifyAckDescriptor;
-    static GeneratedMessage.FieldAccessorTable sdkPayFinNotifyAckFieldAccessorTable;
-    static Descriptors.Descriptor sdkAskUserParamReqDescriptor;
-    static GeneratedMessage.FieldAccessorTable sdkAskUserParamReqFieldAccessorTable;
-    static Descriptors.Descriptor sdkAskUserParamAckDescriptor;
-    static GeneratedMessage.FieldAccessorTable sdkAskUserParamAckFieldAccessorTable;
-    static Descriptors.Descriptor sdkCallServFuncReqDescriptor;
-    static GeneratedMessage.FieldAccessorTable sdkCallServFuncReqFieldAccessorTable;
-    static Descriptors.Descriptor sdkCallServFuncAckDescriptor;
-    static GeneratedMessage.FieldAccessorTable sdkCallServFuncAckFieldAccessorTable;
 
     public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;

@@ -22,11 +22,11 @@ public final class ConfigInfo extends com.google.protobuf.GeneratedMessage {
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkPlaceOrderAckDescriptor;
+		return CombPlatSdk.sdkClientInfoDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkPlaceOrderAckFieldAccessorTable;
+		return CombPlatSdk.sdkClientInfoFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

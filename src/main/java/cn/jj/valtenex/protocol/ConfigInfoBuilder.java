@@ -33,7 +33,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkPlaceOrderAckFieldAccessorTable;
+		return CombPlatSdk.sdkClientInfoFieldAccessorTable;
 	}
 
 	public ConfigInfoBuilder clear() {

@@ -17,113 +17,113 @@ class DescriptorAssigner implements com.google.protobuf.Descriptors.FileDescript
 		CombPlatSdk.fileDescriptor = descriptor;
 		// Each index follows the order in which message types are declared in the file. Inserting
 		// or reordering a message type shifts every later index and binds the wrong classes.
-		CombPlatSdk.sdkPlaceOrderAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(0);
+		CombPlatSdk.sdkClientInfoDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(0);
 		// The name array must list the type's fields in field-number order, one name per field.
 		// The table pairs each name with a field and resolves accessors on the message and builder
 		// classes given with it.
-		CombPlatSdk.sdkPlaceOrderAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkPlaceOrderAckDescriptor,
+		CombPlatSdk.sdkClientInfoFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkClientInfoDescriptor,
 		new java.lang.String[] { "Imei", "Imsi", "OsType", "MacAddress", "PromoteId", "LobbyPackage", "LobbyVersion", "DeviceId", "DeviceInfo", "DeviceSerial", "NetworkType", "ClientVersion", "SessionKey", },
 		ConfigInfo.class,
 		ConfigInfoBuilder.class);
-		CombPlatSdk.sdkQueryOrderStatusReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(1);
-		CombPlatSdk.sdkQueryOrderStatusReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkQueryOrderStatusReqDescriptor,
+		CombPlatSdk.sdkExtendInfoDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(1);
+		CombPlatSdk.sdkExtendInfoFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkExtendInfoDescriptor,
 		new java.lang.String[] { "Data", "Extend2", "Extend3", "Extend4", },
 		ExtraInfo.class,
 		ExtraInfoBuilder.class);
-		CombPlatSdk.sdkQueryOrderStatusAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(2);
-		CombPlatSdk.sdkQueryOrderStatusAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkQueryOrderStatusAckDescriptor,
+		CombPlatSdk.sdkSSOAuthReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(2);
+		CombPlatSdk.sdkSSOAuthReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkSSOAuthReqDescriptor,
 		new java.lang.String[] { "SdkVersion", "GameId", "AppId", "UserId", "TokenType", "Token", "Nonce", "ClientInfo", "ExtendInfo", },
 		SSOAuthRequest.class,
 		SSOAuthRequestBuilder.class);
 		// Index 3 is paired with TokenResponse. Its ten names line up with that class's field
 		// numbers 1 to 10.
-		CombPlatSdk.sdkJJPayReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(3);
-		CombPlatSdk.sdkJJPayReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkJJPayReqDescriptor,
+		CombPlatSdk.sdkSSOAuthAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(3);
+		CombPlatSdk.sdkSSOAuthAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkSSOAuthAckDescriptor,
 		new java.lang.String[] { "SdkVersion", "ReturnCode", "AccessToken", "RefToken", "AccessTokenExpires", "RefTokenExpires", "PayConf", "OidToken", "AppUri", "ExtendInfo", },
 		TokenResponse.class,
 		TokenResponseBuilder.class);
 		// Index 4 is bound to RefreshTokenRequest and its builder.
 		// RefreshTokenRequest.getDescriptor returns this field, so both sides must keep naming the
 		// same slot.
-		CombPlatSdk.sdkJJPayAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(4);
-		CombPlatSdk.sdkJJPayAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkJJPayAckDescriptor,
+		CombPlatSdk.sdkRefreshTokenReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(4);
+		CombPlatSdk.sdkRefreshTokenReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkRefreshTokenReqDescriptor,
 		new java.lang.String[] { "SdkVersion", "UserId", "RefToken", "ClientInfo", "ExtendInfo", },
 		RefreshTokenRequest.class,
 		RefreshTokenRequestBuilder.class);
-		CombPlatSdk.sdkFetchUserGoldReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(5);
-		CombPlatSdk.sdkFetchUserGoldReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkFetchUserGoldReqDescriptor,
+		CombPlatSdk.sdkRefreshTokenAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(5);
+		CombPlatSdk.sdkRefreshTokenAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkRefreshTokenAckDescriptor,
 		new java.lang.String[] { "SdkVersion", "RetCode", "UserId", "AccessTokenExpires", "RefTokenExpires", "AccessToken", "RefToken", "Dummy", "ExtendInfo", },
 		RefreshTokenResponse.class,
 		RefreshTokenResponseBuilder.class);
-		CombPlatSdk.sdkFetchUserGoldAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(6);
-		CombPlatSdk.sdkFetchUserGoldAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkFetchUserGoldAckDescriptor,
+		CombPlatSdk.sdkPlaceOrderReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(6);
+		CombPlatSdk.sdkPlaceOrderReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkPlaceOrderReqDescriptor,
 		new java.lang.String[] { "PlaceOrderVersion", "AccessToken", "GameId", "AppId", "UserId", "AppOrder", "OrderInfo", "JjOrder", "AppExtendData", "Config", "PayParam", },
 		PlaceOrderRequest.class,
 		PlaceOrderRequestBuilder.class);
-		CombPlatSdk.sdkPayFinNotifyReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(7);
-		CombPlatSdk.sdkPayFinNotifyReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkPayFinNotifyReqDescriptor,
+		CombPlatSdk.sdkPlaceOrderAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(7);
+		CombPlatSdk.sdkPlaceOrderAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkPlaceOrderAckDescriptor,
 		new java.lang.String[] { "SdkVersion", "RetCode", "UserId", "AppId", "JjOrder", "AppOrder", "PayInfo", "PayChannelId", "PayOrderId", "ChannelUrl", "EncodeType", "PayChannelCallType", "SyncUrl", "ExtendInfo", },
 		PlaceOrderResponse.class,
 		PlaceOrderResponseBuilder.class);
-		CombPlatSdk.sdkPayFinNotifyAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(8);
-		CombPlatSdk.sdkPayFinNotifyAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkPayFinNotifyAckDescriptor,
+		CombPlatSdk.sdkQueryOrderStatusReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(8);
+		CombPlatSdk.sdkQueryOrderStatusReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkQueryOrderStatusReqDescriptor,
 		new java.lang.String[] { "SdkVersion", "AccessToken", "GameId", "AppId", "UserId", "AppOrder", "JjOrder", "Config", "ExtendInfo", },
 		QueryOrderStatusRequest.class,
 		QueryOrderStatusRequestBuilder.class);
-		CombPlatSdk.sdkAskUserParamReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(9);
-		CombPlatSdk.sdkAskUserParamReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkAskUserParamReqDescriptor,
+		CombPlatSdk.sdkQueryOrderStatusAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(9);
+		CombPlatSdk.sdkQueryOrderStatusAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkQueryOrderStatusAckDescriptor,
 		new java.lang.String[] { "SdkVersion", "RetCode", "UserId", "AppId", "JjOrder", "OrderInfo", "OrderStatus", "ExtendInfo", },
 		QueryOrderStatusResponse.class,
 		QueryOrderStatusResponseBuilder.class);
-		CombPlatSdk.sdkAskUserParamAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(10);
-		CombPlatSdk.sdkAskUserParamAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkAskUserParamAckDescriptor,
+		CombPlatSdk.sdkJJPayReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(10);
+		CombPlatSdk.sdkJJPayReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkJJPayReqDescriptor,
 		new java.lang.String[] { "Code", "Name", "Type", "Count", "Score", "Title", "Description", "Icon", "Status", "Owner", "Remark", "Detail", "Config", "Reward", },
 		RoleInfo.class,
 		RoleInfoBuilder.class);
-		CombPlatSdk.sdkCallServFuncReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(11);
-		CombPlatSdk.sdkCallServFuncReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkCallServFuncReqDescriptor,
+		CombPlatSdk.sdkJJPayAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(11);
+		CombPlatSdk.sdkJJPayAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkJJPayAckDescriptor,
 		new java.lang.String[] { "Code", "Value", "Message", "Level", "Rank", "Nickname", "Token", "State", "Extra", },
 		GameInfo.class,
 		GameInfoBuilder.class);
-		CombPlatSdk.sdkCallServFuncAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(12);
-		CombPlatSdk.sdkCallServFuncAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkCallServFuncAckDescriptor,
+		CombPlatSdk.sdkFetchUserGoldReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(12);
+		CombPlatSdk.sdkFetchUserGoldReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkFetchUserGoldReqDescriptor,
 		new java.lang.String[] { "SdkVersion", "AccessToken", "GameId", "AppId", "UserId", "FetchType", "Config", "ExtendInfo", },
 		FetchUserInfoRequest.class,
 		FetchUserInfoRequestBuilder.class);
-		CombPlatSdk.sdkClientInfoDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(13);
-		CombPlatSdk.sdkClientInfoFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkClientInfoDescriptor,
+		CombPlatSdk.sdkFetchUserGoldAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(13);
+		CombPlatSdk.sdkFetchUserGoldAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkFetchUserGoldAckDescriptor,
 		new java.lang.String[] { "SdkVersion", "RetCode", "UserId", "UserGold", "ExtendInfo", },
 		UserGoldResponse.class,
 		UserGoldResponseBuilder.class);
-		CombPlatSdk.sdkExtendInfoDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(14);
-		CombPlatSdk.sdkExtendInfoFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkExtendInfoDescriptor,
+		CombPlatSdk.sdkPayFinNotifyReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(14);
+		CombPlatSdk.sdkPayFinNotifyReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkPayFinNotifyReqDescriptor,
 		new java.lang.String[] { "SdkVersion", "AccessToken", "GameId", "AppId", "UserId", "AppOrder", "JjOrder", "ProductId", "TransactId", "TransactDate", "Receipt", "RelyFlag", "Config", "ExtendInfo", },
 		PayFinNotifyRequest.class,
 		PayFinNotifyRequestBuilder.class);
-		CombPlatSdk.sdkSSOAuthReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(15);
-		CombPlatSdk.sdkSSOAuthReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkSSOAuthReqDescriptor,
+		CombPlatSdk.sdkPayFinNotifyAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(15);
+		CombPlatSdk.sdkPayFinNotifyAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkPayFinNotifyAckDescriptor,
 		new java.lang.String[] { "SdkVersion", "RetCode", "UserId", "AppId", "AppOrder", "JjOrder", "ProductId", "TransactId", "RelyFlag", "ExtendInfo", },
 		PayFinNotifyResponse.class,
 		PayFinNotifyResponseBuilder.class);
-		CombPlatSdk.sdkSSOAuthAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(16);
-		CombPlatSdk.sdkSSOAuthAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkSSOAuthAckDescriptor,
+		CombPlatSdk.sdkAskUserParamReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(16);
+		CombPlatSdk.sdkAskUserParamReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkAskUserParamReqDescriptor,
 		new java.lang.String[] { "Code", "Name", "Level", "Status", "Score", "Email", "Phone", "Address", "Profile", "Settings", },
 		UserInfo.class,
 		UserInfoBuilder.class);
-		CombPlatSdk.sdkRefreshTokenReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(17);
-		CombPlatSdk.sdkRefreshTokenReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkRefreshTokenReqDescriptor,
+		CombPlatSdk.sdkAskUserParamAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(17);
+		CombPlatSdk.sdkAskUserParamAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkAskUserParamAckDescriptor,
 		new java.lang.String[] { "SdkVersion", "RetCode", "AppId", "UserId", "NormalResult", "ExtendResult", "ExtendInfo", },
 		CallServFuncResponse.class,
 		CallServFuncResponseBuilder.class);
-		CombPlatSdk.sdkRefreshTokenAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(18);
-		CombPlatSdk.sdkRefreshTokenAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkRefreshTokenAckDescriptor,
+		CombPlatSdk.sdkCallServFuncReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(18);
+		CombPlatSdk.sdkCallServFuncReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkCallServFuncReqDescriptor,
 		new java.lang.String[] { "RoleId", "RoleName", "Level", "Status", "Rank", "Title", "Description", "Icon", "Profile", "Settings", },
 		RoleInfo2.class,
 		RoleInfo2Builder.class);
 		// The highest index used is 19. A file with fewer than twenty message types makes get
 		// throw IndexOutOfBoundsException here.
-		CombPlatSdk.sdkPlaceOrderReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(19);
-		CombPlatSdk.sdkPlaceOrderReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkPlaceOrderReqDescriptor,
+		CombPlatSdk.sdkCallServFuncAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(19);
+		CombPlatSdk.sdkCallServFuncAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkCallServFuncAckDescriptor,
 		new java.lang.String[] { "Type", "Version", "Flags", "Port", "Serial", "Model", "Vendor", "Extra", },
 		DeviceInfo.class,
 		DeviceInfoBuilder.class);

@@ -107,7 +107,7 @@ public final class DeviceInfo extends GeneratedMessage implements DeviceInfoOrBu
 
 	@Override
 	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkPlaceOrderReqFieldAccessorTable;
+		return CombPlatSdk.sdkCallServFuncAckFieldAccessorTable;
 	}
 
 	public boolean hasType() {
@@ -326,7 +326,7 @@ public final class DeviceInfo extends GeneratedMessage implements DeviceInfoOrBu
 	 * those in writeTo.
 	 */
 	public static final Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkPlaceOrderReqDescriptor;
+		return CombPlatSdk.sdkCallServFuncAckDescriptor;
 	}
 
 	@Override

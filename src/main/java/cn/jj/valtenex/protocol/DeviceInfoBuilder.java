@@ -28,7 +28,7 @@ public final class DeviceInfoBuilder extends com.google.protobuf.GeneratedMessag
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkPlaceOrderReqFieldAccessorTable;
+		return CombPlatSdk.sdkCallServFuncAckFieldAccessorTable;
 	}
 
 	public DeviceInfoBuilder clear() {

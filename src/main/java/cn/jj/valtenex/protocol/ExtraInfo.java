@@ -21,11 +21,11 @@ public final class ExtraInfo extends com.google.protobuf.GeneratedMessage {
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkQueryOrderStatusReqDescriptor;
+		return CombPlatSdk.sdkExtendInfoDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkQueryOrderStatusReqFieldAccessorTable;
+		return CombPlatSdk.sdkExtendInfoFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

@@ -24,7 +24,7 @@ public final class ExtraInfoBuilder extends com.google.protobuf.GeneratedMessage
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkQueryOrderStatusReqFieldAccessorTable;
+		return CombPlatSdk.sdkExtendInfoFieldAccessorTable;
 	}
 
 	public ExtraInfoBuilder clear() {

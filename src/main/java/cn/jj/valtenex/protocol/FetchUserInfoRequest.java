@@ -21,11 +21,11 @@ public final class FetchUserInfoRequest extends com.google.protobuf.GeneratedMes
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkCallServFuncAckDescriptor;
+		return CombPlatSdk.sdkFetchUserGoldReqDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkCallServFuncAckFieldAccessorTable;
+		return CombPlatSdk.sdkFetchUserGoldReqFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

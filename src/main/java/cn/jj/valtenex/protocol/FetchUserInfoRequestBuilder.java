@@ -28,7 +28,7 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkCallServFuncAckFieldAccessorTable;
+		return CombPlatSdk.sdkFetchUserGoldReqFieldAccessorTable;
 	}
 
 	public FetchUserInfoRequestBuilder clear() {

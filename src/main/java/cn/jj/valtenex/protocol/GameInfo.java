@@ -27,11 +27,11 @@ public final class GameInfo extends
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return cn.jj.valtenex.protocol.CombPlatSdk.sdkCallServFuncReqDescriptor;
+		return cn.jj.valtenex.protocol.CombPlatSdk.sdkJJPayAckDescriptor;
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return cn.jj.valtenex.protocol.CombPlatSdk.sdkCallServFuncReqFieldAccessorTable;
+		return cn.jj.valtenex.protocol.CombPlatSdk.sdkJJPayAckFieldAccessorTable;
 	}
 
 	/**

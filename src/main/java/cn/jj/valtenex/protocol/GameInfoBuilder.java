@@ -29,7 +29,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkCallServFuncReqFieldAccessorTable;
+		return CombPlatSdk.sdkJJPayAckFieldAccessorTable;
 	}
 
 	public GameInfoBuilder clear() {

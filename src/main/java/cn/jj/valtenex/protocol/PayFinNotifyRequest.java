@@ -20,11 +20,11 @@ public final class PayFinNotifyRequest extends com.google.protobuf.GeneratedMess
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkExtendInfoDescriptor;
+		return CombPlatSdk.sdkPayFinNotifyReqDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkExtendInfoFieldAccessorTable;
+		return CombPlatSdk.sdkPayFinNotifyReqFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

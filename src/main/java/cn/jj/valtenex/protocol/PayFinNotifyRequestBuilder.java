@@ -34,7 +34,7 @@ public final class PayFinNotifyRequestBuilder extends com.google.protobuf.Genera
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkExtendInfoFieldAccessorTable;
+		return CombPlatSdk.sdkPayFinNotifyReqFieldAccessorTable;
 	}
 
 	public PayFinNotifyRequestBuilder clear() {

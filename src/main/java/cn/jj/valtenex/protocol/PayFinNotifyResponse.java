@@ -20,11 +20,11 @@ public final class PayFinNotifyResponse extends com.google.protobuf.GeneratedMes
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkSSOAuthReqDescriptor;
+		return CombPlatSdk.sdkPayFinNotifyAckDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkSSOAuthReqFieldAccessorTable;
+		return CombPlatSdk.sdkPayFinNotifyAckFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

@@ -30,7 +30,7 @@ public final class PayFinNotifyResponseBuilder extends com.google.protobuf.Gener
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkSSOAuthReqFieldAccessorTable;
+		return CombPlatSdk.sdkPayFinNotifyAckFieldAccessorTable;
 	}
 
 	public PayFinNotifyResponseBuilder clear() {

@@ -21,11 +21,11 @@ public final class PlaceOrderRequest extends com.google.protobuf.GeneratedMessag
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkFetchUserGoldAckDescriptor;
+		return CombPlatSdk.sdkPlaceOrderReqDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkFetchUserGoldAckFieldAccessorTable;
+		return CombPlatSdk.sdkPlaceOrderReqFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

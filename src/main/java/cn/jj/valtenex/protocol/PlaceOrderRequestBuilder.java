@@ -31,7 +31,7 @@ public final class PlaceOrderRequestBuilder extends com.google.protobuf.Generate
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkFetchUserGoldAckFieldAccessorTable;
+		return CombPlatSdk.sdkPlaceOrderReqFieldAccessorTable;
 	}
 
 	public PlaceOrderRequestBuilder clear() {

@@ -21,11 +21,11 @@ public final class PlaceOrderResponse extends com.google.protobuf.GeneratedMessa
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkPayFinNotifyReqDescriptor;
+		return CombPlatSdk.sdkPlaceOrderAckDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkPayFinNotifyReqFieldAccessorTable;
+		return CombPlatSdk.sdkPlaceOrderAckFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

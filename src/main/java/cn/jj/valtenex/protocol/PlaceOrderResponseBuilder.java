@@ -34,7 +34,7 @@ public final class PlaceOrderResponseBuilder extends com.google.protobuf.Generat
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkPayFinNotifyReqFieldAccessorTable;
+		return CombPlatSdk.sdkPlaceOrderAckFieldAccessorTable;
 	}
 
 	public PlaceOrderResponseBuilder clear() {

@@ -20,11 +20,11 @@ public final class QueryOrderStatusRequest extends com.google.protobuf.Generated
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkPayFinNotifyAckDescriptor;
+		return CombPlatSdk.sdkQueryOrderStatusReqDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkPayFinNotifyAckFieldAccessorTable;
+		return CombPlatSdk.sdkQueryOrderStatusReqFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

@@ -29,7 +29,7 @@ public final class QueryOrderStatusRequestBuilder extends com.google.protobuf.Ge
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkPayFinNotifyAckFieldAccessorTable;
+		return CombPlatSdk.sdkQueryOrderStatusReqFieldAccessorTable;
 	}
 
 	public QueryOrderStatusRequestBuilder clear() {

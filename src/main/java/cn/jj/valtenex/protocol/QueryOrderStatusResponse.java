@@ -20,11 +20,11 @@ public final class QueryOrderStatusResponse extends com.google.protobuf.Generate
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkAskUserParamReqDescriptor;
+		return CombPlatSdk.sdkQueryOrderStatusAckDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkAskUserParamReqFieldAccessorTable;
+		return CombPlatSdk.sdkQueryOrderStatusAckFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

@@ -28,7 +28,7 @@ public final class QueryOrderStatusResponseBuilder extends com.google.protobuf.G
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkAskUserParamReqFieldAccessorTable;
+		return CombPlatSdk.sdkQueryOrderStatusAckFieldAccessorTable;
 	}
 
 	public QueryOrderStatusResponseBuilder clear() {

@@ -25,11 +25,11 @@ public final class RefreshTokenRequest extends com.google.protobuf.GeneratedMess
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkJJPayAckDescriptor;
+		return CombPlatSdk.sdkRefreshTokenReqDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkJJPayAckFieldAccessorTable;
+		return CombPlatSdk.sdkRefreshTokenReqFieldAccessorTable;
 	}
 
 	/**

@@ -25,7 +25,7 @@ public final class RefreshTokenRequestBuilder extends com.google.protobuf.Genera
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkJJPayAckFieldAccessorTable;
+		return CombPlatSdk.sdkRefreshTokenReqFieldAccessorTable;
 	}
 
 	public RefreshTokenRequestBuilder clear() {

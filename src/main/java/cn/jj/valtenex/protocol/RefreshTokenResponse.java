@@ -21,11 +21,11 @@ public final class RefreshTokenResponse extends com.google.protobuf.GeneratedMes
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkFetchUserGoldReqDescriptor;
+		return CombPlatSdk.sdkRefreshTokenAckDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkFetchUserGoldReqFieldAccessorTable;
+		return CombPlatSdk.sdkRefreshTokenAckFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

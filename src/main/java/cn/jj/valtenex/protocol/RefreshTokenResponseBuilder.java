@@ -29,7 +29,7 @@ public final class RefreshTokenResponseBuilder extends com.google.protobuf.Gener
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkFetchUserGoldReqFieldAccessorTable;
+		return CombPlatSdk.sdkRefreshTokenAckFieldAccessorTable;
 	}
 
 	public RefreshTokenResponseBuilder clear() {

@@ -27,11 +27,11 @@ public final class RoleInfo extends
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return cn.jj.valtenex.protocol.CombPlatSdk.sdkAskUserParamAckDescriptor;
+		return cn.jj.valtenex.protocol.CombPlatSdk.sdkJJPayReqDescriptor;
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return cn.jj.valtenex.protocol.CombPlatSdk.sdkAskUserParamAckFieldAccessorTable;
+		return cn.jj.valtenex.protocol.CombPlatSdk.sdkJJPayReqFieldAccessorTable;
 	}
 
 	/**

@@ -62,7 +62,7 @@ public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuild
 	 * field numbers used in writeTo.
 	 */
 	public static final Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkRefreshTokenAckDescriptor;
+		return CombPlatSdk.sdkCallServFuncReqDescriptor;
 	}
 
 	public boolean hasStatus() {
@@ -367,7 +367,7 @@ public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuild
 
 	@Override
 	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkRefreshTokenAckFieldAccessorTable;
+		return CombPlatSdk.sdkCallServFuncReqFieldAccessorTable;
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkRefreshTokenAckFieldAccessorTable;
+		return CombPlatSdk.sdkCallServFuncReqFieldAccessorTable;
 	}
 
 	public RoleInfo2Builder clear() {

@@ -34,7 +34,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkAskUserParamAckFieldAccessorTable;
+		return CombPlatSdk.sdkJJPayReqFieldAccessorTable;
 	}
 
 	public RoleInfoBuilder clear() {

@@ -21,11 +21,11 @@ public final class SSOAuthRequest extends com.google.protobuf.GeneratedMessage {
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkQueryOrderStatusAckDescriptor;
+		return CombPlatSdk.sdkSSOAuthReqDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkQueryOrderStatusAckFieldAccessorTable;
+		return CombPlatSdk.sdkSSOAuthReqFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

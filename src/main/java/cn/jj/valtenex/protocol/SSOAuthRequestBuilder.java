@@ -29,7 +29,7 @@ public final class SSOAuthRequestBuilder extends com.google.protobuf.GeneratedMe
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkQueryOrderStatusAckFieldAccessorTable;
+		return CombPlatSdk.sdkSSOAuthReqFieldAccessorTable;
 	}
 
 	public SSOAuthRequestBuilder clear() {

@@ -24,11 +24,11 @@ public final class TokenResponse extends com.google.protobuf.GeneratedMessage im
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkJJPayReqDescriptor;
+		return CombPlatSdk.sdkSSOAuthAckDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkJJPayReqFieldAccessorTable;
+		return CombPlatSdk.sdkSSOAuthAckFieldAccessorTable;
 	}
 
 	/**

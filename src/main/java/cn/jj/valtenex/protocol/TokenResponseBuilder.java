@@ -30,7 +30,7 @@ public final class TokenResponseBuilder extends com.google.protobuf.GeneratedMes
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkJJPayReqFieldAccessorTable;
+		return CombPlatSdk.sdkSSOAuthAckFieldAccessorTable;
 	}
 
 	public TokenResponseBuilder clear() {

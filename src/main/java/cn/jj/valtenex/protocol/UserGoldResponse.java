@@ -20,11 +20,11 @@ public final class UserGoldResponse extends com.google.protobuf.GeneratedMessage
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkClientInfoDescriptor;
+		return CombPlatSdk.sdkFetchUserGoldAckDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkClientInfoFieldAccessorTable;
+		return CombPlatSdk.sdkFetchUserGoldAckFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.

@@ -25,7 +25,7 @@ public final class UserGoldResponseBuilder extends com.google.protobuf.Generated
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkClientInfoFieldAccessorTable;
+		return CombPlatSdk.sdkFetchUserGoldAckFieldAccessorTable;
 	}
 
 	public UserGoldResponseBuilder clear() {

@@ -48,7 +48,7 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 	 * field numbers used in writeTo.
 	 */
 	public static final Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkSSOAuthAckDescriptor;
+		return CombPlatSdk.sdkAskUserParamReqDescriptor;
 	}
 
 	int status;
@@ -272,7 +272,7 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 
 	@Override
 	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkSSOAuthAckFieldAccessorTable;
+		return CombPlatSdk.sdkAskUserParamReqFieldAccessorTable;
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkSSOAuthAckFieldAccessorTable;
+		return CombPlatSdk.sdkAskUserParamReqFieldAccessorTable;
 	}
 
 	public UserInfoBuilder clear() {
