@@ -5,13 +5,14 @@ package cn.jj.valtenex.protocol;
  */
 public final class CallServFuncResponseBuilder extends com.google.protobuf.GeneratedMessage.Builder<CallServFuncResponseBuilder> {
 	private int bitField;
-	private int sdkVersion = 0;
-	private int retCode = 0;
-	private int appId = 0;
-	private int userId = 0;
-	private Object normalResult = "";
-	private Object extendResult = "";
-	private ExtraInfo extendInfo = ExtraInfo.getDefaultInstance();
+	private int type = 0;
+	private int version = 0;
+	private int flags = 0;
+	private int port = 0;
+	private Object serial = "";
+	private Object model = "";
+	private Object vendor = "";
+	private ExtraInfo extra = ExtraInfo.getDefaultInstance();
 
 	CallServFuncResponseBuilder() {
 	}
@@ -27,18 +28,19 @@ public final class CallServFuncResponseBuilder extends com.google.protobuf.Gener
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkAskUserParamAckFieldAccessorTable;
+		return CombPlatSdk.sdkCallServFuncAckFieldAccessorTable;
 	}
 
 	public CallServFuncResponseBuilder clear() {
 		super.clear();
-		sdkVersion = 0;
-		retCode = 0;
-		appId = 0;
-		userId = 0;
-		normalResult = "";
-		extendResult = "";
-		extendInfo = ExtraInfo.getDefaultInstance();
+		type = 0;
+		version = 0;
+		flags = 0;
+		port = 0;
+		serial = "";
+		model = "";
+		vendor = "";
+		extra = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
 	}
@@ -75,14 +77,15 @@ public final class CallServFuncResponseBuilder extends com.google.protobuf.Gener
 
 	public CallServFuncResponse buildPartial() {
 		CallServFuncResponse result = new CallServFuncResponse(this);
-		result.sdkVersion = sdkVersion;
-		result.retCode = retCode;
-		result.appId = appId;
-		result.userId = userId;
-		result.normalResult = normalResult;
-		result.extendResult = extendResult;
-		result.extendInfo = extendInfo;
-		result.bitField = bitField;
+		result.type = type;
+		result.version = version;
+		result.flags = flags;
+		result.port = port;
+		result.serial = serial;
+		result.model = model;
+		result.vendor = vendor;
+		result.extra = extra;
+		result.presence = bitField;
 		return result;
 	}
 
@@ -90,51 +93,57 @@ public final class CallServFuncResponseBuilder extends com.google.protobuf.Gener
 		if (other == CallServFuncResponse.getDefaultInstance()) {
 			return this;
 		}
-		if (other.hasSdkVersion()) {
-			setSdkVersion(other.getSdkVersion());
+		if (other.hasType()) {
+			setType(other.getType());
 		}
-		if (other.hasRetCode()) {
-			setRetCode(other.getRetCode());
+		if (other.hasVersion()) {
+			setVersion(other.getVersion());
 		}
-		if (other.hasAppId()) {
-			setAppId(other.getAppId());
+		if (other.hasFlags()) {
+			setFlags(other.getFlags());
 		}
-		if (other.hasUserId()) {
-			setUserId(other.getUserId());
+		if (other.hasPort()) {
+			setPort(other.getPort());
 		}
-		if (other.hasNormalResult()) {
-			setNormalResult(other.getNormalResult());
+		if (other.hasSerial()) {
+			setSerial(other.getSerial());
 		}
-		if (other.hasExtendResult()) {
-			setExtendResult(other.getExtendResult());
+		if (other.hasModel()) {
+			setModel(other.getModel());
 		}
-		if (other.hasExtendInfo()) {
-			mergeExtendInfo(other.getExtendInfo());
+		if (other.hasVendor()) {
+			setVendor(other.getVendor());
+		}
+		if (other.hasExtra()) {
+			mergeExtra(other.getExtra());
 		}
 		mergeUnknownFields(other.getUnknownFields());
 		return this;
 	}
 
 	public final boolean isInitialized() {
-		if (!hasSdkVersion()) {
+		if (!hasType()) {
 			return false;
 		}
-		if (!hasRetCode()) {
+		if (!hasVersion()) {
 			return false;
 		}
-		if (!hasAppId()) {
+		if (!hasFlags()) {
 			return false;
 		}
-		if (!hasUserId()) {
+		if (!hasPort()) {
 			return false;
 		}
-		if (!hasNormalResult()) {
+		if (!hasSerial()) {
 			return false;
 		}
-		if (!hasExtendResult()) {
+		if (!hasModel()) {
 			return false;
 		}
-		if (hasExtendInfo() && !getExtendInfo().isInitialized()) {
+		if (!hasVendor()) {
+			return false;
+		}
+		if (hasExtra() && !getExtra().isInitialized()) {
 			return false;
 		}
 		return true;
@@ -150,41 +159,46 @@ public final class CallServFuncResponseBuilder extends com.google.protobuf.Gener
 				return this;
 			case 8: {
 				bitField |= 0x00000001;
-				sdkVersion = input.readInt32();
+				type = input.readInt32();
 				break;
 			}
 			case 16: {
 				bitField |= 0x00000002;
-				retCode = input.readInt32();
+				version = input.readInt32();
 				break;
 			}
 			case 24: {
 				bitField |= 0x00000004;
-				appId = input.readInt32();
+				flags = input.readInt32();
 				break;
 			}
 			case 32: {
 				bitField |= 0x00000008;
-				userId = input.readInt32();
+				port = input.readInt32();
 				break;
 			}
 			case 42: {
 				bitField |= 0x00000010;
-				normalResult = input.readBytes();
+				serial = input.readBytes();
 				break;
 			}
 			case 50: {
 				bitField |= 0x00000020;
-				extendResult = input.readBytes();
+				model = input.readBytes();
 				break;
 			}
 			case 58: {
+				bitField |= 0x00000040;
+				vendor = input.readBytes();
+				break;
+			}
+			case 66: {
 				ExtraInfoBuilder subBuilder = ExtraInfo.newBuilder();
-				if (hasExtendInfo()) {
-					subBuilder.mergeFrom(getExtendInfo());
+				if (hasExtra()) {
+					subBuilder.mergeFrom(getExtra());
 				}
 				input.readMessage(subBuilder, extensionRegistry);
-				setExtendInfo(subBuilder.buildPartial());
+				setExtra(subBuilder.buildPartial());
 				break;
 			}
 			default:
@@ -197,159 +211,186 @@ public final class CallServFuncResponseBuilder extends com.google.protobuf.Gener
 		}
 	}
 
-	// required int32 SdkVersion = 1;
-	public boolean hasSdkVersion() {
+	// required int32 Type = 1;
+	public boolean hasType() {
 		return ((bitField & 0x00000001) == 0x00000001);
 	}
-	public int getSdkVersion() {
-		return sdkVersion;
+	public int getType() {
+		return type;
 	}
-	public CallServFuncResponseBuilder setSdkVersion(int value) {
+	public CallServFuncResponseBuilder setType(int value) {
 		bitField |= 0x00000001;
-		sdkVersion = value;
+		type = value;
 		return this;
 	}
-	public CallServFuncResponseBuilder clearSdkVersion() {
+	public CallServFuncResponseBuilder clearType() {
 		bitField = (bitField & ~0x00000001);
-		sdkVersion = 0;
+		type = 0;
 		return this;
 	}
 
-	// required int32 RetCode = 2;
-	public boolean hasRetCode() {
+	// required int32 Version = 2;
+	public boolean hasVersion() {
 		return ((bitField & 0x00000002) == 0x00000002);
 	}
-	public int getRetCode() {
-		return retCode;
+	public int getVersion() {
+		return version;
 	}
-	public CallServFuncResponseBuilder setRetCode(int value) {
+	public CallServFuncResponseBuilder setVersion(int value) {
 		bitField |= 0x00000002;
-		retCode = value;
+		version = value;
 		return this;
 	}
-	public CallServFuncResponseBuilder clearRetCode() {
+	public CallServFuncResponseBuilder clearVersion() {
 		bitField = (bitField & ~0x00000002);
-		retCode = 0;
+		version = 0;
 		return this;
 	}
 
-	// required int32 AppId = 3;
-	public boolean hasAppId() {
+	// required int32 Flags = 3;
+	public boolean hasFlags() {
 		return ((bitField & 0x00000004) == 0x00000004);
 	}
-	public int getAppId() {
-		return appId;
+	public int getFlags() {
+		return flags;
 	}
-	public CallServFuncResponseBuilder setAppId(int value) {
+	public CallServFuncResponseBuilder setFlags(int value) {
 		bitField |= 0x00000004;
-		appId = value;
+		flags = value;
 		return this;
 	}
-	public CallServFuncResponseBuilder clearAppId() {
+	public CallServFuncResponseBuilder clearFlags() {
 		bitField = (bitField & ~0x00000004);
-		appId = 0;
+		flags = 0;
 		return this;
 	}
 
-	// required int32 UserId = 4;
-	public boolean hasUserId() {
+	// required int32 Port = 4;
+	public boolean hasPort() {
 		return ((bitField & 0x00000008) == 0x00000008);
 	}
-	public int getUserId() {
-		return userId;
+	public int getPort() {
+		return port;
 	}
-	public CallServFuncResponseBuilder setUserId(int value) {
+	public CallServFuncResponseBuilder setPort(int value) {
 		bitField |= 0x00000008;
-		userId = value;
+		port = value;
 		return this;
 	}
-	public CallServFuncResponseBuilder clearUserId() {
+	public CallServFuncResponseBuilder clearPort() {
 		bitField = (bitField & ~0x00000008);
-		userId = 0;
+		port = 0;
 		return this;
 	}
 
-	// required string NormalResult = 5;
-	public boolean hasNormalResult() {
+	// required string Serial = 5;
+	public boolean hasSerial() {
 		return ((bitField & 0x00000010) == 0x00000010);
 	}
-	public String getNormalResult() {
-		Object ref = normalResult;
+	public String getSerial() {
+		Object ref = serial;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
 		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-		normalResult = s;
+		serial = s;
 		return s;
 	}
-	public CallServFuncResponseBuilder setNormalResult(String value) {
+	public CallServFuncResponseBuilder setSerial(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000010;
-		normalResult = value;
+		serial = value;
 		return this;
 	}
-	public CallServFuncResponseBuilder clearNormalResult() {
+	public CallServFuncResponseBuilder clearSerial() {
 		bitField = (bitField & ~0x00000010);
-		normalResult = "";
+		serial = "";
 		return this;
 	}
 
-	// required string ExtendResult = 6;
-	public boolean hasExtendResult() {
+	// required string Model = 6;
+	public boolean hasModel() {
 		return ((bitField & 0x00000020) == 0x00000020);
 	}
-	public String getExtendResult() {
-		Object ref = extendResult;
+	public String getModel() {
+		Object ref = model;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
 		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-		extendResult = s;
+		model = s;
 		return s;
 	}
-	public CallServFuncResponseBuilder setExtendResult(String value) {
+	public CallServFuncResponseBuilder setModel(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000020;
-		extendResult = value;
+		model = value;
 		return this;
 	}
-	public CallServFuncResponseBuilder clearExtendResult() {
+	public CallServFuncResponseBuilder clearModel() {
 		bitField = (bitField & ~0x00000020);
-		extendResult = "";
+		model = "";
 		return this;
 	}
 
-	// optional ExtraInfo ExtendInfo = 7;
-	public boolean hasExtendInfo() {
+	// required string Vendor = 7;
+	public boolean hasVendor() {
 		return ((bitField & 0x00000040) == 0x00000040);
 	}
-	public ExtraInfo getExtendInfo() {
-		return extendInfo;
+	public String getVendor() {
+		Object ref = vendor;
+		if (ref instanceof String) {
+			return (String) ref;
+		}
+		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+		vendor = s;
+		return s;
 	}
-	public CallServFuncResponseBuilder setExtendInfo(ExtraInfo value) {
+	public CallServFuncResponseBuilder setVendor(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000040;
-		extendInfo = value;
+		vendor = value;
 		return this;
 	}
-	public CallServFuncResponseBuilder mergeExtendInfo(ExtraInfo value) {
-		if (hasExtendInfo() && extendInfo != ExtraInfo.getDefaultInstance()) {
-			extendInfo = ExtraInfo.newBuilder(extendInfo).mergeFrom(value).buildPartial();
-		} else {
-			extendInfo = value;
-		}
-		bitField |= 0x00000040;
-		return this;
-	}
-	public CallServFuncResponseBuilder clearExtendInfo() {
+	public CallServFuncResponseBuilder clearVendor() {
 		bitField = (bitField & ~0x00000040);
-		extendInfo = ExtraInfo.getDefaultInstance();
+		vendor = "";
+		return this;
+	}
+
+	// optional ExtraInfo Extra = 8;
+	public boolean hasExtra() {
+		return ((bitField & 0x00000080) == 0x00000080);
+	}
+	public ExtraInfo getExtra() {
+		return extra;
+	}
+	public CallServFuncResponseBuilder setExtra(ExtraInfo value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField |= 0x00000080;
+		extra = value;
+		return this;
+	}
+	public CallServFuncResponseBuilder mergeExtra(ExtraInfo value) {
+		if (hasExtra() && extra != ExtraInfo.getDefaultInstance()) {
+			extra = ExtraInfo.newBuilder(extra).mergeFrom(value).buildPartial();
+		} else {
+			extra = value;
+		}
+		bitField |= 0x00000080;
+		return this;
+	}
+	public CallServFuncResponseBuilder clearExtra() {
+		bitField = (bitField & ~0x00000080);
+		extra = ExtraInfo.getDefaultInstance();
 		return this;
 	}
 }

@@ -23,8 +23,8 @@ class DescriptorAssigner implements com.google.protobuf.Descriptors.FileDescript
 		// classes given with it.
 		CombPlatSdk.sdkClientInfoFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkClientInfoDescriptor,
 		new java.lang.String[] { "Imei", "Imsi", "OsType", "MacAddress", "PromoteId", "LobbyPackage", "LobbyVersion", "DeviceId", "DeviceInfo", "DeviceSerial", "NetworkType", "ClientVersion", "SessionKey", },
-		ConfigInfo.class,
-		ConfigInfoBuilder.class);
+		ClientInfo.class,
+		ClientInfoBuilder.class);
 		CombPlatSdk.sdkExtendInfoDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(1);
 		CombPlatSdk.sdkExtendInfoFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkExtendInfoDescriptor,
 		new java.lang.String[] { "Data", "Extend2", "Extend3", "Extend4", },
@@ -78,18 +78,18 @@ class DescriptorAssigner implements com.google.protobuf.Descriptors.FileDescript
 		CombPlatSdk.sdkJJPayReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(10);
 		CombPlatSdk.sdkJJPayReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkJJPayReqDescriptor,
 		new java.lang.String[] { "Code", "Name", "Type", "Count", "Score", "Title", "Description", "Icon", "Status", "Owner", "Remark", "Detail", "Config", "Reward", },
-		RoleInfo.class,
-		RoleInfoBuilder.class);
+		JJPayRequest.class,
+		JJPayRequestBuilder.class);
 		CombPlatSdk.sdkJJPayAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(11);
 		CombPlatSdk.sdkJJPayAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkJJPayAckDescriptor,
 		new java.lang.String[] { "Code", "Value", "Message", "Level", "Rank", "Nickname", "Token", "State", "Extra", },
-		GameInfo.class,
-		GameInfoBuilder.class);
+		JJPayResponse.class,
+		JJPayResponseBuilder.class);
 		CombPlatSdk.sdkFetchUserGoldReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(12);
 		CombPlatSdk.sdkFetchUserGoldReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkFetchUserGoldReqDescriptor,
 		new java.lang.String[] { "SdkVersion", "AccessToken", "GameId", "AppId", "UserId", "FetchType", "Config", "ExtendInfo", },
-		FetchUserInfoRequest.class,
-		FetchUserInfoRequestBuilder.class);
+		FetchUserGoldRequest.class,
+		FetchUserGoldRequestBuilder.class);
 		CombPlatSdk.sdkFetchUserGoldAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(13);
 		CombPlatSdk.sdkFetchUserGoldAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkFetchUserGoldAckDescriptor,
 		new java.lang.String[] { "SdkVersion", "RetCode", "UserId", "UserGold", "ExtendInfo", },
@@ -108,25 +108,25 @@ class DescriptorAssigner implements com.google.protobuf.Descriptors.FileDescript
 		CombPlatSdk.sdkAskUserParamReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(16);
 		CombPlatSdk.sdkAskUserParamReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkAskUserParamReqDescriptor,
 		new java.lang.String[] { "Code", "Name", "Level", "Status", "Score", "Email", "Phone", "Address", "Profile", "Settings", },
-		UserInfo.class,
-		UserInfoBuilder.class);
+		AskUserParamRequest.class,
+		AskUserParamRequestBuilder.class);
 		CombPlatSdk.sdkAskUserParamAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(17);
 		CombPlatSdk.sdkAskUserParamAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkAskUserParamAckDescriptor,
 		new java.lang.String[] { "SdkVersion", "RetCode", "AppId", "UserId", "NormalResult", "ExtendResult", "ExtendInfo", },
-		CallServFuncResponse.class,
-		CallServFuncResponseBuilder.class);
+		AskUserParamResponse.class,
+		AskUserParamResponseBuilder.class);
 		CombPlatSdk.sdkCallServFuncReqDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(18);
 		CombPlatSdk.sdkCallServFuncReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkCallServFuncReqDescriptor,
 		new java.lang.String[] { "RoleId", "RoleName", "Level", "Status", "Rank", "Title", "Description", "Icon", "Profile", "Settings", },
-		RoleInfo2.class,
-		RoleInfo2Builder.class);
+		CallServFuncRequest.class,
+		CallServFuncRequestBuilder.class);
 		// The highest index used is 19. A file with fewer than twenty message types makes get
 		// throw IndexOutOfBoundsException here.
 		CombPlatSdk.sdkCallServFuncAckDescriptor = CombPlatSdk.getDescriptor().getMessageTypes().get(19);
 		CombPlatSdk.sdkCallServFuncAckFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(CombPlatSdk.sdkCallServFuncAckDescriptor,
 		new java.lang.String[] { "Type", "Version", "Flags", "Port", "Serial", "Model", "Vendor", "Extra", },
-		DeviceInfo.class,
-		DeviceInfoBuilder.class);
+		CallServFuncResponse.class,
+		CallServFuncResponseBuilder.class);
 		return null;
 	}
 }

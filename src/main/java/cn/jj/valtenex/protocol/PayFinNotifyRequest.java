@@ -277,12 +277,12 @@ public final class PayFinNotifyRequest extends com.google.protobuf.GeneratedMess
 		return relyFlag;
 	}
 
-	// required ConfigInfo Config = 13;
-	ConfigInfo config;
+	// required ClientInfo Config = 13;
+	ClientInfo config;
 	public boolean hasConfig() {
 		return ((bitField & 0x00001000) == 0x00001000);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config;
 	}
 
@@ -308,7 +308,7 @@ public final class PayFinNotifyRequest extends com.google.protobuf.GeneratedMess
 		transactDate = "";
 		receipt = "";
 		relyFlag = 0;
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 	}
 

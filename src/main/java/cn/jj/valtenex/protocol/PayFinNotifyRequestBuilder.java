@@ -17,7 +17,7 @@ public final class PayFinNotifyRequestBuilder extends com.google.protobuf.Genera
 	private Object transactDate = "";
 	private Object receipt = "";
 	private int relyFlag = 0;
-	private ConfigInfo config = ConfigInfo.getDefaultInstance();
+	private ClientInfo config = ClientInfo.getDefaultInstance();
 	private ExtraInfo extendInfo = ExtraInfo.getDefaultInstance();
 
 	PayFinNotifyRequestBuilder() {
@@ -51,7 +51,7 @@ public final class PayFinNotifyRequestBuilder extends com.google.protobuf.Genera
 		transactDate = "";
 		receipt = "";
 		relyFlag = 0;
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
@@ -275,7 +275,7 @@ public final class PayFinNotifyRequestBuilder extends com.google.protobuf.Genera
 				break;
 			}
 			case 106: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasConfig()) {
 					subBuilder.mergeFrom(getConfig());
 				}
@@ -581,14 +581,14 @@ public final class PayFinNotifyRequestBuilder extends com.google.protobuf.Genera
 		return this;
 	}
 
-	// required ConfigInfo Config = 13;
+	// required ClientInfo Config = 13;
 	public boolean hasConfig() {
 		return ((bitField & 0x00001000) == 0x00001000);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config;
 	}
-	public PayFinNotifyRequestBuilder setConfig(ConfigInfo value) {
+	public PayFinNotifyRequestBuilder setConfig(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -596,9 +596,9 @@ public final class PayFinNotifyRequestBuilder extends com.google.protobuf.Genera
 		config = value;
 		return this;
 	}
-	public PayFinNotifyRequestBuilder mergeConfig(ConfigInfo value) {
-		if (hasConfig() && config != ConfigInfo.getDefaultInstance()) {
-			config = ConfigInfo.newBuilder(config).mergeFrom(value).buildPartial();
+	public PayFinNotifyRequestBuilder mergeConfig(ClientInfo value) {
+		if (hasConfig() && config != ClientInfo.getDefaultInstance()) {
+			config = ClientInfo.newBuilder(config).mergeFrom(value).buildPartial();
 		} else {
 			config = value;
 		}
@@ -607,7 +607,7 @@ public final class PayFinNotifyRequestBuilder extends com.google.protobuf.Genera
 	}
 	public PayFinNotifyRequestBuilder clearConfig() {
 		bitField = (bitField & ~0x00001000);
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		return this;
 	}
 

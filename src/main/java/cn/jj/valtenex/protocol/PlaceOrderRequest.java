@@ -211,12 +211,12 @@ public final class PlaceOrderRequest extends com.google.protobuf.GeneratedMessag
 		}
 	}
 
-	// required ConfigInfo Config = 10;
-	ConfigInfo config;
+	// required ClientInfo Config = 10;
+	ClientInfo config;
 	public boolean hasConfig() {
 		return ((bitField & 0x00000200) == 0x00000200);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config;
 	}
 
@@ -239,7 +239,7 @@ public final class PlaceOrderRequest extends com.google.protobuf.GeneratedMessag
 		orderInfo = "";
 		jjOrder = "";
 		appExtendData = "";
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		payParam = ExtraInfo.getDefaultInstance();
 	}
 

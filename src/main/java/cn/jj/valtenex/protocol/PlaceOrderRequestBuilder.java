@@ -14,7 +14,7 @@ public final class PlaceOrderRequestBuilder extends com.google.protobuf.Generate
 	private Object orderInfo = "";
 	private Object jjOrder = "";
 	private Object appExtendData = "";
-	private ConfigInfo config = ConfigInfo.getDefaultInstance();
+	private ClientInfo config = ClientInfo.getDefaultInstance();
 	private ExtraInfo payParam = ExtraInfo.getDefaultInstance();
 
 	PlaceOrderRequestBuilder() {
@@ -45,7 +45,7 @@ public final class PlaceOrderRequestBuilder extends com.google.protobuf.Generate
 		orderInfo = "";
 		jjOrder = "";
 		appExtendData = "";
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		payParam = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
@@ -233,7 +233,7 @@ public final class PlaceOrderRequestBuilder extends com.google.protobuf.Generate
 				break;
 			}
 			case 82: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasConfig()) {
 					subBuilder.mergeFrom(getConfig());
 				}
@@ -467,14 +467,14 @@ public final class PlaceOrderRequestBuilder extends com.google.protobuf.Generate
 		return this;
 	}
 
-	// required ConfigInfo Config = 10;
+	// required ClientInfo Config = 10;
 	public boolean hasConfig() {
 		return ((bitField & 0x00000200) == 0x00000200);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config;
 	}
-	public PlaceOrderRequestBuilder setConfig(ConfigInfo value) {
+	public PlaceOrderRequestBuilder setConfig(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -482,9 +482,9 @@ public final class PlaceOrderRequestBuilder extends com.google.protobuf.Generate
 		config = value;
 		return this;
 	}
-	public PlaceOrderRequestBuilder mergeConfig(ConfigInfo value) {
-		if (hasConfig() && config != ConfigInfo.getDefaultInstance()) {
-			config = ConfigInfo.newBuilder(config).mergeFrom(value).buildPartial();
+	public PlaceOrderRequestBuilder mergeConfig(ClientInfo value) {
+		if (hasConfig() && config != ClientInfo.getDefaultInstance()) {
+			config = ClientInfo.newBuilder(config).mergeFrom(value).buildPartial();
 		} else {
 			config = value;
 		}
@@ -493,7 +493,7 @@ public final class PlaceOrderRequestBuilder extends com.google.protobuf.Generate
 	}
 	public PlaceOrderRequestBuilder clearConfig() {
 		bitField = (bitField & ~0x00000200);
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		return this;
 	}
 

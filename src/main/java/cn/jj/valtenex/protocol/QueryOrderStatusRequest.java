@@ -152,12 +152,12 @@ public final class QueryOrderStatusRequest extends com.google.protobuf.Generated
 		}
 	}
 
-	// required ConfigInfo Config = 8;
-	ConfigInfo config;
+	// required ClientInfo Config = 8;
+	ClientInfo config;
 	public boolean hasConfig() {
 		return ((bitField & 0x00000080) == 0x00000080);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config;
 	}
 
@@ -178,7 +178,7 @@ public final class QueryOrderStatusRequest extends com.google.protobuf.Generated
 		userId = 0;
 		appOrder = "";
 		jjOrder = "";
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 	}
 

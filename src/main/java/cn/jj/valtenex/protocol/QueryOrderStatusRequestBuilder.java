@@ -12,7 +12,7 @@ public final class QueryOrderStatusRequestBuilder extends com.google.protobuf.Ge
 	private int userId = 0;
 	private Object appOrder = "";
 	private Object jjOrder = "";
-	private ConfigInfo config = ConfigInfo.getDefaultInstance();
+	private ClientInfo config = ClientInfo.getDefaultInstance();
 	private ExtraInfo extendInfo = ExtraInfo.getDefaultInstance();
 
 	QueryOrderStatusRequestBuilder() {
@@ -41,7 +41,7 @@ public final class QueryOrderStatusRequestBuilder extends com.google.protobuf.Ge
 		userId = 0;
 		appOrder = "";
 		jjOrder = "";
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
@@ -205,7 +205,7 @@ public final class QueryOrderStatusRequestBuilder extends com.google.protobuf.Ge
 				break;
 			}
 			case 66: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasConfig()) {
 					subBuilder.mergeFrom(getConfig());
 				}
@@ -385,14 +385,14 @@ public final class QueryOrderStatusRequestBuilder extends com.google.protobuf.Ge
 		return this;
 	}
 
-	// required ConfigInfo Config = 8;
+	// required ClientInfo Config = 8;
 	public boolean hasConfig() {
 		return ((bitField & 0x00000080) == 0x00000080);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config;
 	}
-	public QueryOrderStatusRequestBuilder setConfig(ConfigInfo value) {
+	public QueryOrderStatusRequestBuilder setConfig(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -400,9 +400,9 @@ public final class QueryOrderStatusRequestBuilder extends com.google.protobuf.Ge
 		config = value;
 		return this;
 	}
-	public QueryOrderStatusRequestBuilder mergeConfig(ConfigInfo value) {
-		if (hasConfig() && config != ConfigInfo.getDefaultInstance()) {
-			config = ConfigInfo.newBuilder(config).mergeFrom(value).buildPartial();
+	public QueryOrderStatusRequestBuilder mergeConfig(ClientInfo value) {
+		if (hasConfig() && config != ClientInfo.getDefaultInstance()) {
+			config = ClientInfo.newBuilder(config).mergeFrom(value).buildPartial();
 		} else {
 			config = value;
 		}
@@ -411,7 +411,7 @@ public final class QueryOrderStatusRequestBuilder extends com.google.protobuf.Ge
 	}
 	public QueryOrderStatusRequestBuilder clearConfig() {
 		bitField = (bitField & ~0x00000080);
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		return this;
 	}
 

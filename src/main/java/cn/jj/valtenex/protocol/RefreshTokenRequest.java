@@ -92,12 +92,12 @@ public final class RefreshTokenRequest extends com.google.protobuf.GeneratedMess
 		}
 	}
 
-	// required ConfigInfo ClientInfo = 4;
-	ConfigInfo clientInfo;
+	// required ClientInfo ClientInfo = 4;
+	ClientInfo clientInfo;
 	public boolean hasClientInfo() {
 		return ((bitField & 0x00000008) == 0x00000008);
 	}
-	public ConfigInfo getClientInfo() {
+	public ClientInfo getClientInfo() {
 		return clientInfo;
 	}
 
@@ -114,7 +114,7 @@ public final class RefreshTokenRequest extends com.google.protobuf.GeneratedMess
 		sdkVersion = 0;
 		userId = 0;
 		refToken = "";
-		clientInfo = ConfigInfo.getDefaultInstance();
+		clientInfo = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 	}
 

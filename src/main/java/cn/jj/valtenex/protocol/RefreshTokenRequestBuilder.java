@@ -8,7 +8,7 @@ public final class RefreshTokenRequestBuilder extends com.google.protobuf.Genera
 	private int sdkVersion = 0;
 	private int userId = 0;
 	private Object refToken = "";
-	private ConfigInfo clientInfo = ConfigInfo.getDefaultInstance();
+	private ClientInfo clientInfo = ClientInfo.getDefaultInstance();
 	private ExtraInfo extendInfo = ExtraInfo.getDefaultInstance();
 
 	RefreshTokenRequestBuilder() {
@@ -33,7 +33,7 @@ public final class RefreshTokenRequestBuilder extends com.google.protobuf.Genera
 		sdkVersion = 0;
 		userId = 0;
 		refToken = "";
-		clientInfo = ConfigInfo.getDefaultInstance();
+		clientInfo = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
@@ -149,7 +149,7 @@ public final class RefreshTokenRequestBuilder extends com.google.protobuf.Genera
 				break;
 			}
 			case 34: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasClientInfo()) {
 					subBuilder.mergeFrom(getClientInfo());
 				}
@@ -239,14 +239,14 @@ public final class RefreshTokenRequestBuilder extends com.google.protobuf.Genera
 		return this;
 	}
 
-	// required ConfigInfo ClientInfo = 4;
+	// required ClientInfo ClientInfo = 4;
 	public boolean hasClientInfo() {
 		return ((bitField & 0x00000008) == 0x00000008);
 	}
-	public ConfigInfo getClientInfo() {
+	public ClientInfo getClientInfo() {
 		return clientInfo;
 	}
-	public RefreshTokenRequestBuilder setClientInfo(ConfigInfo value) {
+	public RefreshTokenRequestBuilder setClientInfo(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -254,9 +254,9 @@ public final class RefreshTokenRequestBuilder extends com.google.protobuf.Genera
 		clientInfo = value;
 		return this;
 	}
-	public RefreshTokenRequestBuilder mergeClientInfo(ConfigInfo value) {
-		if (hasClientInfo() && clientInfo != ConfigInfo.getDefaultInstance()) {
-			clientInfo = ConfigInfo.newBuilder(clientInfo).mergeFrom(value).buildPartial();
+	public RefreshTokenRequestBuilder mergeClientInfo(ClientInfo value) {
+		if (hasClientInfo() && clientInfo != ClientInfo.getDefaultInstance()) {
+			clientInfo = ClientInfo.newBuilder(clientInfo).mergeFrom(value).buildPartial();
 		} else {
 			clientInfo = value;
 		}
@@ -265,7 +265,7 @@ public final class RefreshTokenRequestBuilder extends com.google.protobuf.Genera
 	}
 	public RefreshTokenRequestBuilder clearClientInfo() {
 		bitField = (bitField & ~0x00000008);
-		clientInfo = ConfigInfo.getDefaultInstance();
+		clientInfo = ClientInfo.getDefaultInstance();
 		return this;
 	}
 

@@ -133,12 +133,12 @@ public final class SSOAuthRequest extends com.google.protobuf.GeneratedMessage {
 		}
 	}
 
-	// required ConfigInfo ClientInfo = 8;
-	ConfigInfo clientInfo;
+	// required ClientInfo ClientInfo = 8;
+	ClientInfo clientInfo;
 	public boolean hasClientInfo() {
 		return ((bitField & 0x00000080) == 0x00000080);
 	}
-	public ConfigInfo getClientInfo() {
+	public ClientInfo getClientInfo() {
 		return clientInfo;
 	}
 
@@ -159,7 +159,7 @@ public final class SSOAuthRequest extends com.google.protobuf.GeneratedMessage {
 		tokenType = 0;
 		token = "";
 		nonce = "";
-		clientInfo = ConfigInfo.getDefaultInstance();
+		clientInfo = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 	}
 

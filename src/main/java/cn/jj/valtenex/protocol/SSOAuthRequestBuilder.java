@@ -12,7 +12,7 @@ public final class SSOAuthRequestBuilder extends com.google.protobuf.GeneratedMe
 	private int tokenType = 0;
 	private Object token = "";
 	private Object nonce = "";
-	private ConfigInfo clientInfo = ConfigInfo.getDefaultInstance();
+	private ClientInfo clientInfo = ClientInfo.getDefaultInstance();
 	private ExtraInfo extendInfo = ExtraInfo.getDefaultInstance();
 
 	SSOAuthRequestBuilder() {
@@ -41,7 +41,7 @@ public final class SSOAuthRequestBuilder extends com.google.protobuf.GeneratedMe
 		tokenType = 0;
 		token = "";
 		nonce = "";
-		clientInfo = ConfigInfo.getDefaultInstance();
+		clientInfo = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
@@ -205,7 +205,7 @@ public final class SSOAuthRequestBuilder extends com.google.protobuf.GeneratedMe
 				break;
 			}
 			case 66: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasClientInfo()) {
 					subBuilder.mergeFrom(getClientInfo());
 				}
@@ -376,14 +376,14 @@ public final class SSOAuthRequestBuilder extends com.google.protobuf.GeneratedMe
 		return this;
 	}
 
-	// required ConfigInfo ClientInfo = 8;
+	// required ClientInfo ClientInfo = 8;
 	public boolean hasClientInfo() {
 		return ((bitField & 0x00000080) == 0x00000080);
 	}
-	public ConfigInfo getClientInfo() {
+	public ClientInfo getClientInfo() {
 		return clientInfo;
 	}
-	public SSOAuthRequestBuilder setClientInfo(ConfigInfo value) {
+	public SSOAuthRequestBuilder setClientInfo(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -391,9 +391,9 @@ public final class SSOAuthRequestBuilder extends com.google.protobuf.GeneratedMe
 		clientInfo = value;
 		return this;
 	}
-	public SSOAuthRequestBuilder mergeClientInfo(ConfigInfo value) {
-		if (hasClientInfo() && clientInfo != ConfigInfo.getDefaultInstance()) {
-			clientInfo = ConfigInfo.newBuilder(clientInfo).mergeFrom(value).buildPartial();
+	public SSOAuthRequestBuilder mergeClientInfo(ClientInfo value) {
+		if (hasClientInfo() && clientInfo != ClientInfo.getDefaultInstance()) {
+			clientInfo = ClientInfo.newBuilder(clientInfo).mergeFrom(value).buildPartial();
 		} else {
 			clientInfo = value;
 		}
@@ -402,7 +402,7 @@ public final class SSOAuthRequestBuilder extends com.google.protobuf.GeneratedMe
 	}
 	public SSOAuthRequestBuilder clearClientInfo() {
 		bitField = (bitField & ~0x00000080);
-		clientInfo = ConfigInfo.getDefaultInstance();
+		clientInfo = ClientInfo.getDefaultInstance();
 		return this;
 	}
 

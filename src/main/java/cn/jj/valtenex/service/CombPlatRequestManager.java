@@ -9,21 +9,21 @@ import cn.jj.valtenex.msgagent.PacketHeader;
 import cn.jj.valtenex.msgagent.Request;
 import cn.jj.valtenex.msgagent.RequestConfig;
 import cn.jj.valtenex.msgagent.TimeoutLevel;
-import cn.jj.valtenex.protocol.CallServFuncResponse;
+import cn.jj.valtenex.protocol.AskUserParamResponse;
 import cn.jj.valtenex.protocol.ClientDeviceInfo;
 import cn.jj.valtenex.protocol.ClientDeviceInfoBuilder;
 import cn.jj.valtenex.protocol.ComRemoteProcAck;
 import cn.jj.valtenex.protocol.ComRemoteProcRequest;
 import cn.jj.valtenex.protocol.ComRemoteProcRequestBuilder;
-import cn.jj.valtenex.protocol.ConfigInfo;
-import cn.jj.valtenex.protocol.ConfigInfoBuilder;
-import cn.jj.valtenex.protocol.DeviceInfo;
+import cn.jj.valtenex.protocol.ClientInfo;
+import cn.jj.valtenex.protocol.ClientInfoBuilder;
+import cn.jj.valtenex.protocol.CallServFuncResponse;
 import cn.jj.valtenex.protocol.ExtraInfo;
 import cn.jj.valtenex.protocol.ExtraInfoBuilder;
 import cn.jj.valtenex.protocol.UserGoldResponse;
-import cn.jj.valtenex.protocol.FetchUserInfoRequest;
-import cn.jj.valtenex.protocol.FetchUserInfoRequestBuilder;
-import cn.jj.valtenex.protocol.GameInfo;
+import cn.jj.valtenex.protocol.FetchUserGoldRequest;
+import cn.jj.valtenex.protocol.FetchUserGoldRequestBuilder;
+import cn.jj.valtenex.protocol.JJPayResponse;
 import cn.jj.valtenex.protocol.PayFinNotifyResponse;
 import cn.jj.valtenex.protocol.PayFinNotifyRequest;
 import cn.jj.valtenex.protocol.PayFinNotifyRequestBuilder;
@@ -36,17 +36,17 @@ import cn.jj.valtenex.protocol.QueryOrderStatusRequestBuilder;
 import cn.jj.valtenex.protocol.RefreshTokenResponse;
 import cn.jj.valtenex.protocol.RefreshTokenRequest;
 import cn.jj.valtenex.protocol.RefreshTokenRequestBuilder;
-import cn.jj.valtenex.protocol.RoleInfo;
-import cn.jj.valtenex.protocol.RoleInfo2;
-import cn.jj.valtenex.protocol.RoleInfo2Builder;
-import cn.jj.valtenex.protocol.RoleInfoBuilder;
+import cn.jj.valtenex.protocol.JJPayRequest;
+import cn.jj.valtenex.protocol.CallServFuncRequest;
+import cn.jj.valtenex.protocol.CallServFuncRequestBuilder;
+import cn.jj.valtenex.protocol.JJPayRequestBuilder;
 import cn.jj.valtenex.protocol.SoftInfo;
 import cn.jj.valtenex.protocol.SoftInfoBuilder;
 import cn.jj.valtenex.protocol.SSOAuthRequest;
 import cn.jj.valtenex.protocol.SSOAuthRequestBuilder;
 import cn.jj.valtenex.protocol.TokenResponse;
-import cn.jj.valtenex.protocol.UserInfo;
-import cn.jj.valtenex.protocol.UserInfoBuilder;
+import cn.jj.valtenex.protocol.AskUserParamRequest;
+import cn.jj.valtenex.protocol.AskUserParamRequestBuilder;
 import cn.jj.valtenex.service.util.PayParamUtils;
 import cn.jj.common.util.JsonUtils;
 import cn.jj.common.util.KeyValueParser;
@@ -362,11 +362,11 @@ public class CombPlatRequestManager
 		return true;
 	}
 	
-	private ConfigInfo buildBaseRequest(String requestParam)
+	private ClientInfo buildBaseRequest(String requestParam)
     {
     	JJCombPlatService service = JJCombPlatService.getInstance();
     	
-    	ConfigInfoBuilder clientInfo = ConfigInfo.newBuilder();
+    	ClientInfoBuilder clientInfo = ClientInfo.newBuilder();
     	
     	String imei = JsonUtils.getChildNodeSafe(requestParam, "IMEI", "");
     	String macAddr = JsonUtils.getChildNodeSafe(requestParam, "MacAddr", "");
@@ -419,7 +419,7 @@ public class CombPlatRequestManager
 		
 		int sdkVersion = JJCombPlatService.getConfig().getClientId();
 		
-		RoleInfo2Builder builder = RoleInfo2.newBuilder();
+		CallServFuncRequestBuilder builder = CallServFuncRequest.newBuilder();
 		builder.setSdkVersion(sdkVersion);
 		builder.setAccessToken(userConf.accToken);
 		builder.setGameId(id);
@@ -439,7 +439,7 @@ public class CombPlatRequestManager
     	param.mode = RequestType.CallServFunc;
     	param.server = user;
     	
-    	RoleInfo2 message = builder.build();
+    	CallServFuncRequest message = builder.build();
     	sendPacket(sdkVersion, sessionId, 
     			message.toByteArray(), param);
     	
@@ -893,7 +893,7 @@ public class CombPlatRequestManager
     	int fcu = 1;
     	int loginUseRef = JsonUtils.getIntSafe(loginParams, "LoginUseRef", 0);
     	
-    	ConfigInfo clientInfo = buildBaseRequest(loginParams);
+    	ClientInfo clientInfo = buildBaseRequest(loginParams);
     	
     	SSOAuthRequestBuilder builder = SSOAuthRequest.newBuilder();
     	
@@ -1323,7 +1323,7 @@ public class CombPlatRequestManager
     	
     	String payOrderInfo = PayParamUtils.stripOrderFields(orderParams);
     	
-    	RoleInfoBuilder builder = RoleInfo.newBuilder();
+    	JJPayRequestBuilder builder = JJPayRequest.newBuilder();
     	builder.setSdkVersion(sdkVersion);
     	builder.setAccessToken(userConf.accToken);
     	builder.setGameId(JsonUtils.getIntSafe(loginParams, "GameID", 0));
@@ -1349,7 +1349,7 @@ public class CombPlatRequestManager
     	
     	param.mode = RequestType.JJPay;
     	
-    	RoleInfo message = builder.build();
+    	JJPayRequest message = builder.build();
     	sendPacket(sdkVersion,sessionId, message.toByteArray(), 
     			param);
     	
@@ -1382,7 +1382,7 @@ public class CombPlatRequestManager
 		
 		String loginParams = userConf.loginParam;
 
-		UserInfoBuilder builder = UserInfo.newBuilder();
+		AskUserParamRequestBuilder builder = AskUserParamRequest.newBuilder();
 		builder.setSdkVersion(sdkVersion);
 		builder.setAccessToken(userConf.accToken);
 		// 请求参数中没有UserID时使用登录参数中的用户信息
@@ -1414,7 +1414,7 @@ public class CombPlatRequestManager
 
 		param.mode = RequestType.AskParam;
 
-		UserInfo message = builder.build();
+		AskUserParamRequest message = builder.build();
 		sendPacket(sdkVersion, sessionId, message.toByteArray(),
 				param);
 
@@ -1504,7 +1504,7 @@ public class CombPlatRequestManager
     	}
     	
     	String loginParams = userConf.loginParam;
-    	FetchUserInfoRequestBuilder builder = FetchUserInfoRequest.newBuilder();
+    	FetchUserGoldRequestBuilder builder = FetchUserGoldRequest.newBuilder();
     	builder.setSdkVersion(sdkVersion);
     	builder.setAccessToken(userConf.accToken);
     	builder.setGameId(JsonUtils.getIntSafe(loginParams, "GameID", 0));
@@ -1523,7 +1523,7 @@ public class CombPlatRequestManager
     	
     	param.mode = RequestType.FetchGold;
     	
-    	FetchUserInfoRequest message = builder.build();
+    	FetchUserGoldRequest message = builder.build();
     	
     	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
     			param);
@@ -1571,7 +1571,7 @@ public class CombPlatRequestManager
                 "TestMode", "0"));
 		
 		
-		RoleInfo2Builder builder = RoleInfo2.newBuilder();
+		CallServFuncRequestBuilder builder = CallServFuncRequest.newBuilder();
 		builder.setSdkVersion(sdkVersion);
 		builder.setGameId(JsonUtils.getIntSafe(requestParam, "GameID", 0));
 		builder.setAppId(JsonUtils.getIntSafe(requestParam, "AppID", 0));
@@ -1615,7 +1615,7 @@ public class CombPlatRequestManager
 		}
 
 		
-    	RoleInfo2 message = builder.build();
+    	CallServFuncRequest message = builder.build();
     	sendPacket(sdkVersion, sessionId, 
     			message.toByteArray(), param);
     	
@@ -1703,7 +1703,7 @@ public class CombPlatRequestManager
 				
 				if(header.sequence == (byte)0)
 				{
-					GameInfo ack = GameInfo.parseFrom(responseBytes);
+					JJPayResponse ack = JJPayResponse.parseFrom(responseBytes);
 					if(ack.getValue() == 0)
 					{
 						String responseDesc = ack.getMessage();
@@ -1802,7 +1802,7 @@ public class CombPlatRequestManager
 
 				if (header.sequence == (byte) 0)
 				{
-					CallServFuncResponse ack = CallServFuncResponse.parseFrom(responseBytes);
+					AskUserParamResponse ack = AskUserParamResponse.parseFrom(responseBytes);
 					if (ack.getRetCode() == 0) {
 						String normalResult = ack.getNormalResult();
 						String extendResult = ack.getExtendResult();
@@ -1856,13 +1856,13 @@ public class CombPlatRequestManager
 				
 				if(header.sequence == (byte)0)
 				{
-					DeviceInfo deviceInfo = DeviceInfo.parseFrom(responseBytes);
+					CallServFuncResponse ack = CallServFuncResponse.parseFrom(responseBytes);
 					
-					int appId = deviceInfo.getFlags();
-					int uid = deviceInfo.getPort();
-					String funcName = deviceInfo.getSerial();
-					String normalResult = deviceInfo.getModel();
-					String extendResult = deviceInfo.getVendor();
+					int appId = ack.getFlags();
+					int uid = ack.getPort();
+					String funcName = ack.getSerial();
+					String normalResult = ack.getModel();
+					String extendResult = ack.getVendor();
 					
 					// 批量广播消息的结果也在这里统一处理
 					if( funcName.equals("GetBatchBroadMsg") )

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import cn.jj.valtenex.protocol.ConfigInfo;
+import cn.jj.valtenex.protocol.ClientInfo;
 import cn.jj.valtenex.protocol.RefreshTokenRequest;
 import cn.jj.valtenex.protocol.RefreshTokenRequestBuilder;
 
@@ -19,7 +19,7 @@ public class RequestEncodingTest {
 
     /** The client info and refresh request as CombPlatRequestManager fills them. */
     static RefreshTokenRequest refreshRequest() {
-        ConfigInfo clientInfo = ConfigInfo.newBuilder()
+        ClientInfo clientInfo = ClientInfo.newBuilder()
                 .setImei("860000000000001").setImsi("460000000000001").setOsType("android")
                 .setMacAddress("02:00:00:00:00:00").setPromoteId("7").setLobbyVersion("1.0")
                 .setLobbyPackage("cn.jj.xxdzz.aligames").setDeviceId("").setDeviceInfo("10.0.2.15")

@@ -15,7 +15,7 @@ import java.io.ObjectStreamException;
  * set, for example 0x200 for field 10. The cached values below are valid only because fields do
  * not change once the message is built.
  */
-public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilder {
+public final class AskUserParamRequest extends GeneratedMessage implements AskUserParamRequestOrBuilder {
 	/**
 	 * Settings is the only optional field, so isInitialized does not require it.
 	 */
@@ -27,13 +27,13 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 	 * Used only for the default instance. Its fields stay null until the static block calls
 	 * initFields.
 	 */
-	private UserInfo(boolean noInit) {
+	private AskUserParamRequest(boolean noInit) {
 	}
 
 	/** Holds either a String or its UTF-8 ByteString, converted lazily. */
 	Object name;
 
-	UserInfo(UserInfoBuilder builder) {
+	AskUserParamRequest(AskUserParamRequestBuilder builder) {
 		super(builder);
 	}
 
@@ -53,7 +53,7 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 
 	int status;
 
-	ConfigInfo profile;
+	ClientInfo profile;
 
 	Object address;
 
@@ -72,7 +72,7 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 		email = "";
 		phone = "";
 		address = "";
-		profile = ConfigInfo.getDefaultInstance();
+		profile = ClientInfo.getDefaultInstance();
 		settings = ExtraInfo.getDefaultInstance();
 	}
 
@@ -116,19 +116,19 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 	/**
 	 * The static block below must run initFields before any getter reads this instance.
 	 */
-	private static final UserInfo defaultInstance = new UserInfo(true);
+	private static final AskUserParamRequest defaultInstance = new AskUserParamRequest(true);
 
 	static {
 		defaultInstance.initFields();
 	}
 
-	public static UserInfoBuilder newBuilder() {
-		return UserInfoBuilder.create();
+	public static AskUserParamRequestBuilder newBuilder() {
+		return AskUserParamRequestBuilder.create();
 	}
 
 	Object email;
 
-	public static UserInfoBuilder newBuilder(UserInfo prototype) {
+	public static AskUserParamRequestBuilder newBuilder(AskUserParamRequest prototype) {
 		return newBuilder().mergeFrom(prototype);
 	}
 
@@ -243,7 +243,7 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 	}
 
 	@Override
-	public UserInfoBuilder newBuilderForType() {
+	public AskUserParamRequestBuilder newBuilderForType() {
 		return newBuilder();
 	}
 
@@ -276,15 +276,15 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 	}
 
 	@Override
-	public UserInfo getDefaultInstanceForType() {
+	public AskUserParamRequest getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 
-	protected UserInfoBuilder newBuilderInstance(BuilderParent builderParent) {
-		return new UserInfoBuilder(builderParent);
+	protected AskUserParamRequestBuilder newBuilderInstance(BuilderParent builderParent) {
+		return new AskUserParamRequestBuilder(builderParent);
 	}
 
-	public static UserInfo getDefaultInstance() {
+	public static AskUserParamRequest getDefaultInstance() {
 		return defaultInstance;
 	}
 
@@ -345,7 +345,7 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 		return((presence & 0x00000002) == 0x00000002);
 	}
 
-	public ConfigInfo getProfile() {
+	public ClientInfo getProfile() {
 		return profile;
 	}
 
@@ -460,7 +460,7 @@ public final class UserInfo extends GeneratedMessage implements UserInfoOrBuilde
 	}
 
 	@Override
-	public UserInfoBuilder toBuilder() {
+	public AskUserParamRequestBuilder toBuilder() {
 		return newBuilder(this);
 	}
 

@@ -5,19 +5,19 @@ package cn.jj.valtenex.protocol;
  * fields are required. DeviceId is phoneNO, DeviceInfo wanIP, DeviceSerial lanIP, ClientVersion
  * clientType and SessionKey serial.
  */
-public final class ConfigInfo extends com.google.protobuf.GeneratedMessage {
-	// Use ConfigInfo.newBuilder() to construct.
-	ConfigInfo(ConfigInfoBuilder builder) {
+public final class ClientInfo extends com.google.protobuf.GeneratedMessage {
+	// Use ClientInfo.newBuilder() to construct.
+	ClientInfo(ClientInfoBuilder builder) {
 		super(builder);
 	}
-	private ConfigInfo(boolean noInit) {}
+	private ClientInfo(boolean noInit) {}
 
-	private static final ConfigInfo defaultInstance;
-	public static ConfigInfo getDefaultInstance() {
+	private static final ClientInfo defaultInstance;
+	public static ClientInfo getDefaultInstance() {
 		return defaultInstance;
 	}
 
-	public ConfigInfo getDefaultInstanceForType() {
+	public ClientInfo getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 
@@ -552,24 +552,24 @@ public final class ConfigInfo extends com.google.protobuf.GeneratedMessage {
 	/**
 	 * Malformed bytes or a missing required field throw InvalidProtocolBufferException.
 	 */
-	public static ConfigInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+	public static ClientInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
 		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
-	public static ConfigInfoBuilder newBuilder() { return ConfigInfoBuilder.create(); }
-	public ConfigInfoBuilder newBuilderForType() { return newBuilder(); }
-	public static ConfigInfoBuilder newBuilder(ConfigInfo prototype) {
+	public static ClientInfoBuilder newBuilder() { return ClientInfoBuilder.create(); }
+	public ClientInfoBuilder newBuilderForType() { return newBuilder(); }
+	public static ClientInfoBuilder newBuilder(ClientInfo prototype) {
 		return newBuilder().mergeFrom(prototype);
 	}
-	public ConfigInfoBuilder toBuilder() { return newBuilder(this); }
+	public ClientInfoBuilder toBuilder() { return newBuilder(this); }
 
 	@Override
 	protected com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-		return new ConfigInfoBuilder(parent);
+		return new ClientInfoBuilder(parent);
 	}
 
 	static {
-		defaultInstance = new ConfigInfo(true);
+		defaultInstance = new ClientInfo(true);
 		defaultInstance.initFields();
 	}
 }

@@ -1,9 +1,9 @@
 package cn.jj.valtenex.protocol;
 
 /**
- * Builds RoleInfo2 messages; parses them from bytes through mergeFrom and buildParsed.
+ * Builds CallServFuncRequest messages; parses them from bytes through mergeFrom and buildParsed.
  */
-public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage.Builder<RoleInfo2Builder> {
+public final class CallServFuncRequestBuilder extends com.google.protobuf.GeneratedMessage.Builder<CallServFuncRequestBuilder> {
 	private int bitField;
 	private int roleId = 0;
 	private Object roleName = "";
@@ -13,27 +13,27 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	private Object title = "";
 	private Object description = "";
 	private Object icon = "";
-	private ConfigInfo profile = ConfigInfo.getDefaultInstance();
+	private ClientInfo profile = ClientInfo.getDefaultInstance();
 	private ExtraInfo settings = ExtraInfo.getDefaultInstance();
 
-	RoleInfo2Builder() {
+	CallServFuncRequestBuilder() {
 	}
 	/**
 	 * The parent builder is not kept: only reflective nested-field builders use it, and nothing
 	 * here builds through them.
 	 */
-	RoleInfo2Builder(Object parent) {
+	CallServFuncRequestBuilder(Object parent) {
 	}
 
-	static RoleInfo2Builder create() {
-		return new RoleInfo2Builder();
+	static CallServFuncRequestBuilder create() {
+		return new CallServFuncRequestBuilder();
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return CombPlatSdk.sdkCallServFuncReqFieldAccessorTable;
 	}
 
-	public RoleInfo2Builder clear() {
+	public CallServFuncRequestBuilder clear() {
 		super.clear();
 		roleId = 0;
 		roleName = "";
@@ -43,25 +43,25 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		title = "";
 		description = "";
 		icon = "";
-		profile = ConfigInfo.getDefaultInstance();
+		profile = ClientInfo.getDefaultInstance();
 		settings = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
 	}
 
-	public RoleInfo2Builder clone() {
+	public CallServFuncRequestBuilder clone() {
 		return create().mergeFrom(buildPartial());
 	}
 
-	public RoleInfo2 getDefaultInstanceForType() {
-		return RoleInfo2.getDefaultInstance();
+	public CallServFuncRequest getDefaultInstanceForType() {
+		return CallServFuncRequest.getDefaultInstance();
 	}
 
 	/**
 	 * Throws UninitializedMessageException naming the missing required fields.
 	 */
-	public RoleInfo2 build() {
-		RoleInfo2 result = buildPartial();
+	public CallServFuncRequest build() {
+		CallServFuncRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -71,16 +71,16 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	/**
 	 * As build, for parsed bytes: a missing required field is an InvalidProtocolBufferException.
 	 */
-	public RoleInfo2 buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
-		RoleInfo2 result = buildPartial();
+	public CallServFuncRequest buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
+		CallServFuncRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
-	public RoleInfo2 buildPartial() {
-		RoleInfo2 result = new RoleInfo2(this);
+	public CallServFuncRequest buildPartial() {
+		CallServFuncRequest result = new CallServFuncRequest(this);
 		result.roleId = roleId;
 		result.roleName = roleName;
 		result.level = level;
@@ -95,8 +95,8 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		return result;
 	}
 
-	public RoleInfo2Builder mergeFrom(RoleInfo2 other) {
-		if (other == RoleInfo2.getDefaultInstance()) {
+	public CallServFuncRequestBuilder mergeFrom(CallServFuncRequest other) {
+		if (other == CallServFuncRequest.getDefaultInstance()) {
 			return this;
 		}
 		if (other.hasRoleId()) {
@@ -170,7 +170,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		return true;
 	}
 
-	public RoleInfo2Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+	public CallServFuncRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
 			int tag = input.readTag();
@@ -219,7 +219,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 				break;
 			}
 			case 74: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasProfile()) {
 					subBuilder.mergeFrom(getProfile());
 				}
@@ -253,12 +253,12 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	public int getRoleId() {
 		return roleId;
 	}
-	public RoleInfo2Builder setRoleId(int value) {
+	public CallServFuncRequestBuilder setRoleId(int value) {
 		bitField |= 0x00000001;
 		roleId = value;
 		return this;
 	}
-	public RoleInfo2Builder clearRoleId() {
+	public CallServFuncRequestBuilder clearRoleId() {
 		bitField = (bitField & ~0x00000001);
 		roleId = 0;
 		return this;
@@ -277,7 +277,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		roleName = s;
 		return s;
 	}
-	public RoleInfo2Builder setRoleName(String value) {
+	public CallServFuncRequestBuilder setRoleName(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -285,7 +285,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		roleName = value;
 		return this;
 	}
-	public RoleInfo2Builder clearRoleName() {
+	public CallServFuncRequestBuilder clearRoleName() {
 		bitField = (bitField & ~0x00000002);
 		roleName = "";
 		return this;
@@ -298,12 +298,12 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	public int getLevel() {
 		return level;
 	}
-	public RoleInfo2Builder setLevel(int value) {
+	public CallServFuncRequestBuilder setLevel(int value) {
 		bitField |= 0x00000004;
 		level = value;
 		return this;
 	}
-	public RoleInfo2Builder clearLevel() {
+	public CallServFuncRequestBuilder clearLevel() {
 		bitField = (bitField & ~0x00000004);
 		level = 0;
 		return this;
@@ -316,12 +316,12 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	public int getStatus() {
 		return status;
 	}
-	public RoleInfo2Builder setStatus(int value) {
+	public CallServFuncRequestBuilder setStatus(int value) {
 		bitField |= 0x00000008;
 		status = value;
 		return this;
 	}
-	public RoleInfo2Builder clearStatus() {
+	public CallServFuncRequestBuilder clearStatus() {
 		bitField = (bitField & ~0x00000008);
 		status = 0;
 		return this;
@@ -334,12 +334,12 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	public int getRank() {
 		return rank;
 	}
-	public RoleInfo2Builder setRank(int value) {
+	public CallServFuncRequestBuilder setRank(int value) {
 		bitField |= 0x00000010;
 		rank = value;
 		return this;
 	}
-	public RoleInfo2Builder clearRank() {
+	public CallServFuncRequestBuilder clearRank() {
 		bitField = (bitField & ~0x00000010);
 		rank = 0;
 		return this;
@@ -358,7 +358,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		title = s;
 		return s;
 	}
-	public RoleInfo2Builder setTitle(String value) {
+	public CallServFuncRequestBuilder setTitle(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -366,7 +366,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		title = value;
 		return this;
 	}
-	public RoleInfo2Builder clearTitle() {
+	public CallServFuncRequestBuilder clearTitle() {
 		bitField = (bitField & ~0x00000020);
 		title = "";
 		return this;
@@ -385,7 +385,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		description = s;
 		return s;
 	}
-	public RoleInfo2Builder setDescription(String value) {
+	public CallServFuncRequestBuilder setDescription(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -393,7 +393,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		description = value;
 		return this;
 	}
-	public RoleInfo2Builder clearDescription() {
+	public CallServFuncRequestBuilder clearDescription() {
 		bitField = (bitField & ~0x00000040);
 		description = "";
 		return this;
@@ -412,7 +412,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		icon = s;
 		return s;
 	}
-	public RoleInfo2Builder setIcon(String value) {
+	public CallServFuncRequestBuilder setIcon(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -420,20 +420,20 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		icon = value;
 		return this;
 	}
-	public RoleInfo2Builder clearIcon() {
+	public CallServFuncRequestBuilder clearIcon() {
 		bitField = (bitField & ~0x00000080);
 		icon = "";
 		return this;
 	}
 
-	// required ConfigInfo Profile = 9;
+	// required ClientInfo Profile = 9;
 	public boolean hasProfile() {
 		return ((bitField & 0x00000100) == 0x00000100);
 	}
-	public ConfigInfo getProfile() {
+	public ClientInfo getProfile() {
 		return profile;
 	}
-	public RoleInfo2Builder setProfile(ConfigInfo value) {
+	public CallServFuncRequestBuilder setProfile(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -441,18 +441,18 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		profile = value;
 		return this;
 	}
-	public RoleInfo2Builder mergeProfile(ConfigInfo value) {
-		if (hasProfile() && profile != ConfigInfo.getDefaultInstance()) {
-			profile = ConfigInfo.newBuilder(profile).mergeFrom(value).buildPartial();
+	public CallServFuncRequestBuilder mergeProfile(ClientInfo value) {
+		if (hasProfile() && profile != ClientInfo.getDefaultInstance()) {
+			profile = ClientInfo.newBuilder(profile).mergeFrom(value).buildPartial();
 		} else {
 			profile = value;
 		}
 		bitField |= 0x00000100;
 		return this;
 	}
-	public RoleInfo2Builder clearProfile() {
+	public CallServFuncRequestBuilder clearProfile() {
 		bitField = (bitField & ~0x00000100);
-		profile = ConfigInfo.getDefaultInstance();
+		profile = ClientInfo.getDefaultInstance();
 		return this;
 	}
 
@@ -463,7 +463,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	public ExtraInfo getSettings() {
 		return settings;
 	}
-	public RoleInfo2Builder setSettings(ExtraInfo value) {
+	public CallServFuncRequestBuilder setSettings(ExtraInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -471,7 +471,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		settings = value;
 		return this;
 	}
-	public RoleInfo2Builder mergeSettings(ExtraInfo value) {
+	public CallServFuncRequestBuilder mergeSettings(ExtraInfo value) {
 		if (hasSettings() && settings != ExtraInfo.getDefaultInstance()) {
 			settings = ExtraInfo.newBuilder(settings).mergeFrom(value).buildPartial();
 		} else {
@@ -480,41 +480,41 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		bitField |= 0x00000200;
 		return this;
 	}
-	public RoleInfo2Builder clearSettings() {
+	public CallServFuncRequestBuilder clearSettings() {
 		bitField = (bitField & ~0x00000200);
 		settings = ExtraInfo.getDefaultInstance();
 		return this;
 	}
 
 	// The names the request code sets these fields under.
-	public RoleInfo2Builder setSdkVersion(int value) {
+	public CallServFuncRequestBuilder setSdkVersion(int value) {
 		return setRoleId(value);
 	}
-	public RoleInfo2Builder setAccessToken(String value) {
+	public CallServFuncRequestBuilder setAccessToken(String value) {
 		return setRoleName(value);
 	}
-	public RoleInfo2Builder setGameId(int value) {
+	public CallServFuncRequestBuilder setGameId(int value) {
 		return setLevel(value);
 	}
-	public RoleInfo2Builder setAppId(int value) {
+	public CallServFuncRequestBuilder setAppId(int value) {
 		return setStatus(value);
 	}
-	public RoleInfo2Builder setUserId(int value) {
+	public CallServFuncRequestBuilder setUserId(int value) {
 		return setRank(value);
 	}
-	public RoleInfo2Builder setFuncName(String value) {
+	public CallServFuncRequestBuilder setFuncName(String value) {
 		return setTitle(value);
 	}
-	public RoleInfo2Builder setFuncParam(String value) {
+	public CallServFuncRequestBuilder setFuncParam(String value) {
 		return setDescription(value);
 	}
-	public RoleInfo2Builder setRemark(String value) {
+	public CallServFuncRequestBuilder setRemark(String value) {
 		return setIcon(value);
 	}
-	public RoleInfo2Builder setConfig(ConfigInfo value) {
+	public CallServFuncRequestBuilder setConfig(ClientInfo value) {
 		return setProfile(value);
 	}
-	public RoleInfo2Builder setExtra(ExtraInfo value) {
+	public CallServFuncRequestBuilder setExtra(ExtraInfo value) {
 		return setSettings(value);
 	}
 }

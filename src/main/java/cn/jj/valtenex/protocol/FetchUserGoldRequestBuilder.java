@@ -1,9 +1,9 @@
 package cn.jj.valtenex.protocol;
 
 /**
- * Builds FetchUserInfoRequest messages; parses them from bytes through mergeFrom and buildParsed.
+ * Builds FetchUserGoldRequest messages; parses them from bytes through mergeFrom and buildParsed.
  */
-public final class FetchUserInfoRequestBuilder extends com.google.protobuf.GeneratedMessage.Builder<FetchUserInfoRequestBuilder> {
+public final class FetchUserGoldRequestBuilder extends com.google.protobuf.GeneratedMessage.Builder<FetchUserGoldRequestBuilder> {
 	private int bitField;
 	private int sdkVersion = 0;
 	private Object accessToken = "";
@@ -11,27 +11,27 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 	private int appId = 0;
 	private int userId = 0;
 	private int fetchType = 0;
-	private ConfigInfo config = ConfigInfo.getDefaultInstance();
+	private ClientInfo config = ClientInfo.getDefaultInstance();
 	private ExtraInfo extendInfo = ExtraInfo.getDefaultInstance();
 
-	FetchUserInfoRequestBuilder() {
+	FetchUserGoldRequestBuilder() {
 	}
 	/**
 	 * The parent builder is not kept: only reflective nested-field builders use it, and nothing
 	 * here builds through them.
 	 */
-	FetchUserInfoRequestBuilder(Object parent) {
+	FetchUserGoldRequestBuilder(Object parent) {
 	}
 
-	static FetchUserInfoRequestBuilder create() {
-		return new FetchUserInfoRequestBuilder();
+	static FetchUserGoldRequestBuilder create() {
+		return new FetchUserGoldRequestBuilder();
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return CombPlatSdk.sdkFetchUserGoldReqFieldAccessorTable;
 	}
 
-	public FetchUserInfoRequestBuilder clear() {
+	public FetchUserGoldRequestBuilder clear() {
 		super.clear();
 		sdkVersion = 0;
 		accessToken = "";
@@ -39,25 +39,25 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 		appId = 0;
 		userId = 0;
 		fetchType = 0;
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
 	}
 
-	public FetchUserInfoRequestBuilder clone() {
+	public FetchUserGoldRequestBuilder clone() {
 		return create().mergeFrom(buildPartial());
 	}
 
-	public FetchUserInfoRequest getDefaultInstanceForType() {
-		return FetchUserInfoRequest.getDefaultInstance();
+	public FetchUserGoldRequest getDefaultInstanceForType() {
+		return FetchUserGoldRequest.getDefaultInstance();
 	}
 
 	/**
 	 * Throws UninitializedMessageException naming the missing required fields.
 	 */
-	public FetchUserInfoRequest build() {
-		FetchUserInfoRequest result = buildPartial();
+	public FetchUserGoldRequest build() {
+		FetchUserGoldRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -67,16 +67,16 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 	/**
 	 * As build, for parsed bytes: a missing required field is an InvalidProtocolBufferException.
 	 */
-	public FetchUserInfoRequest buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
-		FetchUserInfoRequest result = buildPartial();
+	public FetchUserGoldRequest buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
+		FetchUserGoldRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
-	public FetchUserInfoRequest buildPartial() {
-		FetchUserInfoRequest result = new FetchUserInfoRequest(this);
+	public FetchUserGoldRequest buildPartial() {
+		FetchUserGoldRequest result = new FetchUserGoldRequest(this);
 		result.sdkVersion = sdkVersion;
 		result.accessToken = accessToken;
 		result.gameId = gameId;
@@ -89,8 +89,8 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 		return result;
 	}
 
-	public FetchUserInfoRequestBuilder mergeFrom(FetchUserInfoRequest other) {
-		if (other == FetchUserInfoRequest.getDefaultInstance()) {
+	public FetchUserGoldRequestBuilder mergeFrom(FetchUserGoldRequest other) {
+		if (other == FetchUserGoldRequest.getDefaultInstance()) {
 			return this;
 		}
 		if (other.hasSdkVersion()) {
@@ -152,7 +152,7 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 		return true;
 	}
 
-	public FetchUserInfoRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+	public FetchUserGoldRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
 			int tag = input.readTag();
@@ -191,7 +191,7 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 				break;
 			}
 			case 58: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasConfig()) {
 					subBuilder.mergeFrom(getConfig());
 				}
@@ -225,12 +225,12 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 	public int getSdkVersion() {
 		return sdkVersion;
 	}
-	public FetchUserInfoRequestBuilder setSdkVersion(int value) {
+	public FetchUserGoldRequestBuilder setSdkVersion(int value) {
 		bitField |= 0x00000001;
 		sdkVersion = value;
 		return this;
 	}
-	public FetchUserInfoRequestBuilder clearSdkVersion() {
+	public FetchUserGoldRequestBuilder clearSdkVersion() {
 		bitField = (bitField & ~0x00000001);
 		sdkVersion = 0;
 		return this;
@@ -249,7 +249,7 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 		accessToken = s;
 		return s;
 	}
-	public FetchUserInfoRequestBuilder setAccessToken(String value) {
+	public FetchUserGoldRequestBuilder setAccessToken(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -257,7 +257,7 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 		accessToken = value;
 		return this;
 	}
-	public FetchUserInfoRequestBuilder clearAccessToken() {
+	public FetchUserGoldRequestBuilder clearAccessToken() {
 		bitField = (bitField & ~0x00000002);
 		accessToken = "";
 		return this;
@@ -270,12 +270,12 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 	public int getGameId() {
 		return gameId;
 	}
-	public FetchUserInfoRequestBuilder setGameId(int value) {
+	public FetchUserGoldRequestBuilder setGameId(int value) {
 		bitField |= 0x00000004;
 		gameId = value;
 		return this;
 	}
-	public FetchUserInfoRequestBuilder clearGameId() {
+	public FetchUserGoldRequestBuilder clearGameId() {
 		bitField = (bitField & ~0x00000004);
 		gameId = 0;
 		return this;
@@ -288,12 +288,12 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 	public int getAppId() {
 		return appId;
 	}
-	public FetchUserInfoRequestBuilder setAppId(int value) {
+	public FetchUserGoldRequestBuilder setAppId(int value) {
 		bitField |= 0x00000008;
 		appId = value;
 		return this;
 	}
-	public FetchUserInfoRequestBuilder clearAppId() {
+	public FetchUserGoldRequestBuilder clearAppId() {
 		bitField = (bitField & ~0x00000008);
 		appId = 0;
 		return this;
@@ -306,12 +306,12 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 	public int getUserId() {
 		return userId;
 	}
-	public FetchUserInfoRequestBuilder setUserId(int value) {
+	public FetchUserGoldRequestBuilder setUserId(int value) {
 		bitField |= 0x00000010;
 		userId = value;
 		return this;
 	}
-	public FetchUserInfoRequestBuilder clearUserId() {
+	public FetchUserGoldRequestBuilder clearUserId() {
 		bitField = (bitField & ~0x00000010);
 		userId = 0;
 		return this;
@@ -324,25 +324,25 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 	public int getFetchType() {
 		return fetchType;
 	}
-	public FetchUserInfoRequestBuilder setFetchType(int value) {
+	public FetchUserGoldRequestBuilder setFetchType(int value) {
 		bitField |= 0x00000020;
 		fetchType = value;
 		return this;
 	}
-	public FetchUserInfoRequestBuilder clearFetchType() {
+	public FetchUserGoldRequestBuilder clearFetchType() {
 		bitField = (bitField & ~0x00000020);
 		fetchType = 0;
 		return this;
 	}
 
-	// required ConfigInfo Config = 7;
+	// required ClientInfo Config = 7;
 	public boolean hasConfig() {
 		return ((bitField & 0x00000040) == 0x00000040);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config;
 	}
-	public FetchUserInfoRequestBuilder setConfig(ConfigInfo value) {
+	public FetchUserGoldRequestBuilder setConfig(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -350,18 +350,18 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 		config = value;
 		return this;
 	}
-	public FetchUserInfoRequestBuilder mergeConfig(ConfigInfo value) {
-		if (hasConfig() && config != ConfigInfo.getDefaultInstance()) {
-			config = ConfigInfo.newBuilder(config).mergeFrom(value).buildPartial();
+	public FetchUserGoldRequestBuilder mergeConfig(ClientInfo value) {
+		if (hasConfig() && config != ClientInfo.getDefaultInstance()) {
+			config = ClientInfo.newBuilder(config).mergeFrom(value).buildPartial();
 		} else {
 			config = value;
 		}
 		bitField |= 0x00000040;
 		return this;
 	}
-	public FetchUserInfoRequestBuilder clearConfig() {
+	public FetchUserGoldRequestBuilder clearConfig() {
 		bitField = (bitField & ~0x00000040);
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		return this;
 	}
 
@@ -372,7 +372,7 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 	public ExtraInfo getExtendInfo() {
 		return extendInfo;
 	}
-	public FetchUserInfoRequestBuilder setExtendInfo(ExtraInfo value) {
+	public FetchUserGoldRequestBuilder setExtendInfo(ExtraInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -380,7 +380,7 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 		extendInfo = value;
 		return this;
 	}
-	public FetchUserInfoRequestBuilder mergeExtendInfo(ExtraInfo value) {
+	public FetchUserGoldRequestBuilder mergeExtendInfo(ExtraInfo value) {
 		if (hasExtendInfo() && extendInfo != ExtraInfo.getDefaultInstance()) {
 			extendInfo = ExtraInfo.newBuilder(extendInfo).mergeFrom(value).buildPartial();
 		} else {
@@ -389,7 +389,7 @@ public final class FetchUserInfoRequestBuilder extends com.google.protobuf.Gener
 		bitField |= 0x00000080;
 		return this;
 	}
-	public FetchUserInfoRequestBuilder clearExtendInfo() {
+	public FetchUserGoldRequestBuilder clearExtendInfo() {
 		bitField = (bitField & ~0x00000080);
 		extendInfo = ExtraInfo.getDefaultInstance();
 		return this;

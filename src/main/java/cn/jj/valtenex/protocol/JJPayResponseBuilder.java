@@ -1,9 +1,9 @@
 package cn.jj.valtenex.protocol;
 
 /**
- * Builds GameInfo messages; parses them from bytes through mergeFrom and buildParsed.
+ * Builds JJPayResponse messages; parses them from bytes through mergeFrom and buildParsed.
  */
-public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.Builder<GameInfoBuilder> {
+public final class JJPayResponseBuilder extends com.google.protobuf.GeneratedMessage.Builder<JJPayResponseBuilder> {
 	private int bitField;
 	private int code = 0;
 	private int value = 0;
@@ -15,24 +15,24 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	private int state = 0;
 	private ExtraInfo extra = ExtraInfo.getDefaultInstance();
 
-	GameInfoBuilder() {
+	JJPayResponseBuilder() {
 	}
 	/**
 	 * The parent builder is not kept: only reflective nested-field builders use it, and nothing
 	 * here builds through them.
 	 */
-	GameInfoBuilder(Object parent) {
+	JJPayResponseBuilder(Object parent) {
 	}
 
-	static GameInfoBuilder create() {
-		return new GameInfoBuilder();
+	static JJPayResponseBuilder create() {
+		return new JJPayResponseBuilder();
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return CombPlatSdk.sdkJJPayAckFieldAccessorTable;
 	}
 
-	public GameInfoBuilder clear() {
+	public JJPayResponseBuilder clear() {
 		super.clear();
 		code = 0;
 		value = 0;
@@ -47,19 +47,19 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		return this;
 	}
 
-	public GameInfoBuilder clone() {
+	public JJPayResponseBuilder clone() {
 		return create().mergeFrom(buildPartial());
 	}
 
-	public GameInfo getDefaultInstanceForType() {
-		return GameInfo.getDefaultInstance();
+	public JJPayResponse getDefaultInstanceForType() {
+		return JJPayResponse.getDefaultInstance();
 	}
 
 	/**
 	 * Throws UninitializedMessageException naming the missing required fields.
 	 */
-	public GameInfo build() {
-		GameInfo result = buildPartial();
+	public JJPayResponse build() {
+		JJPayResponse result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -69,16 +69,16 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	/**
 	 * As build, for parsed bytes: a missing required field is an InvalidProtocolBufferException.
 	 */
-	public GameInfo buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
-		GameInfo result = buildPartial();
+	public JJPayResponse buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
+		JJPayResponse result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
-	public GameInfo buildPartial() {
-		GameInfo result = new GameInfo(this);
+	public JJPayResponse buildPartial() {
+		JJPayResponse result = new JJPayResponse(this);
 		result.code = code;
 		result.value = value;
 		result.message = message;
@@ -92,8 +92,8 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		return result;
 	}
 
-	public GameInfoBuilder mergeFrom(GameInfo other) {
-		if (other == GameInfo.getDefaultInstance()) {
+	public JJPayResponseBuilder mergeFrom(JJPayResponse other) {
+		if (other == JJPayResponse.getDefaultInstance()) {
 			return this;
 		}
 		if (other.hasCode()) {
@@ -158,7 +158,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		return true;
 	}
 
-	public GameInfoBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+	public JJPayResponseBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
 			int tag = input.readTag();
@@ -232,12 +232,12 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getCode() {
 		return code;
 	}
-	public GameInfoBuilder setCode(int value) {
+	public JJPayResponseBuilder setCode(int value) {
 		bitField |= 0x00000001;
 		code = value;
 		return this;
 	}
-	public GameInfoBuilder clearCode() {
+	public JJPayResponseBuilder clearCode() {
 		bitField = (bitField & ~0x00000001);
 		code = 0;
 		return this;
@@ -250,12 +250,12 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getValue() {
 		return value;
 	}
-	public GameInfoBuilder setValue(int value) {
+	public JJPayResponseBuilder setValue(int value) {
 		bitField |= 0x00000002;
 		value = value;
 		return this;
 	}
-	public GameInfoBuilder clearValue() {
+	public JJPayResponseBuilder clearValue() {
 		bitField = (bitField & ~0x00000002);
 		value = 0;
 		return this;
@@ -274,7 +274,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		message = s;
 		return s;
 	}
-	public GameInfoBuilder setMessage(String value) {
+	public JJPayResponseBuilder setMessage(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -282,7 +282,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		message = value;
 		return this;
 	}
-	public GameInfoBuilder clearMessage() {
+	public JJPayResponseBuilder clearMessage() {
 		bitField = (bitField & ~0x00000004);
 		message = "";
 		return this;
@@ -295,12 +295,12 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getLevel() {
 		return level;
 	}
-	public GameInfoBuilder setLevel(int value) {
+	public JJPayResponseBuilder setLevel(int value) {
 		bitField |= 0x00000008;
 		level = value;
 		return this;
 	}
-	public GameInfoBuilder clearLevel() {
+	public JJPayResponseBuilder clearLevel() {
 		bitField = (bitField & ~0x00000008);
 		level = 0;
 		return this;
@@ -313,12 +313,12 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getRank() {
 		return rank;
 	}
-	public GameInfoBuilder setRank(int value) {
+	public JJPayResponseBuilder setRank(int value) {
 		bitField |= 0x00000010;
 		rank = value;
 		return this;
 	}
-	public GameInfoBuilder clearRank() {
+	public JJPayResponseBuilder clearRank() {
 		bitField = (bitField & ~0x00000010);
 		rank = 0;
 		return this;
@@ -337,7 +337,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		nickname = s;
 		return s;
 	}
-	public GameInfoBuilder setNickname(String value) {
+	public JJPayResponseBuilder setNickname(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -345,7 +345,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		nickname = value;
 		return this;
 	}
-	public GameInfoBuilder clearNickname() {
+	public JJPayResponseBuilder clearNickname() {
 		bitField = (bitField & ~0x00000020);
 		nickname = "";
 		return this;
@@ -364,7 +364,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		token = s;
 		return s;
 	}
-	public GameInfoBuilder setToken(String value) {
+	public JJPayResponseBuilder setToken(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -372,7 +372,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		token = value;
 		return this;
 	}
-	public GameInfoBuilder clearToken() {
+	public JJPayResponseBuilder clearToken() {
 		bitField = (bitField & ~0x00000040);
 		token = "";
 		return this;
@@ -385,12 +385,12 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getState() {
 		return state;
 	}
-	public GameInfoBuilder setState(int value) {
+	public JJPayResponseBuilder setState(int value) {
 		bitField |= 0x00000080;
 		state = value;
 		return this;
 	}
-	public GameInfoBuilder clearState() {
+	public JJPayResponseBuilder clearState() {
 		bitField = (bitField & ~0x00000080);
 		state = 0;
 		return this;
@@ -403,7 +403,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public ExtraInfo getExtra() {
 		return extra;
 	}
-	public GameInfoBuilder setExtra(ExtraInfo value) {
+	public JJPayResponseBuilder setExtra(ExtraInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -411,7 +411,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		extra = value;
 		return this;
 	}
-	public GameInfoBuilder mergeExtra(ExtraInfo value) {
+	public JJPayResponseBuilder mergeExtra(ExtraInfo value) {
 		if (hasExtra() && extra != ExtraInfo.getDefaultInstance()) {
 			extra = ExtraInfo.newBuilder(extra).mergeFrom(value).buildPartial();
 		} else {
@@ -420,7 +420,7 @@ public final class GameInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		bitField |= 0x00000100;
 		return this;
 	}
-	public GameInfoBuilder clearExtra() {
+	public JJPayResponseBuilder clearExtra() {
 		bitField = (bitField & ~0x00000100);
 		extra = ExtraInfo.getDefaultInstance();
 		return this;

@@ -1,9 +1,9 @@
 package cn.jj.valtenex.protocol;
 
 /**
- * Builds UserInfo messages; parses them from bytes through mergeFrom and buildParsed.
+ * Builds AskUserParamRequest messages; parses them from bytes through mergeFrom and buildParsed.
  */
-public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.Builder<UserInfoBuilder> {
+public final class AskUserParamRequestBuilder extends com.google.protobuf.GeneratedMessage.Builder<AskUserParamRequestBuilder> {
 	private int bitField;
 	private int code = 0;
 	private Object name = "";
@@ -13,27 +13,27 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	private Object email = "";
 	private Object phone = "";
 	private Object address = "";
-	private ConfigInfo profile = ConfigInfo.getDefaultInstance();
+	private ClientInfo profile = ClientInfo.getDefaultInstance();
 	private ExtraInfo settings = ExtraInfo.getDefaultInstance();
 
-	UserInfoBuilder() {
+	AskUserParamRequestBuilder() {
 	}
 	/**
 	 * The parent builder is not kept: only reflective nested-field builders use it, and nothing
 	 * here builds through them.
 	 */
-	UserInfoBuilder(Object parent) {
+	AskUserParamRequestBuilder(Object parent) {
 	}
 
-	static UserInfoBuilder create() {
-		return new UserInfoBuilder();
+	static AskUserParamRequestBuilder create() {
+		return new AskUserParamRequestBuilder();
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return CombPlatSdk.sdkAskUserParamReqFieldAccessorTable;
 	}
 
-	public UserInfoBuilder clear() {
+	public AskUserParamRequestBuilder clear() {
 		super.clear();
 		code = 0;
 		name = "";
@@ -43,25 +43,25 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		email = "";
 		phone = "";
 		address = "";
-		profile = ConfigInfo.getDefaultInstance();
+		profile = ClientInfo.getDefaultInstance();
 		settings = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
 	}
 
-	public UserInfoBuilder clone() {
+	public AskUserParamRequestBuilder clone() {
 		return create().mergeFrom(buildPartial());
 	}
 
-	public UserInfo getDefaultInstanceForType() {
-		return UserInfo.getDefaultInstance();
+	public AskUserParamRequest getDefaultInstanceForType() {
+		return AskUserParamRequest.getDefaultInstance();
 	}
 
 	/**
 	 * Throws UninitializedMessageException naming the missing required fields.
 	 */
-	public UserInfo build() {
-		UserInfo result = buildPartial();
+	public AskUserParamRequest build() {
+		AskUserParamRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -71,16 +71,16 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	/**
 	 * As build, for parsed bytes: a missing required field is an InvalidProtocolBufferException.
 	 */
-	public UserInfo buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
-		UserInfo result = buildPartial();
+	public AskUserParamRequest buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
+		AskUserParamRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
-	public UserInfo buildPartial() {
-		UserInfo result = new UserInfo(this);
+	public AskUserParamRequest buildPartial() {
+		AskUserParamRequest result = new AskUserParamRequest(this);
 		result.code = code;
 		result.name = name;
 		result.level = level;
@@ -95,8 +95,8 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		return result;
 	}
 
-	public UserInfoBuilder mergeFrom(UserInfo other) {
-		if (other == UserInfo.getDefaultInstance()) {
+	public AskUserParamRequestBuilder mergeFrom(AskUserParamRequest other) {
+		if (other == AskUserParamRequest.getDefaultInstance()) {
 			return this;
 		}
 		if (other.hasCode()) {
@@ -170,7 +170,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		return true;
 	}
 
-	public UserInfoBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+	public AskUserParamRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
 			int tag = input.readTag();
@@ -219,7 +219,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 				break;
 			}
 			case 74: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasProfile()) {
 					subBuilder.mergeFrom(getProfile());
 				}
@@ -253,12 +253,12 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getCode() {
 		return code;
 	}
-	public UserInfoBuilder setCode(int value) {
+	public AskUserParamRequestBuilder setCode(int value) {
 		bitField |= 0x00000001;
 		code = value;
 		return this;
 	}
-	public UserInfoBuilder clearCode() {
+	public AskUserParamRequestBuilder clearCode() {
 		bitField = (bitField & ~0x00000001);
 		code = 0;
 		return this;
@@ -277,7 +277,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		name = s;
 		return s;
 	}
-	public UserInfoBuilder setName(String value) {
+	public AskUserParamRequestBuilder setName(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -285,7 +285,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		name = value;
 		return this;
 	}
-	public UserInfoBuilder clearName() {
+	public AskUserParamRequestBuilder clearName() {
 		bitField = (bitField & ~0x00000002);
 		name = "";
 		return this;
@@ -298,12 +298,12 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getLevel() {
 		return level;
 	}
-	public UserInfoBuilder setLevel(int value) {
+	public AskUserParamRequestBuilder setLevel(int value) {
 		bitField |= 0x00000004;
 		level = value;
 		return this;
 	}
-	public UserInfoBuilder clearLevel() {
+	public AskUserParamRequestBuilder clearLevel() {
 		bitField = (bitField & ~0x00000004);
 		level = 0;
 		return this;
@@ -316,12 +316,12 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getStatus() {
 		return status;
 	}
-	public UserInfoBuilder setStatus(int value) {
+	public AskUserParamRequestBuilder setStatus(int value) {
 		bitField |= 0x00000008;
 		status = value;
 		return this;
 	}
-	public UserInfoBuilder clearStatus() {
+	public AskUserParamRequestBuilder clearStatus() {
 		bitField = (bitField & ~0x00000008);
 		status = 0;
 		return this;
@@ -334,12 +334,12 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getScore() {
 		return score;
 	}
-	public UserInfoBuilder setScore(int value) {
+	public AskUserParamRequestBuilder setScore(int value) {
 		bitField |= 0x00000010;
 		score = value;
 		return this;
 	}
-	public UserInfoBuilder clearScore() {
+	public AskUserParamRequestBuilder clearScore() {
 		bitField = (bitField & ~0x00000010);
 		score = 0;
 		return this;
@@ -358,7 +358,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		email = s;
 		return s;
 	}
-	public UserInfoBuilder setEmail(String value) {
+	public AskUserParamRequestBuilder setEmail(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -366,7 +366,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		email = value;
 		return this;
 	}
-	public UserInfoBuilder clearEmail() {
+	public AskUserParamRequestBuilder clearEmail() {
 		bitField = (bitField & ~0x00000020);
 		email = "";
 		return this;
@@ -385,7 +385,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		phone = s;
 		return s;
 	}
-	public UserInfoBuilder setPhone(String value) {
+	public AskUserParamRequestBuilder setPhone(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -393,7 +393,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		phone = value;
 		return this;
 	}
-	public UserInfoBuilder clearPhone() {
+	public AskUserParamRequestBuilder clearPhone() {
 		bitField = (bitField & ~0x00000040);
 		phone = "";
 		return this;
@@ -412,7 +412,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		address = s;
 		return s;
 	}
-	public UserInfoBuilder setAddress(String value) {
+	public AskUserParamRequestBuilder setAddress(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -420,20 +420,20 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		address = value;
 		return this;
 	}
-	public UserInfoBuilder clearAddress() {
+	public AskUserParamRequestBuilder clearAddress() {
 		bitField = (bitField & ~0x00000080);
 		address = "";
 		return this;
 	}
 
-	// required ConfigInfo Profile = 9;
+	// required ClientInfo Profile = 9;
 	public boolean hasProfile() {
 		return ((bitField & 0x00000100) == 0x00000100);
 	}
-	public ConfigInfo getProfile() {
+	public ClientInfo getProfile() {
 		return profile;
 	}
-	public UserInfoBuilder setProfile(ConfigInfo value) {
+	public AskUserParamRequestBuilder setProfile(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -441,18 +441,18 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		profile = value;
 		return this;
 	}
-	public UserInfoBuilder mergeProfile(ConfigInfo value) {
-		if (hasProfile() && profile != ConfigInfo.getDefaultInstance()) {
-			profile = ConfigInfo.newBuilder(profile).mergeFrom(value).buildPartial();
+	public AskUserParamRequestBuilder mergeProfile(ClientInfo value) {
+		if (hasProfile() && profile != ClientInfo.getDefaultInstance()) {
+			profile = ClientInfo.newBuilder(profile).mergeFrom(value).buildPartial();
 		} else {
 			profile = value;
 		}
 		bitField |= 0x00000100;
 		return this;
 	}
-	public UserInfoBuilder clearProfile() {
+	public AskUserParamRequestBuilder clearProfile() {
 		bitField = (bitField & ~0x00000100);
-		profile = ConfigInfo.getDefaultInstance();
+		profile = ClientInfo.getDefaultInstance();
 		return this;
 	}
 
@@ -463,7 +463,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public ExtraInfo getSettings() {
 		return settings;
 	}
-	public UserInfoBuilder setSettings(ExtraInfo value) {
+	public AskUserParamRequestBuilder setSettings(ExtraInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -471,7 +471,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		settings = value;
 		return this;
 	}
-	public UserInfoBuilder mergeSettings(ExtraInfo value) {
+	public AskUserParamRequestBuilder mergeSettings(ExtraInfo value) {
 		if (hasSettings() && settings != ExtraInfo.getDefaultInstance()) {
 			settings = ExtraInfo.newBuilder(settings).mergeFrom(value).buildPartial();
 		} else {
@@ -480,38 +480,38 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		bitField |= 0x00000200;
 		return this;
 	}
-	public UserInfoBuilder clearSettings() {
+	public AskUserParamRequestBuilder clearSettings() {
 		bitField = (bitField & ~0x00000200);
 		settings = ExtraInfo.getDefaultInstance();
 		return this;
 	}
 
 	// The names the request code sets these fields under.
-	public UserInfoBuilder setSdkVersion(int value) {
+	public AskUserParamRequestBuilder setSdkVersion(int value) {
 		return setCode(value);
 	}
-	public UserInfoBuilder setAccessToken(String value) {
+	public AskUserParamRequestBuilder setAccessToken(String value) {
 		return setName(value);
 	}
-	public UserInfoBuilder setGameId(int value) {
+	public AskUserParamRequestBuilder setGameId(int value) {
 		return setLevel(value);
 	}
-	public UserInfoBuilder setAppId(int value) {
+	public AskUserParamRequestBuilder setAppId(int value) {
 		return setStatus(value);
 	}
-	public UserInfoBuilder setUserId(int value) {
+	public AskUserParamRequestBuilder setUserId(int value) {
 		return setScore(value);
 	}
-	public UserInfoBuilder setParamName(String value) {
+	public AskUserParamRequestBuilder setParamName(String value) {
 		return setEmail(value);
 	}
-	public UserInfoBuilder setParamValue(String value) {
+	public AskUserParamRequestBuilder setParamValue(String value) {
 		return setPhone(value);
 	}
-	public UserInfoBuilder setParamExtra(String value) {
+	public AskUserParamRequestBuilder setParamExtra(String value) {
 		return setAddress(value);
 	}
-	public UserInfoBuilder setConfig(ConfigInfo value) {
+	public AskUserParamRequestBuilder setConfig(ClientInfo value) {
 		return setProfile(value);
 	}
 }

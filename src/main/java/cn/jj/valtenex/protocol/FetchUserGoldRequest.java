@@ -4,19 +4,19 @@ package cn.jj.valtenex.protocol;
  * Message type index 12 (SdkFetchUserGoldReq). FetchType is accountType, Config clientInfo. Fields 1 to 7
  * are required.
  */
-public final class FetchUserInfoRequest extends com.google.protobuf.GeneratedMessage {
-	// Use FetchUserInfoRequest.newBuilder() to construct.
-	FetchUserInfoRequest(FetchUserInfoRequestBuilder builder) {
+public final class FetchUserGoldRequest extends com.google.protobuf.GeneratedMessage {
+	// Use FetchUserGoldRequest.newBuilder() to construct.
+	FetchUserGoldRequest(FetchUserGoldRequestBuilder builder) {
 		super(builder);
 	}
-	private FetchUserInfoRequest(boolean noInit) {}
+	private FetchUserGoldRequest(boolean noInit) {}
 
-	private static final FetchUserInfoRequest defaultInstance;
-	public static FetchUserInfoRequest getDefaultInstance() {
+	private static final FetchUserGoldRequest defaultInstance;
+	public static FetchUserGoldRequest getDefaultInstance() {
 		return defaultInstance;
 	}
 
-	public FetchUserInfoRequest getDefaultInstanceForType() {
+	public FetchUserGoldRequest getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 
@@ -104,12 +104,12 @@ public final class FetchUserInfoRequest extends com.google.protobuf.GeneratedMes
 		return fetchType;
 	}
 
-	// required ConfigInfo Config = 7;
-	ConfigInfo config;
+	// required ClientInfo Config = 7;
+	ClientInfo config;
 	public boolean hasConfig() {
 		return ((bitField & 0x00000040) == 0x00000040);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config;
 	}
 
@@ -134,7 +134,7 @@ public final class FetchUserInfoRequest extends com.google.protobuf.GeneratedMes
 		appId = 0;
 		userId = 0;
 		fetchType = 0;
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 	}
 
@@ -260,24 +260,24 @@ public final class FetchUserInfoRequest extends com.google.protobuf.GeneratedMes
 	/**
 	 * Malformed bytes or a missing required field throw InvalidProtocolBufferException.
 	 */
-	public static FetchUserInfoRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+	public static FetchUserGoldRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
 		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
-	public static FetchUserInfoRequestBuilder newBuilder() { return FetchUserInfoRequestBuilder.create(); }
-	public FetchUserInfoRequestBuilder newBuilderForType() { return newBuilder(); }
-	public static FetchUserInfoRequestBuilder newBuilder(FetchUserInfoRequest prototype) {
+	public static FetchUserGoldRequestBuilder newBuilder() { return FetchUserGoldRequestBuilder.create(); }
+	public FetchUserGoldRequestBuilder newBuilderForType() { return newBuilder(); }
+	public static FetchUserGoldRequestBuilder newBuilder(FetchUserGoldRequest prototype) {
 		return newBuilder().mergeFrom(prototype);
 	}
-	public FetchUserInfoRequestBuilder toBuilder() { return newBuilder(this); }
+	public FetchUserGoldRequestBuilder toBuilder() { return newBuilder(this); }
 
 	@Override
 	protected com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-		return new FetchUserInfoRequestBuilder(parent);
+		return new FetchUserGoldRequestBuilder(parent);
 	}
 
 	static {
-		defaultInstance = new FetchUserInfoRequest(true);
+		defaultInstance = new FetchUserGoldRequest(true);
 		defaultInstance.initFields();
 	}
 }

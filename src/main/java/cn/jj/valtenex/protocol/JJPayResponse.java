@@ -4,25 +4,25 @@ package cn.jj.valtenex.protocol;
  * Immutable message with nine fields. isInitialized requires fields 1 through 8 to be set. Field
  * 9, extra, is optional, but when present it must itself be initialized.
  */
-public final class GameInfo extends
+public final class JJPayResponse extends
 		com.google.protobuf.GeneratedMessage
-		implements GameInfoOrBuilder {
-	// Use GameInfo.newBuilder() to construct.
-	GameInfo(GameInfoBuilder builder) {
+		implements JJPayResponseOrBuilder {
+	// Use JJPayResponse.newBuilder() to construct.
+	JJPayResponse(JJPayResponseBuilder builder) {
 		super(builder);
 	}
 	/**
 	 * Used only for the default instance. Its fields stay unset until the static block calls
 	 * initFields.
 	 */
-	private GameInfo(boolean noInit) {}
+	private JJPayResponse(boolean noInit) {}
 
-	private static final GameInfo defaultInstance;
-	public static GameInfo getDefaultInstance() {
+	private static final JJPayResponse defaultInstance;
+	public static JJPayResponse getDefaultInstance() {
 		return defaultInstance;
 	}
 
-	public GameInfo getDefaultInstanceForType() {
+	public JJPayResponse getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 
@@ -353,22 +353,22 @@ public final class GameInfo extends
 	static {
 		// The noInit constructor sets nothing, so initFields must run before the instance is
 		// handed out.
-		defaultInstance = new GameInfo(true);
+		defaultInstance = new JJPayResponse(true);
 		defaultInstance.initFields();
 	}
 
-	public static GameInfo parseFrom(byte[] data)
+	public static JJPayResponse parseFrom(byte[] data)
 			throws com.google.protobuf.InvalidProtocolBufferException {
 		// Parses through a fresh builder; malformed input is reported as
 		// InvalidProtocolBufferException.
 		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
-	public static GameInfoBuilder newBuilder() { return GameInfoBuilder.create(); }
-	public GameInfoBuilder newBuilderForType() { return newBuilder(); }
-	protected GameInfoBuilder createBuilder(
+	public static JJPayResponseBuilder newBuilder() { return JJPayResponseBuilder.create(); }
+	public JJPayResponseBuilder newBuilderForType() { return newBuilder(); }
+	protected JJPayResponseBuilder createBuilder(
 			com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-		return new GameInfoBuilder(parent);
+		return new JJPayResponseBuilder(parent);
 	}
 
 	@Override
@@ -377,10 +377,10 @@ public final class GameInfo extends
 		return createBuilder(parent);
 	}
 
-	public static GameInfoBuilder newBuilder(GameInfo prototype) {
+	public static JJPayResponseBuilder newBuilder(JJPayResponse prototype) {
 		return newBuilder().mergeFrom(prototype);
 	}
 
-	public GameInfoBuilder toBuilder() { return newBuilder(this); }
+	public JJPayResponseBuilder toBuilder() { return newBuilder(this); }
 
 }

@@ -1,9 +1,9 @@
 package cn.jj.valtenex.protocol;
 
 /**
- * Builds ConfigInfo messages; parses them from bytes through mergeFrom and buildParsed.
+ * Builds ClientInfo messages; parses them from bytes through mergeFrom and buildParsed.
  */
-public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessage.Builder<ConfigInfoBuilder> {
+public final class ClientInfoBuilder extends com.google.protobuf.GeneratedMessage.Builder<ClientInfoBuilder> {
 	private int bitField;
 	private Object imei = "";
 	private Object imsi = "";
@@ -19,24 +19,24 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 	private int clientVersion = 0;
 	private Object sessionKey = "";
 
-	ConfigInfoBuilder() {
+	ClientInfoBuilder() {
 	}
 	/**
 	 * The parent builder is not kept: only reflective nested-field builders use it, and nothing
 	 * here builds through them.
 	 */
-	ConfigInfoBuilder(Object parent) {
+	ClientInfoBuilder(Object parent) {
 	}
 
-	static ConfigInfoBuilder create() {
-		return new ConfigInfoBuilder();
+	static ClientInfoBuilder create() {
+		return new ClientInfoBuilder();
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return CombPlatSdk.sdkClientInfoFieldAccessorTable;
 	}
 
-	public ConfigInfoBuilder clear() {
+	public ClientInfoBuilder clear() {
 		super.clear();
 		imei = "";
 		imsi = "";
@@ -55,19 +55,19 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		return this;
 	}
 
-	public ConfigInfoBuilder clone() {
+	public ClientInfoBuilder clone() {
 		return create().mergeFrom(buildPartial());
 	}
 
-	public ConfigInfo getDefaultInstanceForType() {
-		return ConfigInfo.getDefaultInstance();
+	public ClientInfo getDefaultInstanceForType() {
+		return ClientInfo.getDefaultInstance();
 	}
 
 	/**
 	 * Throws UninitializedMessageException naming the missing required fields.
 	 */
-	public ConfigInfo build() {
-		ConfigInfo result = buildPartial();
+	public ClientInfo build() {
+		ClientInfo result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -77,16 +77,16 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 	/**
 	 * As build, for parsed bytes: a missing required field is an InvalidProtocolBufferException.
 	 */
-	public ConfigInfo buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
-		ConfigInfo result = buildPartial();
+	public ClientInfo buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
+		ClientInfo result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
-	public ConfigInfo buildPartial() {
-		ConfigInfo result = new ConfigInfo(this);
+	public ClientInfo buildPartial() {
+		ClientInfo result = new ClientInfo(this);
 		result.imei = imei;
 		result.imsi = imsi;
 		result.osType = osType;
@@ -104,8 +104,8 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		return result;
 	}
 
-	public ConfigInfoBuilder mergeFrom(ConfigInfo other) {
-		if (other == ConfigInfo.getDefaultInstance()) {
+	public ClientInfoBuilder mergeFrom(ClientInfo other) {
+		if (other == ClientInfo.getDefaultInstance()) {
 			return this;
 		}
 		if (other.hasImei()) {
@@ -194,7 +194,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		return true;
 	}
 
-	public ConfigInfoBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+	public ClientInfoBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
 			int tag = input.readTag();
@@ -290,7 +290,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		imei = s;
 		return s;
 	}
-	public ConfigInfoBuilder setImei(String value) {
+	public ClientInfoBuilder setImei(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -298,7 +298,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		imei = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearImei() {
+	public ClientInfoBuilder clearImei() {
 		bitField = (bitField & ~0x00000001);
 		imei = "";
 		return this;
@@ -317,7 +317,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		imsi = s;
 		return s;
 	}
-	public ConfigInfoBuilder setImsi(String value) {
+	public ClientInfoBuilder setImsi(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -325,7 +325,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		imsi = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearImsi() {
+	public ClientInfoBuilder clearImsi() {
 		bitField = (bitField & ~0x00000002);
 		imsi = "";
 		return this;
@@ -344,7 +344,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		osType = s;
 		return s;
 	}
-	public ConfigInfoBuilder setOsType(String value) {
+	public ClientInfoBuilder setOsType(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -352,7 +352,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		osType = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearOsType() {
+	public ClientInfoBuilder clearOsType() {
 		bitField = (bitField & ~0x00000004);
 		osType = "";
 		return this;
@@ -371,7 +371,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		macAddress = s;
 		return s;
 	}
-	public ConfigInfoBuilder setMacAddress(String value) {
+	public ClientInfoBuilder setMacAddress(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -379,7 +379,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		macAddress = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearMacAddress() {
+	public ClientInfoBuilder clearMacAddress() {
 		bitField = (bitField & ~0x00000008);
 		macAddress = "";
 		return this;
@@ -398,7 +398,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		promoteId = s;
 		return s;
 	}
-	public ConfigInfoBuilder setPromoteId(String value) {
+	public ClientInfoBuilder setPromoteId(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -406,7 +406,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		promoteId = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearPromoteId() {
+	public ClientInfoBuilder clearPromoteId() {
 		bitField = (bitField & ~0x00000010);
 		promoteId = "";
 		return this;
@@ -425,7 +425,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		lobbyPackage = s;
 		return s;
 	}
-	public ConfigInfoBuilder setLobbyPackage(String value) {
+	public ClientInfoBuilder setLobbyPackage(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -433,7 +433,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		lobbyPackage = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearLobbyPackage() {
+	public ClientInfoBuilder clearLobbyPackage() {
 		bitField = (bitField & ~0x00000020);
 		lobbyPackage = "";
 		return this;
@@ -452,7 +452,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		lobbyVersion = s;
 		return s;
 	}
-	public ConfigInfoBuilder setLobbyVersion(String value) {
+	public ClientInfoBuilder setLobbyVersion(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -460,7 +460,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		lobbyVersion = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearLobbyVersion() {
+	public ClientInfoBuilder clearLobbyVersion() {
 		bitField = (bitField & ~0x00000040);
 		lobbyVersion = "";
 		return this;
@@ -479,7 +479,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		deviceId = s;
 		return s;
 	}
-	public ConfigInfoBuilder setDeviceId(String value) {
+	public ClientInfoBuilder setDeviceId(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -487,7 +487,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		deviceId = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearDeviceId() {
+	public ClientInfoBuilder clearDeviceId() {
 		bitField = (bitField & ~0x00000080);
 		deviceId = "";
 		return this;
@@ -506,7 +506,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		deviceInfo = s;
 		return s;
 	}
-	public ConfigInfoBuilder setDeviceInfo(String value) {
+	public ClientInfoBuilder setDeviceInfo(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -514,7 +514,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		deviceInfo = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearDeviceInfo() {
+	public ClientInfoBuilder clearDeviceInfo() {
 		bitField = (bitField & ~0x00000100);
 		deviceInfo = "";
 		return this;
@@ -533,7 +533,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		deviceSerial = s;
 		return s;
 	}
-	public ConfigInfoBuilder setDeviceSerial(String value) {
+	public ClientInfoBuilder setDeviceSerial(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -541,7 +541,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		deviceSerial = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearDeviceSerial() {
+	public ClientInfoBuilder clearDeviceSerial() {
 		bitField = (bitField & ~0x00000200);
 		deviceSerial = "";
 		return this;
@@ -554,12 +554,12 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 	public int getNetworkType() {
 		return networkType;
 	}
-	public ConfigInfoBuilder setNetworkType(int value) {
+	public ClientInfoBuilder setNetworkType(int value) {
 		bitField |= 0x00000400;
 		networkType = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearNetworkType() {
+	public ClientInfoBuilder clearNetworkType() {
 		bitField = (bitField & ~0x00000400);
 		networkType = 0;
 		return this;
@@ -572,12 +572,12 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 	public int getClientVersion() {
 		return clientVersion;
 	}
-	public ConfigInfoBuilder setClientVersion(int value) {
+	public ClientInfoBuilder setClientVersion(int value) {
 		bitField |= 0x00000800;
 		clientVersion = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearClientVersion() {
+	public ClientInfoBuilder clearClientVersion() {
 		bitField = (bitField & ~0x00000800);
 		clientVersion = 0;
 		return this;
@@ -596,7 +596,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		sessionKey = s;
 		return s;
 	}
-	public ConfigInfoBuilder setSessionKey(String value) {
+	public ClientInfoBuilder setSessionKey(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -604,7 +604,7 @@ public final class ConfigInfoBuilder extends com.google.protobuf.GeneratedMessag
 		sessionKey = value;
 		return this;
 	}
-	public ConfigInfoBuilder clearSessionKey() {
+	public ClientInfoBuilder clearSessionKey() {
 		bitField = (bitField & ~0x00001000);
 		sessionKey = "";
 		return this;

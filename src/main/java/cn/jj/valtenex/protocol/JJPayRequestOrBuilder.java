@@ -3,6 +3,6 @@ package cn.jj.valtenex.protocol;
 /**
  * Declares no accessors of its own; only what MessageOrBuilder offers is reachable through it.
  */
-public interface RoleInfoOrBuilder
+public interface JJPayRequestOrBuilder
         extends com.google.protobuf.MessageOrBuilder {
 }

@@ -14,8 +14,8 @@ import java.io.ObjectStreamException;
  * Immutable protobuf message with fields numbered 1 to 10. Bit n-1 of presence marks field n as
  * set, for example 0x100 for profile, field 9. Only settings, field 10, is optional.
  */
-public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuilder2 {
-	RoleInfo2(RoleInfo2Builder builder) {
+public final class CallServFuncRequest extends GeneratedMessage implements CallServFuncRequestOrBuilder {
+	CallServFuncRequest(CallServFuncRequestBuilder builder) {
 		super(builder);
 	}
 
@@ -186,7 +186,7 @@ public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuild
 	/**
 	 * The static block below must run initFields before any getter reads this instance.
 	 */
-	private static final RoleInfo2 defaultInstance = new RoleInfo2(true);
+	private static final CallServFuncRequest defaultInstance = new CallServFuncRequest(true);
 
 	static {
 		defaultInstance.initFields();
@@ -227,8 +227,8 @@ public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuild
 		return this.newBuilderInstance(arg0);
 	}
 
-	protected RoleInfo2Builder newBuilderInstance(BuilderParent builderParent) {
-		return new RoleInfo2Builder(builderParent);
+	protected CallServFuncRequestBuilder newBuilderInstance(BuilderParent builderParent) {
+		return new CallServFuncRequestBuilder(builderParent);
 	}
 
 	ExtraInfo settings;
@@ -241,8 +241,8 @@ public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuild
 		return((presence & 0x00000004) == 0x00000004);
 	}
 
-	public static RoleInfo2Builder newBuilder() {
-		return RoleInfo2Builder.create();
+	public static CallServFuncRequestBuilder newBuilder() {
+		return CallServFuncRequestBuilder.create();
 	}
 
 	Object description;
@@ -327,15 +327,15 @@ public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuild
 		title = "";
 		description = "";
 		icon = "";
-		profile = ConfigInfo.getDefaultInstance();
+		profile = ClientInfo.getDefaultInstance();
 		settings = ExtraInfo.getDefaultInstance();
 	}
 
-	public static RoleInfo2Builder newBuilder(RoleInfo2 prototype) {
+	public static CallServFuncRequestBuilder newBuilder(CallServFuncRequest prototype) {
 		return newBuilder().mergeFrom(prototype);
 	}
 
-	ConfigInfo profile;
+	ClientInfo profile;
 
 	/**
 	 * The String replaces the bytes only when they are valid UTF-8. Otherwise the bytes are kept
@@ -356,12 +356,12 @@ public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuild
 		}
 	}
 
-	public ConfigInfo getProfile() {
+	public ClientInfo getProfile() {
 		return profile;
 	}
 
 	@Override
-	public RoleInfo2Builder newBuilderForType() {
+	public CallServFuncRequestBuilder newBuilderForType() {
 		return newBuilder();
 	}
 
@@ -371,7 +371,7 @@ public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuild
 	}
 
 	@Override
-	public RoleInfo2Builder toBuilder() {
+	public CallServFuncRequestBuilder toBuilder() {
 		return newBuilder(this);
 	}
 
@@ -383,7 +383,7 @@ public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuild
 	}
 
 	@Override
-	public RoleInfo2 getDefaultInstanceForType() {
+	public CallServFuncRequest getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 
@@ -391,14 +391,14 @@ public final class RoleInfo2 extends GeneratedMessage implements RoleInfoOrBuild
 		return((presence & 0x00000100) == 0x00000100);
 	}
 
-	public static RoleInfo2 getDefaultInstance() {
+	public static CallServFuncRequest getDefaultInstance() {
 		return defaultInstance;
 	}
 
 	/**
 	 * Used only for the default instance. Its fields stay null until initFields runs.
 	 */
-	private RoleInfo2(boolean noInit) {
+	private CallServFuncRequest(boolean noInit) {
 	}
 
 	/** Bit mask of the fields that have been set. */

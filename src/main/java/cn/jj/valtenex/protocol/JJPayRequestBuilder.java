@@ -1,9 +1,9 @@
 package cn.jj.valtenex.protocol;
 
 /**
- * Builds RoleInfo messages; parses them from bytes through mergeFrom and buildParsed.
+ * Builds JJPayRequest messages; parses them from bytes through mergeFrom and buildParsed.
  */
-public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.Builder<RoleInfoBuilder> {
+public final class JJPayRequestBuilder extends com.google.protobuf.GeneratedMessage.Builder<JJPayRequestBuilder> {
 	private int bitField;
 	private int code = 0;
 	private Object name = "";
@@ -17,27 +17,27 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	private Object owner = "";
 	private Object remark = "";
 	private Object detail = "";
-	private ConfigInfo config = ConfigInfo.getDefaultInstance();
+	private ClientInfo config = ClientInfo.getDefaultInstance();
 	private ExtraInfo reward = ExtraInfo.getDefaultInstance();
 
-	RoleInfoBuilder() {
+	JJPayRequestBuilder() {
 	}
 	/**
 	 * The parent builder is not kept: only reflective nested-field builders use it, and nothing
 	 * here builds through them.
 	 */
-	RoleInfoBuilder(Object parent) {
+	JJPayRequestBuilder(Object parent) {
 	}
 
-	static RoleInfoBuilder create() {
-		return new RoleInfoBuilder();
+	static JJPayRequestBuilder create() {
+		return new JJPayRequestBuilder();
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return CombPlatSdk.sdkJJPayReqFieldAccessorTable;
 	}
 
-	public RoleInfoBuilder clear() {
+	public JJPayRequestBuilder clear() {
 		super.clear();
 		code = 0;
 		name = "";
@@ -51,25 +51,25 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		owner = "";
 		remark = "";
 		detail = "";
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		reward = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
 	}
 
-	public RoleInfoBuilder clone() {
+	public JJPayRequestBuilder clone() {
 		return create().mergeFrom(buildPartial());
 	}
 
-	public RoleInfo getDefaultInstanceForType() {
-		return RoleInfo.getDefaultInstance();
+	public JJPayRequest getDefaultInstanceForType() {
+		return JJPayRequest.getDefaultInstance();
 	}
 
 	/**
 	 * Throws UninitializedMessageException naming the missing required fields.
 	 */
-	public RoleInfo build() {
-		RoleInfo result = buildPartial();
+	public JJPayRequest build() {
+		JJPayRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -79,16 +79,16 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	/**
 	 * As build, for parsed bytes: a missing required field is an InvalidProtocolBufferException.
 	 */
-	public RoleInfo buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
-		RoleInfo result = buildPartial();
+	public JJPayRequest buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
+		JJPayRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
-	public RoleInfo buildPartial() {
-		RoleInfo result = new RoleInfo(this);
+	public JJPayRequest buildPartial() {
+		JJPayRequest result = new JJPayRequest(this);
 		result.code = code;
 		result.name = name;
 		result.type = type;
@@ -107,8 +107,8 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		return result;
 	}
 
-	public RoleInfoBuilder mergeFrom(RoleInfo other) {
-		if (other == RoleInfo.getDefaultInstance()) {
+	public JJPayRequestBuilder mergeFrom(JJPayRequest other) {
+		if (other == JJPayRequest.getDefaultInstance()) {
 			return this;
 		}
 		if (other.hasCode()) {
@@ -206,7 +206,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		return true;
 	}
 
-	public RoleInfoBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+	public JJPayRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
 			int tag = input.readTag();
@@ -275,7 +275,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 				break;
 			}
 			case 106: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasConfig()) {
 					subBuilder.mergeFrom(getConfig());
 				}
@@ -309,12 +309,12 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getCode() {
 		return code;
 	}
-	public RoleInfoBuilder setCode(int value) {
+	public JJPayRequestBuilder setCode(int value) {
 		bitField |= 0x00000001;
 		code = value;
 		return this;
 	}
-	public RoleInfoBuilder clearCode() {
+	public JJPayRequestBuilder clearCode() {
 		bitField = (bitField & ~0x00000001);
 		code = 0;
 		return this;
@@ -333,7 +333,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		name = s;
 		return s;
 	}
-	public RoleInfoBuilder setName(String value) {
+	public JJPayRequestBuilder setName(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -341,7 +341,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		name = value;
 		return this;
 	}
-	public RoleInfoBuilder clearName() {
+	public JJPayRequestBuilder clearName() {
 		bitField = (bitField & ~0x00000002);
 		name = "";
 		return this;
@@ -354,12 +354,12 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getType() {
 		return type;
 	}
-	public RoleInfoBuilder setType(int value) {
+	public JJPayRequestBuilder setType(int value) {
 		bitField |= 0x00000004;
 		type = value;
 		return this;
 	}
-	public RoleInfoBuilder clearType() {
+	public JJPayRequestBuilder clearType() {
 		bitField = (bitField & ~0x00000004);
 		type = 0;
 		return this;
@@ -372,12 +372,12 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getCount() {
 		return count;
 	}
-	public RoleInfoBuilder setCount(int value) {
+	public JJPayRequestBuilder setCount(int value) {
 		bitField |= 0x00000008;
 		count = value;
 		return this;
 	}
-	public RoleInfoBuilder clearCount() {
+	public JJPayRequestBuilder clearCount() {
 		bitField = (bitField & ~0x00000008);
 		count = 0;
 		return this;
@@ -390,12 +390,12 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getScore() {
 		return score;
 	}
-	public RoleInfoBuilder setScore(int value) {
+	public JJPayRequestBuilder setScore(int value) {
 		bitField |= 0x00000010;
 		score = value;
 		return this;
 	}
-	public RoleInfoBuilder clearScore() {
+	public JJPayRequestBuilder clearScore() {
 		bitField = (bitField & ~0x00000010);
 		score = 0;
 		return this;
@@ -414,7 +414,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		title = s;
 		return s;
 	}
-	public RoleInfoBuilder setTitle(String value) {
+	public JJPayRequestBuilder setTitle(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -422,7 +422,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		title = value;
 		return this;
 	}
-	public RoleInfoBuilder clearTitle() {
+	public JJPayRequestBuilder clearTitle() {
 		bitField = (bitField & ~0x00000020);
 		title = "";
 		return this;
@@ -441,7 +441,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		description = s;
 		return s;
 	}
-	public RoleInfoBuilder setDescription(String value) {
+	public JJPayRequestBuilder setDescription(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -449,7 +449,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		description = value;
 		return this;
 	}
-	public RoleInfoBuilder clearDescription() {
+	public JJPayRequestBuilder clearDescription() {
 		bitField = (bitField & ~0x00000040);
 		description = "";
 		return this;
@@ -468,7 +468,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		icon = s;
 		return s;
 	}
-	public RoleInfoBuilder setIcon(String value) {
+	public JJPayRequestBuilder setIcon(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -476,7 +476,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		icon = value;
 		return this;
 	}
-	public RoleInfoBuilder clearIcon() {
+	public JJPayRequestBuilder clearIcon() {
 		bitField = (bitField & ~0x00000080);
 		icon = "";
 		return this;
@@ -489,12 +489,12 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getStatus() {
 		return status;
 	}
-	public RoleInfoBuilder setStatus(int value) {
+	public JJPayRequestBuilder setStatus(int value) {
 		bitField |= 0x00000100;
 		status = value;
 		return this;
 	}
-	public RoleInfoBuilder clearStatus() {
+	public JJPayRequestBuilder clearStatus() {
 		bitField = (bitField & ~0x00000100);
 		status = 0;
 		return this;
@@ -513,7 +513,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		owner = s;
 		return s;
 	}
-	public RoleInfoBuilder setOwner(String value) {
+	public JJPayRequestBuilder setOwner(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -521,7 +521,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		owner = value;
 		return this;
 	}
-	public RoleInfoBuilder clearOwner() {
+	public JJPayRequestBuilder clearOwner() {
 		bitField = (bitField & ~0x00000200);
 		owner = "";
 		return this;
@@ -540,7 +540,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		remark = s;
 		return s;
 	}
-	public RoleInfoBuilder setRemark(String value) {
+	public JJPayRequestBuilder setRemark(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -548,7 +548,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		remark = value;
 		return this;
 	}
-	public RoleInfoBuilder clearRemark() {
+	public JJPayRequestBuilder clearRemark() {
 		bitField = (bitField & ~0x00000400);
 		remark = "";
 		return this;
@@ -567,7 +567,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		detail = s;
 		return s;
 	}
-	public RoleInfoBuilder setDetail(String value) {
+	public JJPayRequestBuilder setDetail(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -575,20 +575,20 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		detail = value;
 		return this;
 	}
-	public RoleInfoBuilder clearDetail() {
+	public JJPayRequestBuilder clearDetail() {
 		bitField = (bitField & ~0x00000800);
 		detail = "";
 		return this;
 	}
 
-	// required ConfigInfo Config = 13;
+	// required ClientInfo Config = 13;
 	public boolean hasConfig() {
 		return ((bitField & 0x00001000) == 0x00001000);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config;
 	}
-	public RoleInfoBuilder setConfig(ConfigInfo value) {
+	public JJPayRequestBuilder setConfig(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -596,18 +596,18 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		config = value;
 		return this;
 	}
-	public RoleInfoBuilder mergeConfig(ConfigInfo value) {
-		if (hasConfig() && config != ConfigInfo.getDefaultInstance()) {
-			config = ConfigInfo.newBuilder(config).mergeFrom(value).buildPartial();
+	public JJPayRequestBuilder mergeConfig(ClientInfo value) {
+		if (hasConfig() && config != ClientInfo.getDefaultInstance()) {
+			config = ClientInfo.newBuilder(config).mergeFrom(value).buildPartial();
 		} else {
 			config = value;
 		}
 		bitField |= 0x00001000;
 		return this;
 	}
-	public RoleInfoBuilder clearConfig() {
+	public JJPayRequestBuilder clearConfig() {
 		bitField = (bitField & ~0x00001000);
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		return this;
 	}
 
@@ -618,7 +618,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public ExtraInfo getReward() {
 		return reward;
 	}
-	public RoleInfoBuilder setReward(ExtraInfo value) {
+	public JJPayRequestBuilder setReward(ExtraInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -626,7 +626,7 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		reward = value;
 		return this;
 	}
-	public RoleInfoBuilder mergeReward(ExtraInfo value) {
+	public JJPayRequestBuilder mergeReward(ExtraInfo value) {
 		if (hasReward() && reward != ExtraInfo.getDefaultInstance()) {
 			reward = ExtraInfo.newBuilder(reward).mergeFrom(value).buildPartial();
 		} else {
@@ -635,47 +635,47 @@ public final class RoleInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		bitField |= 0x00002000;
 		return this;
 	}
-	public RoleInfoBuilder clearReward() {
+	public JJPayRequestBuilder clearReward() {
 		bitField = (bitField & ~0x00002000);
 		reward = ExtraInfo.getDefaultInstance();
 		return this;
 	}
 
 	// The names the request code sets these fields under.
-	public RoleInfoBuilder setSdkVersion(int value) {
+	public JJPayRequestBuilder setSdkVersion(int value) {
 		return setCode(value);
 	}
-	public RoleInfoBuilder setAccessToken(String value) {
+	public JJPayRequestBuilder setAccessToken(String value) {
 		return setName(value);
 	}
-	public RoleInfoBuilder setGameId(int value) {
+	public JJPayRequestBuilder setGameId(int value) {
 		return setType(value);
 	}
-	public RoleInfoBuilder setAppId(int value) {
+	public JJPayRequestBuilder setAppId(int value) {
 		return setCount(value);
 	}
-	public RoleInfoBuilder setUserId(int value) {
+	public JJPayRequestBuilder setUserId(int value) {
 		return setScore(value);
 	}
-	public RoleInfoBuilder setAppOrder(String value) {
+	public JJPayRequestBuilder setAppOrder(String value) {
 		return setTitle(value);
 	}
-	public RoleInfoBuilder setJjOrder(String value) {
+	public JJPayRequestBuilder setJjOrder(String value) {
 		return setDescription(value);
 	}
-	public RoleInfoBuilder setPayInfo(String value) {
+	public JJPayRequestBuilder setPayInfo(String value) {
 		return setIcon(value);
 	}
-	public RoleInfoBuilder setPayAuthType(int value) {
+	public JJPayRequestBuilder setPayAuthType(int value) {
 		return setStatus(value);
 	}
-	public RoleInfoBuilder setPayAuthContent(String value) {
+	public JJPayRequestBuilder setPayAuthContent(String value) {
 		return setOwner(value);
 	}
-	public RoleInfoBuilder setJjOrderSign(String value) {
+	public JJPayRequestBuilder setJjOrderSign(String value) {
 		return setRemark(value);
 	}
-	public RoleInfoBuilder setExtendData(String value) {
+	public JJPayRequestBuilder setExtendData(String value) {
 		return setDetail(value);
 	}
 }

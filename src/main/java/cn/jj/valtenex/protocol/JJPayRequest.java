@@ -4,25 +4,25 @@ package cn.jj.valtenex.protocol;
  * Immutable message with fourteen fields. isInitialized requires fields 1 through 13, and config
  * must also be initialized itself. reward, field 14, is checked only when present.
  */
-public final class RoleInfo extends
+public final class JJPayRequest extends
 		com.google.protobuf.GeneratedMessage
-		implements RoleInfoOrBuilder {
-	// Use RoleInfo.newBuilder() to construct.
-	RoleInfo(RoleInfoBuilder builder) {
+		implements JJPayRequestOrBuilder {
+	// Use JJPayRequest.newBuilder() to construct.
+	JJPayRequest(JJPayRequestBuilder builder) {
 		super(builder);
 	}
 	/**
 	 * Used only for the default instance. Fields stay unset until the static block calls
 	 * initFields.
 	 */
-	private RoleInfo(boolean noInit) {}
+	private JJPayRequest(boolean noInit) {}
 
-	private static final RoleInfo defaultInstance;
-	public static RoleInfo getDefaultInstance() {
+	private static final JJPayRequest defaultInstance;
+	public static JJPayRequest getDefaultInstance() {
 		return defaultInstance;
 	}
 
-	public RoleInfo getDefaultInstanceForType() {
+	public JJPayRequest getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 
@@ -305,12 +305,12 @@ public final class RoleInfo extends
 		}
 	}
 
-	// ConfigInfo config = 13;
-	ConfigInfo config_;
+	// ClientInfo config = 13;
+	ClientInfo config_;
 	public boolean hasConfig() {
 		return ((bitField & 0x00001000) == 0x00001000);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config_;
 	}
 
@@ -340,7 +340,7 @@ public final class RoleInfo extends
 		owner = "";
 		remark = "";
 		detail = "";
-		config_ = ConfigInfo.getDefaultInstance();
+		config_ = ClientInfo.getDefaultInstance();
 		reward_ = ExtraInfo.getDefaultInstance();
 	}
 	/**
@@ -551,20 +551,20 @@ public final class RoleInfo extends
 	static {
 		// The noInit constructor leaves everything unset, so initFields must run before the
 		// instance is returned anywhere.
-		defaultInstance = new RoleInfo(true);
+		defaultInstance = new JJPayRequest(true);
 		defaultInstance.initFields();
 	}
 
-    public static RoleInfoBuilder newBuilder() {
-        return RoleInfoBuilder.create();
+    public static JJPayRequestBuilder newBuilder() {
+        return JJPayRequestBuilder.create();
     }
-    public RoleInfoBuilder newBuilderForType() {
+    public JJPayRequestBuilder newBuilderForType() {
         return newBuilder();
     }
 
-    protected RoleInfoBuilder createBuilder(
+    protected JJPayRequestBuilder createBuilder(
             com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        return new RoleInfoBuilder(parent);
+        return new JJPayRequestBuilder(parent);
     }
 
     @Override
@@ -573,11 +573,11 @@ public final class RoleInfo extends
         return createBuilder(parent);
     }
 
-    public static RoleInfoBuilder newBuilder(RoleInfo prototype) {
+    public static JJPayRequestBuilder newBuilder(JJPayRequest prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public RoleInfoBuilder toBuilder() {
+    public JJPayRequestBuilder toBuilder() {
         return newBuilder(this);
     }
 
