@@ -231,7 +231,7 @@ public class PlatformClient
             e.printStackTrace();
         }
         String urlParamJson = paramObject.toString();
-        sendWithFlags(context, urlCommonJson, "UsrQueryEntity", urlParamJson, null, new StatusCallback(this, listener));
+        sendWithFlags(context, urlCommonJson, "UsrQueryEntity", urlParamJson, null, new QueryEntityCallback(this, listener));
     }
     
     public void generalReg(String name, String nickName, String password, String regCode, LoginListener listener)
@@ -250,7 +250,7 @@ public class PlatformClient
         String urlCommonJson = buildUserParams();
         String urlParamJson = buildRegParams(name, nickName, password, regCode);
         String urlMobileMsg = getCachedInfo();
-        sendWithFlags(context, urlCommonJson, "UsrGeneralReg", urlParamJson, urlMobileMsg, new UserInfoCallback2(this,
+        sendWithFlags(context, urlCommonJson, "UsrGeneralReg", urlParamJson, urlMobileMsg, new GeneralRegCallback(this,
             listener));
     }
     
@@ -569,7 +569,7 @@ public class PlatformClient
         }
         String urlCommonJson = buildUserParams();
         String urlParamJson = buildResetPasswdParams(name, checkCode, newPwd);
-        sendWithFlags(context, urlCommonJson, "UsrResetPrimaryPasswd", urlParamJson, null, new VerifyCallback(this,
+        sendWithFlags(context, urlCommonJson, "UsrResetPrimaryPasswd", urlParamJson, null, new ResetPasswdCallback(this,
             listener));
     }
     
@@ -588,7 +588,7 @@ public class PlatformClient
         String urlCommonJson = buildUserParams();
         String urlParamJson = buildBindMobileParams(name, newPwd, mobile, checkCode);
         String urlMobileMsg = getCachedInfo();
-        sendWithFlags(context, urlCommonJson, "UsrBindMobile", urlParamJson, urlMobileMsg, new LogoutCallback(this,
+        sendWithFlags(context, urlCommonJson, "UsrBindMobile", urlParamJson, urlMobileMsg, new BindMobileCallback(this,
             listener));
     }
     
@@ -610,7 +610,7 @@ public class PlatformClient
             return;
         String urlCommonJson = buildUserParams();
         String urlParamJson = buildModPasswdParams(oldPwd, newPwd);
-        sendWithFlags(context, urlCommonJson, "UsrModPasswd", urlParamJson, null, new ResultCallback2(this,
+        sendWithFlags(context, urlCommonJson, "UsrModPasswd", urlParamJson, null, new ModPasswdCallback(this,
             listener));
     }
     
@@ -803,7 +803,7 @@ public class PlatformClient
         String urlParamJson = buildUpgradeParams(name, platId, newPwd, nickName, paramVal);
         String urlMobileMsg = getCachedInfo();
         sendWithFlags(context, urlCommonJson, "UsrUpgradeUnReg", urlParamJson, urlMobileMsg,
-            new UserProfileCallback(this, listener));
+            new UpgradeUnregCallback(this, listener));
     }
     
     private String buildIntJson(int intValue)

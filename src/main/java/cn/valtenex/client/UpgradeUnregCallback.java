@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class UserProfileCallback implements LoginListener{
+class UpgradeUnregCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    UserProfileCallback(PlatformClient client, LoginListener callback) {
+    UpgradeUnregCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }

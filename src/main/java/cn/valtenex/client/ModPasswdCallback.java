@@ -7,32 +7,31 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class LogoutCallback implements LoginListener{
+class ModPasswdCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    LogoutCallback(PlatformClient client, LoginListener callback) {
+    ModPasswdCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }
 
     @Override
-    public void onResult(int retCode, Map params) {
-        // Skipped entirely when notifyIfCode returns true. Success requires retCode 900 together
-        // with errCode 0.
-        if(!this.client.notifyIfCode(retCode, callback)) {
+    public void onResult(final int retCode, final Map params) {
+        // Stops when notifyIfCode returns true. Success, meaning retCode 900 and errCode 0,
+        // reports 0 with an empty map.
+        if(!this.client.notifyIfCode(retCode, this.callback)) {
+            int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);
             int errCode = ResultCodeMapper.getResultCode(result, 1);
-            int rc;
             if (900 == retCode
                     && errCode == 0) {
-                // Success returns an empty map. On failure the map holds the raw errCode while rc
-                // holds the pay-method mapping.
                 rc = 0;
             } else {
-                rc = ResultCodeMapper.mapToPayMethodErrorCode(errCode);
+                // Failure rc comes from the session mapping, and the raw errCode is put in ret.
+                rc = ResultCodeMapper.mapToSessionErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

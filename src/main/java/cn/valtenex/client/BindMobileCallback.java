@@ -7,31 +7,32 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ResultCallback2 implements LoginListener{
+class BindMobileCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    ResultCallback2(PlatformClient client, LoginListener callback) {
+    BindMobileCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }
 
     @Override
-    public void onResult(final int retCode, final Map params) {
-        // Stops when notifyIfCode returns true. Success, meaning retCode 900 and errCode 0,
-        // reports 0 with an empty map.
-        if(!this.client.notifyIfCode(retCode, this.callback)) {
-            int rc = 0;
+    public void onResult(int retCode, Map params) {
+        // Skipped entirely when notifyIfCode returns true. Success requires retCode 900 together
+        // with errCode 0.
+        if(!this.client.notifyIfCode(retCode, callback)) {
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);
             int errCode = ResultCodeMapper.getResultCode(result, 1);
+            int rc;
             if (900 == retCode
                     && errCode == 0) {
+                // Success returns an empty map. On failure the map holds the raw errCode while rc
+                // holds the pay-method mapping.
                 rc = 0;
             } else {
-                // Failure rc comes from the session mapping, and the raw errCode is put in ret.
-                rc = ResultCodeMapper.mapToSessionErrorCode(errCode);
+                rc = ResultCodeMapper.mapToPayMethodErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

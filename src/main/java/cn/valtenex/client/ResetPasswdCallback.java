@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class VerifyCallback implements LoginListener{
+class ResetPasswdCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    VerifyCallback(PlatformClient client, LoginListener callback) {
+    ResetPasswdCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }

@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class StatusCallback implements LoginListener{
+class QueryEntityCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    StatusCallback(PlatformClient client, LoginListener callback) {
+    QueryEntityCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }

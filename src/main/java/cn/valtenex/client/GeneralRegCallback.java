@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class UserInfoCallback2 implements LoginListener{
+class GeneralRegCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    UserInfoCallback2(PlatformClient client, LoginListener callback) {
+    GeneralRegCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }
