@@ -31,7 +31,7 @@ class AuthRealIdCallback implements LoginListener{
                     && errCode == 0) {
                 rc = 0;
             } else {
-                rc = ResultCodeMapper.mapToRefundErrorCode(errCode);
+                rc = ResultCodeMapper.mapToAuthRealIdErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

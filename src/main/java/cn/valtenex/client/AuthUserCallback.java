@@ -41,7 +41,7 @@ class AuthUserCallback implements LoginListener{
                 this.client.userId=(Integer)ret.get("userId");
             } else {
                 int errCode = ResultCodeMapper.getResultCode(result, 1);
-                rc = ResultCodeMapper.mapToPayErrorCode(errCode);
+                rc = ResultCodeMapper.mapToAuthUserErrorCode(errCode);
                 // This stores the mapped rc, not the raw errCode that the other callbacks store.
                 this.client.putInt(ret, rc);
                 Logger.debug(Logger.getCallerLocation("CommonCltUsr"),

@@ -29,10 +29,10 @@ class BindMobileCallback implements LoginListener{
             if (900 == retCode
                     && errCode == 0) {
                 // Success returns an empty map. On failure the map holds the raw errCode while rc
-                // holds the pay-method mapping.
+                // holds the bind-mobile mapping.
                 rc = 0;
             } else {
-                rc = ResultCodeMapper.mapToPayMethodErrorCode(errCode);
+                rc = ResultCodeMapper.mapToBindMobileErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

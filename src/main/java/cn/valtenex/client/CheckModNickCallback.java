@@ -31,7 +31,7 @@ class CheckModNickCallback implements LoginListener{
                     && errCode == 0) {
                 ret = ResultCodeMapper.buildLevelInfoMap(result);
             } else {
-                rc = ResultCodeMapper.mapToAuthErrorCode(errCode);
+                rc = ResultCodeMapper.mapToModNickErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

@@ -33,7 +33,7 @@ class GeneralRegCallback implements LoginListener{
                 ret.put("nickname", ResultCodeMapper.getNicknameOr(result, null));
             } else {
                 // On failure rc is the game-mapped code, while the raw errCode goes into the map.
-                rc = ResultCodeMapper.mapToGameErrorCode(errCode);
+                rc = ResultCodeMapper.mapToRegErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

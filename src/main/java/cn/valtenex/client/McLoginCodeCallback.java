@@ -34,7 +34,7 @@ class McLoginCodeCallback implements LoginListener{
                 this.client.sessionVersion = result.optInt("SAI", 0);
                 ret.put("smsCheckCode", this.client.sessionToken);
             } else {
-                rc = ResultCodeMapper.mapToRechargeErrorCode(errCode);
+                rc = ResultCodeMapper.mapToMcLoginCodeErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

@@ -31,7 +31,7 @@ class ModNickCallback implements LoginListener{
                     && errCode == 0) {
                 rc = 0;
             } else {
-                rc = ResultCodeMapper.mapToAuthErrorCode(errCode);
+                rc = ResultCodeMapper.mapToModNickErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

@@ -30,8 +30,8 @@ class ModPasswdCallback implements LoginListener{
                     && errCode == 0) {
                 rc = 0;
             } else {
-                // Failure rc comes from the session mapping, and the raw errCode is put in ret.
-                rc = ResultCodeMapper.mapToSessionErrorCode(errCode);
+                // Failure rc comes from the mod-password mapping, and the raw errCode is put in ret.
+                rc = ResultCodeMapper.mapToModPasswdErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

@@ -34,8 +34,8 @@ class NickNameListCallback implements LoginListener{
                     ret.put("nickNameList", result.opt("NICS"));
                 }
             } else {
-                // The account mapping sets rc, and ret holds the raw errCode.
-                rc = ResultCodeMapper.mapToAccountErrorCode(errCode);
+                // The advise-nick mapping sets rc, and ret holds the raw errCode.
+                rc = ResultCodeMapper.mapToAdviseNickErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

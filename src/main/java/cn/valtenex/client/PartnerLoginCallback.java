@@ -33,7 +33,7 @@ class PartnerLoginCallback implements LoginListener{
                 ret = ResultCodeMapper.buildAccountInfoMap(result, -1);
                 this.client.userId = (Integer) ret.get("userId");
             } else {
-                rc = ResultCodeMapper.mapToTradeErrorCode(errCode);
+                rc = ResultCodeMapper.mapToPartnerLoginErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

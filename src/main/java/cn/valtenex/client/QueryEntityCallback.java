@@ -30,8 +30,8 @@ class QueryEntityCallback implements LoginListener{
                     && errCode == 0) {
                 rc = 0;
             } else {
-                // Failure rc uses the net mapping, while ret keeps the raw errCode.
-                rc = ResultCodeMapper.mapToNetErrorCode(errCode);
+                // Failure rc uses the query-entity mapping, while ret keeps the raw errCode.
+                rc = ResultCodeMapper.mapToQueryEntityErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

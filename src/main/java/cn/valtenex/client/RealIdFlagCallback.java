@@ -31,7 +31,7 @@ class RealIdFlagCallback implements LoginListener{
                     && errCode == 0) {
                 rc = 0;
             } else {
-                rc = ResultCodeMapper.mapToBindErrorCode(errCode);
+                rc = ResultCodeMapper.mapToRealIdFlagErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

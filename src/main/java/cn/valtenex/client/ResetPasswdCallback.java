@@ -30,9 +30,9 @@ class ResetPasswdCallback implements LoginListener{
                     && errCode == 0) {
                 rc = 0;
             } else {
-                // The failure rc comes from the room mapping, while ret carries the unmapped
+                // The failure rc comes from the reset-password mapping, while ret carries the unmapped
                 // errCode.
-                rc = ResultCodeMapper.mapToRoomErrorCode(errCode);
+                rc = ResultCodeMapper.mapToResetPasswdErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             this.callback.onResult(rc, ret);

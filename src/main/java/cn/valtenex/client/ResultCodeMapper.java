@@ -44,7 +44,7 @@ public class ResultCodeMapper {
 		}
 	}
 	
-	public static int mapToGameErrorCode(int errorCode) {
+	public static int mapToRegErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -135,7 +135,7 @@ public class ResultCodeMapper {
 		return map;
 	}
 	
-	public static int mapToOrderErrorCode(int errorCode) {
+	public static int mapToUpgradeUnregErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -193,7 +193,7 @@ public class ResultCodeMapper {
 		return map;
 	}
 	
-	public static int mapToPayErrorCode(int errorCode) {
+	public static int mapToAuthUserErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -424,7 +424,7 @@ public class ResultCodeMapper {
 	/**
 	 * Unlisted codes give 5005, not 1.
 	 */
-	public static int mapToRoomErrorCode(int errorCode) {
+	public static int mapToResetPasswdErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -441,7 +441,7 @@ public class ResultCodeMapper {
 		}
 	}
 	
-	public static int mapToPayMethodErrorCode(int errorCode) {
+	public static int mapToBindMobileErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -472,7 +472,7 @@ public class ResultCodeMapper {
 	/**
 	 * 21 gives 5208 and 22 gives 5207, out of numeric order.
 	 */
-	public static int mapToAuthErrorCode(int errorCode) {
+	public static int mapToModNickErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -497,7 +497,7 @@ public class ResultCodeMapper {
 		}
 	}
 	
-	public static int mapToSessionErrorCode(int errorCode) {
+	public static int mapToModPasswdErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -521,7 +521,7 @@ public class ResultCodeMapper {
 	/**
 	 * Unlisted codes give 4001, not 1.
 	 */
-	public static int mapToRechargeErrorCode(int errorCode) {
+	public static int mapToMcLoginCodeErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -535,7 +535,7 @@ public class ResultCodeMapper {
 	}
 	
 	
-	public static int mapToNetErrorCode(int errorCode) {
+	public static int mapToQueryEntityErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -554,7 +554,7 @@ public class ResultCodeMapper {
 		}
 	}
 	
-	public static int mapToAccountErrorCode(int errorCode) {
+	public static int mapToAdviseNickErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -573,7 +573,7 @@ public class ResultCodeMapper {
 		}
 	}
 	
-	public static int mapToTradeErrorCode(int errorCode) {
+	public static int mapToPartnerLoginErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -598,7 +598,7 @@ public class ResultCodeMapper {
 		}
 	}
 	
-	public static int mapToBindErrorCode(int errorCode) {
+	public static int mapToRealIdFlagErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -609,7 +609,7 @@ public class ResultCodeMapper {
 		}
 	}
 	
-	public static int mapToUnbindErrorCode(int errorCode) {
+	public static int mapToUserInfoErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -634,9 +634,9 @@ public class ResultCodeMapper {
 	}
 	
 	/**
-	 * 82 gives 22002 here and in the query and cancel mappers.
+	 * 82 gives 22002 here and in the query and set-real-ID mappers.
 	 */
-	public static int mapToRefundErrorCode(int errorCode) {
+	public static int mapToAuthRealIdErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;
@@ -651,7 +651,7 @@ public class ResultCodeMapper {
 		}
 	}
 	
-	public static int mapToCancelErrorCode(int errorCode) {
+	public static int mapToSetRealIdErrorCode(int errorCode) {
 		switch (errorCode) {
 		case -1:
 			return 3;

@@ -31,7 +31,7 @@ class SetRealIdCallback implements LoginListener{
                     && errCode == 0) {
                 rc = 0;
             } else {
-                rc = ResultCodeMapper.mapToCancelErrorCode(errCode);
+                rc = ResultCodeMapper.mapToSetRealIdErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

@@ -34,8 +34,8 @@ class UpgradeUnregCallback implements LoginListener{
                 ret.put("figureid", ResultCodeMapper.getFigureId(result, -1000));
                 ret.put("nickname", ResultCodeMapper.getNicknameOr(result, null));
             } else {
-                // Failure gives rc from the order mapping, with the raw errCode in ret.
-                rc = ResultCodeMapper.mapToOrderErrorCode(errCode);
+                // Failure gives rc from the upgrade mapping, with the raw errCode in ret.
+                rc = ResultCodeMapper.mapToUpgradeUnregErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

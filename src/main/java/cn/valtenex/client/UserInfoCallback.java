@@ -32,7 +32,7 @@ class UserInfoCallback implements LoginListener{
                     && errCode == 0) {
                 rc = 0;
             } else {
-                rc = ResultCodeMapper.mapToUnbindErrorCode(errCode);
+                rc = ResultCodeMapper.mapToUserInfoErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);
