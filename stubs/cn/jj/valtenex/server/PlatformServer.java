@@ -99,7 +99,7 @@ public class PlatformServer implements Runnable {
 				byte[] reply = answering ? answer(header.type & ~0x40, body) : null;
 				if (reply != null) {
 					header.type |= 0x80000000;
-					header.sequence = returnCode;
+					header.param = returnCode;
 					header.bodyLength = reply.length;
 					OutputStream out = socket.getOutputStream();
 					out.write(header.toBytes());

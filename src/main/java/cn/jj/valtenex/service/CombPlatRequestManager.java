@@ -89,15 +89,15 @@ public class CombPlatRequestManager
     	
     }
     
-    private PacketHeader createHeader(int sessionId, int type) {
+    private PacketHeader createHeader(int sdkVersion, int type) {
         short magic = JJCombPlatService.getConfig().getMagic();
         short flags = JJCombPlatService.getConfig().getFlags();
         
         PacketHeader header = new PacketHeader();
         header.magic = magic;
-        header.sessionId = requestIdCounter.getAndIncrement();
+        header.requestId = requestIdCounter.getAndIncrement();
         header.flags = flags;
-        header.sequence = sessionId;
+        header.param = sdkVersion;
         header.type = type;
         
         return header;
@@ -218,10 +218,10 @@ public class CombPlatRequestManager
 		return jsonString;
 	}
 	
-	private void sendPacket(int sessionId, int type, byte[] data, 
+	private void sendPacket(int sdkVersion, int type, byte[] data, 
 			RequestConfig param)
 	{
-		PacketHeader header = createHeader(sessionId, type);
+		PacketHeader header = createHeader(sdkVersion, type);
 		Request request = new Request(header, data, param);
 		
 		messageThread.enqueue(request);		
@@ -414,7 +414,7 @@ public class CombPlatRequestManager
 	/**
 	 * 请求获取批量广播消息
 	 * */
-	public void requestBatchBroadMsg(int sessionId, UserConf userConf, 
+	public void requestBatchBroadMsg(int reqType, UserConf userConf, 
 			int id, String info, MapResultCallback user) {
 		
 		int sdkVersion = JJCombPlatService.getConfig().getClientId();
@@ -440,7 +440,7 @@ public class CombPlatRequestManager
     	param.server = user;
     	
     	CallServFuncRequest message = builder.build();
-    	sendPacket(sdkVersion, sessionId, 
+    	sendPacket(sdkVersion, reqType, 
     			message.toByteArray(), param);
     	
     	Logger.verbose(Logger.tag("MessageCenter"),
@@ -451,7 +451,7 @@ public class CombPlatRequestManager
 	/**
 	 * 将服务器返回的结果通过回调返回给调用方
 	 * */
-	public void replyNormalResult(int sessionId, String response,
+	public void replyNormalResult(int userId, String response,
 			RequestConfig param)
 	{
 		if(param != null)
@@ -504,9 +504,9 @@ public class CombPlatRequestManager
 				String tokenType = param.extras.get("TokenType");
 				int nTokenType =  StringUtils.parseIntSafe(tokenType);
 				
-				StringBuilder logHeader = new StringBuilder( "header.param:"+header.sequence+", ack.getReturnCode():");
-				int retCode = header.sequence;
-				if( header.sequence == (byte)0 )
+				StringBuilder logHeader = new StringBuilder( "header.param:"+header.param+", ack.getReturnCode():");
+				int retCode = header.param;
+				if( header.param == (byte)0 )
 				{
 					TokenResponse ack = TokenResponse.parseFrom(responseBytes);
 					
@@ -622,7 +622,7 @@ public class CombPlatRequestManager
     /**
      * 请求刷新用户的token
      * */
-    public void requestRefreshToken(String orderParams, int sessionId,
+    public void requestRefreshToken(String orderParams, int reqType,
     		UserConf userConf, MapResultCallback user)
     {
     	if(	userConf == null || StringUtils.isEmpty(userConf.refToken) )
@@ -660,7 +660,7 @@ public class CombPlatRequestManager
         }
     	
     	RefreshTokenRequest message = builder.build();
-    	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
     	
     	Logger.verbose(Logger.tag("MessageCenter"),
@@ -675,7 +675,7 @@ public class CombPlatRequestManager
             MapResultCallback channel)
     {
        int sdkVersion = PayParamUtils.getSdkVersion(orderParams);
-       int sessionId = PayParamUtils.getReqType(orderParams);
+       int reqType = PayParamUtils.getReqType(orderParams);
        String packageName = PayParamUtils.getAppPackage(orderParams);
        int uid = JsonUtils.getIntSafe (orderParams, "UserID", 0);
        
@@ -740,7 +740,7 @@ public class CombPlatRequestManager
        param.extras.put("AppPackage", packageName);
        param.extras.put("FunctionCode", String.valueOf(functionCode));
        ComRemoteProcRequest message = builder.build();
-       sendPacket( sdkVersion, sessionId, message.toByteArray(),
+       sendPacket( sdkVersion, reqType, message.toByteArray(),
            param);
        
        Logger.debug(Logger.tag("MessageCenter"),
@@ -758,7 +758,7 @@ public class CombPlatRequestManager
     	UserSessionManager userManager = UserSessionManager.getInstance();
     	
     	int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-    	int sessionId = PayParamUtils.getReqType(requestParam);
+    	int reqType = PayParamUtils.getReqType(requestParam);
     	String packageName = PayParamUtils.getAppPackage(requestParam);
     	
     	UserConf userConf = userManager.getUserConfByApp(packageName);
@@ -827,7 +827,7 @@ public class CombPlatRequestManager
     	{
     		// 我们可以发给服务器
         	PlaceOrderRequest message = builder.build();
-        	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+        	sendPacket(sdkVersion, reqType, message.toByteArray(), 
         			param);
         	
         	String infoMsg = StringUtils.format(
@@ -886,7 +886,7 @@ public class CombPlatRequestManager
     	UserSessionManager userManager = UserSessionManager.getInstance();
     	
     	int sdkVersion = PayParamUtils.getSdkVersion(orderParams);
-        int sessionId = PayParamUtils.getReqType(orderParams);
+        int reqType = PayParamUtils.getReqType(orderParams);
     	String packageName = PayParamUtils.getAppPackage(orderParams);
 
     	int uid = JsonUtils.getIntSafe(loginParams, "UserID", 0);
@@ -1022,7 +1022,7 @@ public class CombPlatRequestManager
     	
     	param.listener.addMark("Send4");
 
-    	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
     	
     	String infoMsg = StringUtils.format(
@@ -1053,7 +1053,7 @@ public class CombPlatRequestManager
 			
 			try
             {
-				if(header.sequence == (byte)0)
+				if(header.param == (byte)0)
 				{
                 	PayFinNotifyResponse ack = PayFinNotifyResponse.parseFrom(responseBytes);
                 	
@@ -1097,7 +1097,7 @@ public class CombPlatRequestManager
 		UserSessionManager userManager = UserSessionManager.getInstance();
 		
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-    	int sessionId = PayParamUtils.getReqType(requestParam);
+    	int reqType = PayParamUtils.getReqType(requestParam);
     	String packageName = PayParamUtils.getAppPackage(requestParam);
     	
     	UserConf userConf = userManager.getUserConfByApp(packageName);
@@ -1132,7 +1132,7 @@ public class CombPlatRequestManager
     	param.mode = RequestType.QueryOrderStat;
     	
     	QueryOrderStatusRequest message = builder.build();
-    	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
     	
     	String infoMsg = StringUtils.format(
@@ -1152,7 +1152,7 @@ public class CombPlatRequestManager
 		UserSessionManager userManager = UserSessionManager.getInstance();
 
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParams);
-    	int sessionId = PayParamUtils.getReqType(requestParams);
+    	int reqType = PayParamUtils.getReqType(requestParams);
     	String packageName = PayParamUtils.getAppPackage(requestParams);
     	
 		String receipt = (String) JsonUtils.parseMap(payParams).get("Receipt");
@@ -1207,7 +1207,7 @@ public class CombPlatRequestManager
     	param.mode = RequestType.PayFinNotify;
     	
     	PayFinNotifyRequest message = builder.build();
-    	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
     	
     	String infoMsg = StringUtils.format(
@@ -1241,7 +1241,7 @@ public class CombPlatRequestManager
 				String orderParams = param.extras.get("OrderParam");
 				String loginParams = param.extras.get("LoginParam");
 				
-				if(header.sequence == (byte)0)
+				if(header.param == (byte)0)
 				{
 					PlaceOrderResponse ack = PlaceOrderResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
@@ -1278,7 +1278,7 @@ public class CombPlatRequestManager
 					}
 				}
 
-				Logger.error(Logger.tag("MessageCenter"), "header.param:" + header.sequence);
+				Logger.error(Logger.tag("MessageCenter"), "header.param:" + header.param);
 				
 				// error
 				String orderParamString = buildPayOrderJson(packageName, 
@@ -1304,7 +1304,7 @@ public class CombPlatRequestManager
 		UserSessionManager userManager = UserSessionManager.getInstance();
 		
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-    	int sessionId = PayParamUtils.getReqType(requestParam);
+    	int reqType = PayParamUtils.getReqType(requestParam);
     	String packageName = PayParamUtils.getAppPackage(requestParam);
     	
     	UserConf userConf = userManager.getUserConfByApp(packageName);
@@ -1350,7 +1350,7 @@ public class CombPlatRequestManager
     	param.mode = RequestType.JJPay;
     	
     	JJPayRequest message = builder.build();
-    	sendPacket(sdkVersion,sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion,reqType, message.toByteArray(), 
     			param);
     	
     	String infoMsg = StringUtils.format(
@@ -1370,7 +1370,7 @@ public class CombPlatRequestManager
 		UserSessionManager userManager = UserSessionManager.getInstance();
 
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-		int sessionId = PayParamUtils.getReqType(requestParam);
+		int reqType = PayParamUtils.getReqType(requestParam);
 		String packageName = PayParamUtils.getAppPackage(requestParam);
 		int uid = JsonUtils.getIntSafe(requestParam, "UserID", 0);
 		
@@ -1415,7 +1415,7 @@ public class CombPlatRequestManager
 		param.mode = RequestType.AskParam;
 
 		AskUserParamRequest message = builder.build();
-		sendPacket(sdkVersion, sessionId, message.toByteArray(),
+		sendPacket(sdkVersion, reqType, message.toByteArray(),
 				param);
 
 		String infoMsg = StringUtils.format(
@@ -1438,7 +1438,7 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				String appOrder = param.extras.get("AppOrder");
 				
-				if(header.sequence == (byte)0)
+				if(header.param == (byte)0)
 				{
 					QueryOrderStatusResponse ack = QueryOrderStatusResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
@@ -1465,7 +1465,7 @@ public class CombPlatRequestManager
 				}
 
 				int failCode = 501;
-				if (header.sequence == 20013)
+				if (header.param == 20013)
 					failCode = 502;
 				
 				// error
@@ -1493,7 +1493,7 @@ public class CombPlatRequestManager
 		UserSessionManager userManager = UserSessionManager.getInstance();
 		
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-    	int sessionId = PayParamUtils.getReqType(requestParam);
+    	int reqType = PayParamUtils.getReqType(requestParam);
     	String packageName = PayParamUtils.getAppPackage(requestParam);
     	
     	UserConf userConf = userManager.getUserConfByApp(packageName);
@@ -1525,7 +1525,7 @@ public class CombPlatRequestManager
     	
     	FetchUserGoldRequest message = builder.build();
     	
-    	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
     	
     	String infoMsg = StringUtils.format(
@@ -1544,7 +1544,7 @@ public class CombPlatRequestManager
 	{
 		
         int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-        int sessionId = PayParamUtils.getReqType(requestParam);
+        int reqType = PayParamUtils.getReqType(requestParam);
         String packageName = PayParamUtils.getAppPackage(requestParam);
         int uid = JsonUtils.getIntSafe(requestParam, "UserID", 0);
         
@@ -1616,7 +1616,7 @@ public class CombPlatRequestManager
 
 		
     	CallServFuncRequest message = builder.build();
-    	sendPacket(sdkVersion, sessionId, 
+    	sendPacket(sdkVersion, reqType, 
     			message.toByteArray(), param);
     	
     	
@@ -1637,7 +1637,7 @@ public class CombPlatRequestManager
 
 			try
             {
-				if(header.sequence == (byte)0)
+				if(header.param == (byte)0)
 				{
 					RefreshTokenResponse ack = RefreshTokenResponse.parseFrom(responseBytes);
 					
@@ -1670,10 +1670,10 @@ public class CombPlatRequestManager
 				}
 				else
 				{
-					retCode = header.sequence;
+					retCode = header.param;
 					
 			    	Logger.warn(Logger.tag("MessageCenter"), 
-			    			"refresh token failed param:" + header.sequence);
+			    			"refresh token failed param:" + header.param);
 				}
             }
             catch(Exception ex)
@@ -1701,7 +1701,7 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				String payParam = param.extras.get("PayParam");
 				
-				if(header.sequence == (byte)0)
+				if(header.param == (byte)0)
 				{
 					JJPayResponse ack = JJPayResponse.parseFrom(responseBytes);
 					if(ack.getValue() == 0)
@@ -1722,12 +1722,12 @@ public class CombPlatRequestManager
 					}
 				}
                 else {
-                	Logger.error(Logger.tag("MessageCenter"), "JJ pay failed, rc=" + header.sequence);
+                	Logger.error(Logger.tag("MessageCenter"), "JJ pay failed, rc=" + header.param);
                 }
 
 				// error
 				String orderParamString = buildPayResultParams(packageName,
-						payParam, "", -1, header.sequence);
+						payParam, "", -1, header.param);
 				param.channel.onResult(701, orderParamString);
             }
             catch(Exception ex)
@@ -1754,7 +1754,7 @@ public class CombPlatRequestManager
 				orderParamsMap.put("AppPackage", packageName);
 				orderParamsMap.put("UserID", String.valueOf(uid));
 				
-				if(header.sequence == (byte)0)
+				if(header.param == (byte)0)
 				{
 					UserGoldResponse ack = UserGoldResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
@@ -1776,7 +1776,7 @@ public class CombPlatRequestManager
 				else
 				{
 	                Logger.error(Logger.tag("MessageCenter"),
-	                        "fetch user gold failed, rc=" + header.sequence);
+	                        "fetch user gold failed, rc=" + header.param);
 				}
 
 				// error
@@ -1800,7 +1800,7 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				int uid = StringUtils.parseIntSafe(param.extras.get("UserID"));
 
-				if (header.sequence == (byte) 0)
+				if (header.param == (byte) 0)
 				{
 					AskUserParamResponse ack = AskUserParamResponse.parseFrom(responseBytes);
 					if (ack.getRetCode() == 0) {
@@ -1822,16 +1822,16 @@ public class CombPlatRequestManager
 				}
 				else {
 					Logger.error(Logger.tag("MessageCenter"),
-							"ask user param failed, rc=" + header.sequence);
+							"ask user param failed, rc=" + header.param);
 				}
 
 				int failCode = 601;
-				if (header.sequence == 20015)
+				if (header.param == 20015)
 					failCode = 602;
 				
 				// error
 				String orderParamString = JsonUtils.pairToString("RC",
-						String.valueOf(header.sequence) );
+						String.valueOf(header.param) );
 				param.server.onResult(failCode,
 						PayParamUtils.toResultMap(orderParamString) );
 			} catch (Exception ex) {
@@ -1854,7 +1854,7 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				String testMode = param.extras.get("TestMode");
 				
-				if(header.sequence == (byte)0)
+				if(header.param == (byte)0)
 				{
 					CallServFuncResponse ack = CallServFuncResponse.parseFrom(responseBytes);
 					
@@ -1913,7 +1913,7 @@ public class CombPlatRequestManager
 				else
 				{
 					String result = JsonUtils.pairToString("RC", 
-							String.valueOf(header.sequence) );
+							String.valueOf(header.param) );
 					Map<String, String> resultParam = new HashMap<String, String>();
 					resultParam.put("NormalResult", result);
 					resultParam.put("StatResult", param.listener.toString());
@@ -1927,7 +1927,7 @@ public class CombPlatRequestManager
 					}
 
 					Logger.error(Logger.tag("MessageCenter"), 
-							"call server function failed: rc=" + header.sequence);
+							"call server function failed: rc=" + header.param);
 				}
             }
             catch(Exception ex)
@@ -1947,7 +1947,7 @@ public class CombPlatRequestManager
             {
 	            int reqFuncCode = Integer.valueOf(param.extras.get("FunctionCode") );
 	            
-	            if(header.sequence == (byte)0)
+	            if(header.param == (byte)0)
                 {
 	                ComRemoteProcAck ack = ComRemoteProcAck.parseFrom(responseBytes);
 	                
@@ -1989,7 +1989,7 @@ public class CombPlatRequestManager
 	            else
 	            {
 	                String result = JsonUtils.pairToString("RC", 
-                            String.valueOf(header.sequence) );
+                            String.valueOf(header.param) );
 	                Map<String, String> resultParam = new HashMap<String, String>();
                     resultParam.put("NormalResult", result);
                     if( param.server != null )
@@ -1998,7 +1998,7 @@ public class CombPlatRequestManager
                     }
 
                     Logger.error(Logger.tag("MessageCenter"), 
-                            "call server ComRemoteProc failed: rc=" + header.sequence);
+                            "call server ComRemoteProc failed: rc=" + header.param);
 	            }
             }
             catch(Exception ex)

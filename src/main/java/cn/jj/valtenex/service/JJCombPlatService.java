@@ -145,7 +145,7 @@ public class JJCombPlatService extends Service implements MessageCallback {
 			if (header != null) {
 				// Sequence is forced to -1 here; event messages in dispatchCommonEvent keep
 				// theirs.
-				header.sequence = -1;
+				header.param = -1;
 				// Types not listed are dropped silently. 225283 and 225289 match the codes
 				// getRequestCode returns for CommonUser.
 				switch (header.type) {
@@ -382,7 +382,7 @@ public class JJCombPlatService extends Service implements MessageCallback {
 		if (req != null) {
 			PacketHeader header = req.header;
 			if (header != null) {
-				header.sequence = -1;
+				header.param = -1;
 				switch (header.type) {
 				case 225344:
 					combRequester.onRecvSSOAuthAck(header, null, req.options);

@@ -38,20 +38,20 @@ public class RequestEncodingTest {
         RefreshTokenRequest message = refreshRequest();
         PacketHeader header = new PacketHeader();
         header.magic = 0x1234;
-        header.sessionId = 1700000000;
+        header.requestId = 1700000000;
         header.flags = 2;
         header.type = 225283;
-        header.sequence = 1;
+        header.param = 1;
         byte[] wire = new Request(header, message.toByteArray(), new RequestConfig()).encode();
 
         // network byte order: type 0x00037003 at offset 12
         assertArrayEquals(new byte[] {0, 3, 0x70, 3}, Arrays.copyOfRange(wire, 12, 16));
         PacketHeader read = new PacketHeader(Arrays.copyOf(wire, PacketHeader.headerSize()));
         assertEquals(0x1234, read.magic);
-        assertEquals(1700000000, read.sessionId);
+        assertEquals(1700000000, read.requestId);
         assertEquals(2, read.flags);
         assertEquals(225283, read.type);
-        assertEquals(1, read.sequence);
+        assertEquals(1, read.param);
         assertEquals(wire.length - PacketHeader.headerSize(), read.bodyLength);
 
         byte[] body = Arrays.copyOfRange(wire, PacketHeader.headerSize(), wire.length);
