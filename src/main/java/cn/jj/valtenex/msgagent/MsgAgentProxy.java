@@ -72,7 +72,7 @@ public class MsgAgentProxy extends WorkerThread {
                     if ( response.header.type == ((0x80000000) | request.header.type) ) {
                         Logger.verbose(Logger.makeTag("MsgAgentProxy"), "ACK=" + response.toString());
                         if ( response.config != null ) {
-                            response.config.listener.appendRecords(tr);
+                            response.config.timeRecord.appendRecords(tr);
                         }
                         super.sendMessage(1001, response);
                     } else {
@@ -81,7 +81,7 @@ public class MsgAgentProxy extends WorkerThread {
                                      response.toString(), request.header.type, response.header.type);
                         Logger.debug(Logger.makeTag("MsgAgentProxy"), errorDetail);      
                         if ( request.options != null ) {
-                            request.options.listener.appendRecords(tr);
+                            request.options.timeRecord.appendRecords(tr);
                         }
                         super.sendMessageWithArg1(1002, request, rc);
                     }
@@ -89,7 +89,7 @@ public class MsgAgentProxy extends WorkerThread {
                     Logger.warn(Logger.makeTag("MsgAgentProxy"), new String[]{"dialogue with remote failed, rc=" + rc});
                     Logger.debug(Logger.makeTag("MsgAgentProxy"), "failed REQ=" + request.toString());
                     if ( request.options != null ) {
-                        request.options.listener.appendRecords(tr);
+                        request.options.timeRecord.appendRecords(tr);
                     }
 
                     super.sendMessageWithArg1(1002, request, rc);

@@ -15,7 +15,7 @@ public class RequestConfig {
     public int                   connectTimeout;
     public int                   readTimeout;
     public RequestType           mode;
-    public TimeRecord            listener;
+    public TimeRecord            timeRecord;
 
     public RequestConfig() {
         init(TimeoutLevel.Short, TimeoutLevel.Middle);
@@ -30,7 +30,7 @@ public class RequestConfig {
         server = null;
         extras = new HashMap<String, String>();
         mode = RequestType.None;
-        listener = new TimeRecord();
+        timeRecord = new TimeRecord();
         setTimeouts(connectLevel, readLevel);
     }
 

@@ -493,7 +493,7 @@ public class CombPlatRequestManager
 		{
 			UserSessionManager userManager = UserSessionManager.getInstance();
 
-			param.listener.addMark("Recv1");
+			param.timeRecord.addMark("Recv1");
 			
 			try
 			{
@@ -570,8 +570,8 @@ public class CombPlatRequestManager
 						userManager.saveAppConf(packageName, payConf, pid);
 						
 						
-						param.listener.addMark("Recv2");
-						result.put("StatResult", param.listener.toString());
+						param.timeRecord.addMark("Recv2");
+						result.put("StatResult", param.timeRecord.toString());
 						
 						param.server.onResult(200, result);
 						
@@ -602,10 +602,10 @@ public class CombPlatRequestManager
 						String.valueOf(retCode));
 				
 				Logger.verbose(Logger.tag("MessageCenter"), "---onRecvSSOAuthAck--" + logHeader.toString() +"-----resInfo:" + ack);
-				param.listener.addMark("Recv2");
+				param.timeRecord.addMark("Recv2");
 				Map<String, String> result = new HashMap<String, String>();
 				result.put("NormalResult", ack);
-				result.put("StatResult", param.listener.toString());
+				result.put("StatResult", param.timeRecord.toString());
 				param.server.onResult(201, result);
 				
 			}
@@ -881,7 +881,7 @@ public class CombPlatRequestManager
     {
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.Long);    	
-    	param.listener.addMark("Send1");
+    	param.timeRecord.addMark("Send1");
 
     	UserSessionManager userManager = UserSessionManager.getInstance();
     	
@@ -902,7 +902,7 @@ public class CombPlatRequestManager
     	builder.setAppId(JsonUtils.getIntSafe(loginParams, "AppID", 0));
     	builder.setUserId(uid);
     	
-    	param.listener.addMark("Send2");
+    	param.timeRecord.addMark("Send2");
     	
     	if(loginUseRef == 0)
     	{
@@ -977,7 +977,7 @@ public class CombPlatRequestManager
     		}
     	}
     	
-    	param.listener.addMark("Send3");
+    	param.timeRecord.addMark("Send3");
     	
     	param.server = user;
     	
@@ -1020,7 +1020,7 @@ public class CombPlatRequestManager
     	
     	SSOAuthRequest message = builder.build();
     	
-    	param.listener.addMark("Send4");
+    	param.timeRecord.addMark("Send4");
 
     	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
@@ -1875,7 +1875,7 @@ public class CombPlatRequestManager
 						result.put("ExtendResult", extendResult);
 						
 						
-						result.put("StatResult", param.listener.toString());
+						result.put("StatResult", param.timeRecord.toString());
 						
 						if( JJCombPlatService.getInstance().isLoginAction(funcName) )
 						{
@@ -1916,7 +1916,7 @@ public class CombPlatRequestManager
 							String.valueOf(header.param) );
 					Map<String, String> resultParam = new HashMap<String, String>();
 					resultParam.put("NormalResult", result);
-					resultParam.put("StatResult", param.listener.toString());
+					resultParam.put("StatResult", param.timeRecord.toString());
 					
 					String funcParam = param.extras.get("FuncParam");
 					
