@@ -47,7 +47,7 @@ class LoginTask implements Runnable {
 		} else {
 			// On success the binding stays open until LoginStatCallback unbinds it.
 			try {
-				binding.remoteService.createOrderSync(ClientParams.build(context, 225280),
+				binding.remoteService.ssoLoginSync(ClientParams.build(context, 225280),
 						loginJson, payload, null,
 						new LoginStatCallback(this, statHelper, callback, context, binding));
 			} catch (RemoteException e) {

@@ -10,17 +10,17 @@ import android.os.RemoteException;
  */
 public interface JointService extends IInterface {
 
-	int dispatch(int serviceId, String orderId, String packageName, String extInfo, String miscInfo, MapResultCallback callback) throws RemoteException;
+	int dispatch(int actionType, String commonJson, String apiName, String body, String mobileMsg, MapResultCallback callback) throws RemoteException;
 
 	int createOrderAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException;
 
-	int createOrderSync(String appPackage, String appOrder, String data, String reserve, MapResultCallback callback) throws RemoteException;
+	int ssoLoginSync(String appPackage, String appOrder, String data, String reserve, MapResultCallback callback) throws RemoteException;
 
 	int payOrderAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException;
 
-	int payOrderSync(String appPackage, String appOrder, String data, String reserve, MapResultCallback callback) throws RemoteException;
+	int payFinNotifySync(String appPackage, String appOrder, String data, String reserve, MapResultCallback callback) throws RemoteException;
 
 	int queryOrderAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException;
 
-	int queryUserAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException;
+	int fetchGoldAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException;
 }

@@ -16,11 +16,11 @@ class ServiceBinder extends JointServiceStub {
         this.service = service;
     }
 
-    private void handleEmpty(String serviceId, String packageName, String extInfo, MapResultCallback callback) {
+    private void handleEmpty(String commonJson, String body, String mobileMsg, MapResultCallback callback) {
     }
 
-    private void handlePayRequest(String serviceId, String orderId, String packageName, String extInfo, MapResultCallback callback) throws RemoteException {
-        String userPackage = PayParamUtils.getAppPackage(serviceId);
+    private void handleAskParam(String commonJson, String apiName, String body, String mobileMsg, MapResultCallback callback) throws RemoteException {
+        String userPackage = PayParamUtils.getAppPackage(commonJson);
 
         if (!service.userManager.isAppUserValid(userPackage)) {
             // Invalid user
@@ -28,22 +28,22 @@ class ServiceBinder extends JointServiceStub {
             return;
         }
 
-        service.combRequester.requestAskParam(serviceId, orderId, packageName, extInfo, callback);
+        service.combRequester.requestAskParam(commonJson, apiName, body, mobileMsg, callback);
     }
 
-    private void handleSessionRequest(String serviceId, String orderId, String packageName, String extInfo, MapResultCallback callback) throws RemoteException {
-        int userId = StringUtils.parseIntSafe(orderId);
-        if (userId > 6422528) {
-            service.combRequester.requestComRemoteProc(serviceId, userId, packageName, extInfo, callback);
+    private void handleComRemoteProc(String commonJson, String apiName, String body, String mobileMsg, MapResultCallback callback) throws RemoteException {
+        int functionCode = StringUtils.parseIntSafe(apiName);
+        if (functionCode > 6422528) {
+            service.combRequester.requestComRemoteProc(commonJson, functionCode, body, mobileMsg, callback);
         } else {
             callback.onResult(7, PayParamUtils.toResultMap(""));
         }
     }
 
-    private void handleMessageRequest(String serviceId, String orderId, String packageName, String extInfo, MapResultCallback callback) throws RemoteException {
-        if (service.isSensitiveAction(orderId)) {
+    private void handleCallServFunc(String commonJson, String apiName, String body, String mobileMsg, MapResultCallback callback) throws RemoteException {
+        if (service.isSensitiveAction(apiName)) {
             if (service.combRequester != null) {
-                service.combRequester.requestCallServFunc(serviceId, orderId, packageName, extInfo, callback);
+                service.combRequester.requestCallServFunc(commonJson, apiName, body, mobileMsg, callback);
             } else {
                 Logger.error("JJCombPlatService", "messageCenter is null");
             }
@@ -55,28 +55,28 @@ class ServiceBinder extends JointServiceStub {
     }
 
     @Override
-    public int dispatch(int serviceId, String orderId, String packageName, String extInfo, String miscInfo, MapResultCallback callback) throws RemoteException {
+    public int dispatch(int actionType, String commonJson, String apiName, String body, String mobileMsg, MapResultCallback callback) throws RemoteException {
         int retCode = 4;
-        if (StringUtils.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(commonJson)) {
             callback.onResult(
                     6, PayParamUtils.toResultMap(""));
             return 6;
         }
 
-        switch (serviceId) {
+        switch (actionType) {
             case 1:
-                service.acquireBatchBroadMsg(orderId, extInfo, miscInfo, callback);
+                service.acquireBatchBroadMsg(commonJson, body, mobileMsg, callback);
                 break;
             case 2:
                 break;
             case 4:
-                service.directRefreshAccessToken(orderId, callback);
+                service.directRefreshAccessToken(commonJson, callback);
                 break;
             case 8:
-                handleSessionRequest(orderId, packageName, extInfo, miscInfo, callback);
+                handleComRemoteProc(commonJson, apiName, body, mobileMsg, callback);
                 break;
             case 16:
-                handleEmpty(orderId, extInfo, miscInfo, callback);
+                handleEmpty(commonJson, body, mobileMsg, callback);
                 break;
             case 32:
                 UserConf uConf = service.userManager.getUserConfByApp(service.getPackageName());
@@ -88,10 +88,10 @@ class ServiceBinder extends JointServiceStub {
                 Logger.debug(Logger.getCallerLocation("JJCombPlatService"), "userStat=" + userStat);
                 break;
             case 32768:
-                handlePayRequest(orderId, packageName, extInfo, miscInfo, callback);
+                handleAskParam(commonJson, apiName, body, mobileMsg, callback);
                 break;
             case 65536:
-                handleMessageRequest(orderId, packageName, extInfo, miscInfo, callback);
+                handleCallServFunc(commonJson, apiName, body, mobileMsg, callback);
                 break;
             default:
                 retCode = 6;
@@ -123,7 +123,7 @@ class ServiceBinder extends JointServiceStub {
     }
 
     @Override
-    public int createOrderSync(String appPackage, String appOrder, String data, String reserve, MapResultCallback callback) {
+    public int ssoLoginSync(String appPackage, String appOrder, String data, String reserve, MapResultCallback callback) {
         Logger.verbose(Logger.getCallerLocation("JJCombPlatService"), appPackage, appOrder);
         service.combRequester.requestSsoLogin(appPackage, appOrder, data, reserve, callback);
 
@@ -150,7 +150,7 @@ class ServiceBinder extends JointServiceStub {
     }
 
     @Override
-    public int payOrderSync(String appPackage, String appOrder, String data, String reserve, MapResultCallback callback) {
+    public int payFinNotifySync(String appPackage, String appOrder, String data, String reserve, MapResultCallback callback) {
         Logger.verbose(Logger.getCallerLocation("JJCombPlatService"), appPackage, appOrder);
         service.combRequester.requestPayFinNotify(appPackage, appOrder, data, reserve, callback);
         return 4;
@@ -184,7 +184,7 @@ class ServiceBinder extends JointServiceStub {
     }
 
     @Override
-    public int queryUserAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException {
+    public int fetchGoldAsync(String appPackage, String appOrder, String data, String reserve, StringResultCallback callback) throws RemoteException {
 
         String userPackage = PayParamUtils.getAppPackage(appPackage);
 

@@ -162,7 +162,7 @@ public class JJCombPlatServiceTest {
 	private Reply ssoLogin(int uid, String loginExtra) throws Exception {
 		Reply reply = new Reply();
 		String login = JsonUtils.mergeJson("{\"UserID\":" + uid + ",\"GameID\":5,\"AppID\":5,\"Token\":\"LT" + uid + "\"}", loginExtra);
-		binder.createOrderSync(req(225280, "{}"), login, "", null, reply.map());
+		binder.ssoLoginSync(req(225280, "{}"), login, "", null, reply.map());
 		reply.await();
 		return reply;
 	}
