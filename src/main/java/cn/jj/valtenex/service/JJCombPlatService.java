@@ -143,8 +143,8 @@ public class JJCombPlatService extends Service implements MessageCallback {
 		if (req != null) {
 			PacketHeader header = req.header;
 			if (header != null) {
-				// Sequence is forced to -1 here; event messages in dispatchCommonEvent keep
-				// theirs.
+				// The header param (the result code) is forced to -1 here; event messages in
+				// dispatchCommonEvent keep theirs.
 				header.param = -1;
 				// Types not listed are dropped silently. 225283 and 225289 match the codes
 				// getRequestCode returns for CommonUser.
