@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RequestConfig {
-    public MapResultCallback    server;
-    public StringResultCallback channel;
+    public MapResultCallback    mapCallback;
+    public StringResultCallback stringCallback;
     public Map<String, String>   extras;
     public int                   connectTimeout;
     public int                   readTimeout;
@@ -26,8 +26,8 @@ public class RequestConfig {
     }
 
     private void init(TimeoutLevel connectLevel, TimeoutLevel readLevel) {
-        channel = null;
-        server = null;
+        stringCallback = null;
+        mapCallback = null;
         extras = new HashMap<String, String>();
         mode = RequestType.None;
         timeRecord = new TimeRecord();

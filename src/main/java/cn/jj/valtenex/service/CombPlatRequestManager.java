@@ -437,7 +437,7 @@ public class CombPlatRequestManager
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.XShort, TimeoutLevel.Short);
     	param.mode = RequestType.CallServFunc;
-    	param.server = user;
+    	param.mapCallback = user;
     	
     	CallServFuncRequest message = builder.build();
     	sendPacket(sdkVersion, reqType, 
@@ -461,7 +461,7 @@ public class CombPlatRequestManager
 			
 			try
 			{
-				param.server.onResult(910, responseData);
+				param.mapCallback.onResult(910, responseData);
 			}
 			catch(Exception ex)
 			{
@@ -488,7 +488,7 @@ public class CombPlatRequestManager
 	public void onRecvSSOAuthAck(PacketHeader header, byte[] responseBytes,
     		RequestConfig param)
 	{
-		if(param != null && param.server != null &&
+		if(param != null && param.mapCallback != null &&
 				param.mode == RequestType.SSOLogin)
 		{
 			UserSessionManager userManager = UserSessionManager.getInstance();
@@ -573,7 +573,7 @@ public class CombPlatRequestManager
 						param.timeRecord.addMark("Recv2");
 						result.put("StatResult", param.timeRecord.toString());
 						
-						param.server.onResult(200, result);
+						param.mapCallback.onResult(200, result);
 						
 						String infoMsg = StringUtils.format(
 								"recv sso ack: AppPackage=%s, PayConf=%s, TokenExpires=%d:%d, TokenType=%s", 
@@ -606,7 +606,7 @@ public class CombPlatRequestManager
 				Map<String, String> result = new HashMap<String, String>();
 				result.put("NormalResult", ack);
 				result.put("StatResult", param.timeRecord.toString());
-				param.server.onResult(201, result);
+				param.mapCallback.onResult(201, result);
 				
 			}
 			catch(Exception ex)
@@ -647,7 +647,7 @@ public class CombPlatRequestManager
     	if(user != null)
     	{
         	// 这里我们可以返回信息
-    		param.server = user;
+    		param.mapCallback = user;
     		Logger.verbose(Logger.tag("MessageCenter"),
     			"direct refresh token UserID=" + userConf.userId);
     	}
@@ -734,7 +734,7 @@ public class CombPlatRequestManager
        
        RequestConfig param = new RequestConfig(
            TimeoutLevel.Short, TimeoutLevel.XLong);
-       param.server = channel;
+       param.mapCallback = channel;
        param.mode = RequestType.ComRemoteProc;
        
        param.extras.put("AppPackage", packageName);
@@ -810,7 +810,7 @@ public class CombPlatRequestManager
 
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.XLong);
-    	param.channel = channel;
+    	param.stringCallback = channel;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -979,7 +979,7 @@ public class CombPlatRequestManager
     	
     	param.timeRecord.addMark("Send3");
     	
-    	param.server = user;
+    	param.mapCallback = user;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1043,7 +1043,7 @@ public class CombPlatRequestManager
 	public void onRecvPayFinNotify(PacketHeader header, byte[] responseBytes,
 			RequestConfig param)
 	{
-		if(param != null && param.server != null &&
+		if(param != null && param.mapCallback != null &&
 				param.mode == RequestType.PayFinNotify)
 		{
 			Map<String, String> responseData = new HashMap<String,String>();
@@ -1061,10 +1061,10 @@ public class CombPlatRequestManager
                 	{
             			int retCode = ack.getRetCode();
             			if (retCode == 0) {
-            				param.server.onResult(800, responseData);
+            				param.mapCallback.onResult(800, responseData);
             			}
             			else {
-                			param.server.onResult(retCode, responseData);
+                			param.mapCallback.onResult(retCode, responseData);
             			}
     					
     					String infoMsg = StringUtils.format(
@@ -1076,7 +1076,7 @@ public class CombPlatRequestManager
 				}
 
 				// error
-				param.server.onResult(801, responseData);
+				param.mapCallback.onResult(801, responseData);
             }
             catch(Exception ex)
             {
@@ -1122,7 +1122,7 @@ public class CombPlatRequestManager
     	
     	RequestConfig param = new RequestConfig();
     	// 这里我们必须返回信息
-    	param.channel = channel;
+    	param.stringCallback = channel;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1199,7 +1199,7 @@ public class CombPlatRequestManager
     	builder.setConfig(buildBaseRequest(loginParams));
     	
     	RequestConfig param = new RequestConfig();
-    	param.server = channel;
+    	param.mapCallback = channel;
 
     	param.extras.put("PurchaseData", purchaseData);
     	param.extras.put("PurchaseSign", purchaseSign);
@@ -1220,7 +1220,7 @@ public class CombPlatRequestManager
 	public void onRecvPlaceOrderAck(PacketHeader header, byte[] responseBytes,
 			RequestConfig param)
 	{
-		if(param != null && param.channel != null &&
+		if(param != null && param.stringCallback != null &&
 				param.mode == RequestType.PlaceOrder)
 		{
 			UserSessionManager sessionManager = UserSessionManager.getInstance();
@@ -1267,7 +1267,7 @@ public class CombPlatRequestManager
 								testMode, appOrder, newOrderInfo, jjOrder, 
 								payInfo, payChannelId, payChannelCallType);
 						
-						param.channel.onResult(300, orderParamString);
+						param.stringCallback.onResult(300, orderParamString);
 						
 						String infoMsg = StringUtils.format(
 		    					"recv place order ack: AppPackage=%s, PayInfo=%s, OrderDetail=%s", 
@@ -1283,7 +1283,7 @@ public class CombPlatRequestManager
 				// error
 				String orderParamString = buildPayOrderJson(packageName, 
 						testMode, appOrder, "", "", "", -1, "0");
-				param.channel.onResult(301, orderParamString);
+				param.stringCallback.onResult(301, orderParamString);
             }
             catch(Exception ex)
             {
@@ -1340,7 +1340,7 @@ public class CombPlatRequestManager
     	
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.XLong);
-    	param.channel = channel;
+    	param.stringCallback = channel;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1406,7 +1406,7 @@ public class CombPlatRequestManager
 
 		RequestConfig param = new RequestConfig();
 		// 这里我们必须返回信息
-		param.server = channel;
+		param.mapCallback = channel;
 
 		param.extras.put("AppPackage", packageName);
 		param.extras.put("UserID",
@@ -1428,7 +1428,7 @@ public class CombPlatRequestManager
 	public void onRecvQueryOrderStatAck(PacketHeader header, byte[] responseBytes,
 			RequestConfig param)
 	{
-		if(param != null && param.channel != null &&
+		if(param != null && param.stringCallback != null &&
 				param.mode == RequestType.QueryOrderStat)
 		{
 			UserSessionManager userManager = UserSessionManager.getInstance();
@@ -1452,7 +1452,7 @@ public class CombPlatRequestManager
 			    		
 						String orderParamString = buildOrderStatusJson(packageName,
 								appOrder, jjOrder, orderInfo, orderStatus);
-						param.channel.onResult(500, 
+						param.stringCallback.onResult(500, 
 								orderParamString);
 						
 						String infoMsg = StringUtils.format(
@@ -1471,7 +1471,7 @@ public class CombPlatRequestManager
 				// error
 				String orderParamString = buildOrderStatusJson(packageName,
 						appOrder, "", "", -1);
-				param.channel.onResult(failCode, orderParamString);
+				param.stringCallback.onResult(failCode, orderParamString);
 				
             }
             catch(Exception ex)
@@ -1515,7 +1515,7 @@ public class CombPlatRequestManager
     	
     	RequestConfig param = new RequestConfig();
     	// 这里我们必须返回信息
-    	param.channel = channel;
+    	param.stringCallback = channel;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1562,7 +1562,7 @@ public class CombPlatRequestManager
         applyLogLevel(requestParam);
         
 		RequestConfig param = new RequestConfig();
-		param.server = channel;
+		param.mapCallback = channel;
 		param.mode = RequestType.CallServFunc;
 
     	param.extras.put("AppPackage", packageName);
@@ -1693,7 +1693,7 @@ public class CombPlatRequestManager
 	public void onRecvJJPayAck(PacketHeader header, byte[] responseBytes,
 			RequestConfig param)
 	{
-		if(param != null && param.channel != null &&
+		if(param != null && param.stringCallback != null &&
 				param.mode == RequestType.JJPay)
 		{
 			try
@@ -1711,7 +1711,7 @@ public class CombPlatRequestManager
 
 						String orderParamString = buildPayResultParams(packageName,
 								payParam, responseDesc, rest, 0);
-						param.channel.onResult(700, orderParamString);
+						param.stringCallback.onResult(700, orderParamString);
 						
 						String infoMsg = StringUtils.format(
 		    					"recv JJPay ack: AppPackage=%s, PayParam=%s, responseDesc=%s, rest=%d", 
@@ -1728,7 +1728,7 @@ public class CombPlatRequestManager
 				// error
 				String orderParamString = buildPayResultParams(packageName,
 						payParam, "", -1, header.param);
-				param.channel.onResult(701, orderParamString);
+				param.stringCallback.onResult(701, orderParamString);
             }
             catch(Exception ex)
             {
@@ -1742,7 +1742,7 @@ public class CombPlatRequestManager
 	public void onRecvFetchGoldAck(PacketHeader header, byte[] responseBytes,
 			RequestConfig param)
 	{
-		if(param != null && param.channel != null &&
+		if(param != null && param.stringCallback != null &&
 				param.mode == RequestType.FetchGold)
 		{
 			try
@@ -1763,7 +1763,7 @@ public class CombPlatRequestManager
 						orderParamsMap.put("UserGold", String.valueOf(rest));
 
 			    		String orderParamString = JsonUtils.mapToString(orderParamsMap);
-						param.channel.onResult(600, orderParamString);
+						param.stringCallback.onResult(600, orderParamString);
 						
 						String infoMsg = StringUtils.format(
 		    					"recv fetch user gold ack: AppPackage=%s, UserID=%d, rest=%d", 
@@ -1781,7 +1781,7 @@ public class CombPlatRequestManager
 
 				// error
 	    		String orderParamString = JsonUtils.mapToString(orderParamsMap);
-				param.channel.onResult(601, orderParamString);
+				param.stringCallback.onResult(601, orderParamString);
             }
             catch(Exception ex)
             {
@@ -1794,7 +1794,7 @@ public class CombPlatRequestManager
     
 	public void onRecvAskParamAck(PacketHeader header, byte[] responseBytes,
 			RequestConfig param) {
-		if (param != null && param.server != null
+		if (param != null && param.mapCallback != null
 				&& param.mode == RequestType.AskParam) {
 			try {
 				String packageName = param.extras.get("AppPackage");
@@ -1810,7 +1810,7 @@ public class CombPlatRequestManager
 						Map<String, String> result = new HashMap<String, String>();
 						result.put("NormalResult", normalResult);
 						result.put("ExtendResult", extendResult);
-						param.server.onResult(600, result);
+						param.mapCallback.onResult(600, result);
 
 						String infoMsg = StringUtils
 								.format("recv ask user param ack: AppPackage=%s, UserID=%d, result=%s",
@@ -1832,7 +1832,7 @@ public class CombPlatRequestManager
 				// error
 				String orderParamString = JsonUtils.pairToString("RC",
 						String.valueOf(header.param) );
-				param.server.onResult(failCode,
+				param.mapCallback.onResult(failCode,
 						PayParamUtils.toResultMap(orderParamString) );
 			} catch (Exception ex) {
 				Logger.error(Logger.tag("MessageCenter"),
@@ -1899,9 +1899,9 @@ public class CombPlatRequestManager
 							JJCombPlatService service = JJCombPlatService.getInstance(); 
 							service.startTimer();
 						}
-						if( param.server != null )
+						if( param.mapCallback != null )
 						{
-							param.server.onResult(900, result);
+							param.mapCallback.onResult(900, result);
 						}
 					}
 					
@@ -1921,9 +1921,9 @@ public class CombPlatRequestManager
 					String funcParam = param.extras.get("FuncParam");
 					
 					JJCombPlatService.getInstance().isLoginAction(funcParam);
-					if( param.server != null )
+					if( param.mapCallback != null )
 					{
-						param.server.onResult(901, resultParam);
+						param.mapCallback.onResult(901, resultParam);
 					}
 
 					Logger.error(Logger.tag("MessageCenter"), 
@@ -1941,7 +1941,7 @@ public class CombPlatRequestManager
 	public void onRecvComRemoteProcAck(PacketHeader header, byte[] responseBytes,
             RequestConfig param)
 	{
-	    if(param != null && param.server!=null && param.mode == RequestType.ComRemoteProc )
+	    if(param != null && param.mapCallback!=null && param.mode == RequestType.ComRemoteProc )
 	    {
 	        try
             {
@@ -1969,9 +1969,9 @@ public class CombPlatRequestManager
 	                    // 最后返回结果
 	                    Map<String, String> resultParam = new HashMap<String, String>();
                         resultParam.put("NormalResult", result);
-                        if( param.server != null )
+                        if( param.mapCallback != null )
                         {
-                            param.server.onResult(950, resultParam);
+                            param.mapCallback.onResult(950, resultParam);
                         }
                         
                         Logger.verbose(Logger.tag("MessageCenter"), 
@@ -1992,9 +1992,9 @@ public class CombPlatRequestManager
                             String.valueOf(header.param) );
 	                Map<String, String> resultParam = new HashMap<String, String>();
                     resultParam.put("NormalResult", result);
-                    if( param.server != null )
+                    if( param.mapCallback != null )
                     {
-                        param.server.onResult(951, resultParam);
+                        param.mapCallback.onResult(951, resultParam);
                     }
 
                     Logger.error(Logger.tag("MessageCenter"), 

@@ -111,18 +111,18 @@ public class JJCombPlatService extends Service implements MessageCallback {
 	 */
 	private void onRefreshTokenDone(int rc, int userId, RequestConfig reqCfg) {
 		if (reqCfg != null) {
-			if ((reqCfg.server != null) && (RequestType.RefToken == reqCfg.mode)) {
+			if ((reqCfg.mapCallback != null) && (RequestType.RefToken == reqCfg.mode)) {
 				Logger.verbose(Logger.getCallerLocation("JJCombPlatService"), "handleRefreshTokenDone for userID: " + userId);
 				try {
 					Map<String, String> payParam = new HashMap<String, String>();
 					payParam.put("RC", String.valueOf(rc));
 					if (rc == 0) {
 						payParam.put("UserID", String.valueOf(userId));
-						reqCfg.server.onResult(920, payParam);
+						reqCfg.mapCallback.onResult(920, payParam);
 					} else {
 						String logInfo = "handleRefreshTokenDone for userID: " + userId + "\trc:"+rc;
 						Logger.info(Logger.getCallerLocation("JJCombPlatService"), logInfo);
-						reqCfg.server.onResult(921, payParam);
+						reqCfg.mapCallback.onResult(921, payParam);
 					}
 				} catch (Exception e) {
 					String logInfo = "handleRefreshTokenDone for userID: " + userId + "\trc:"+rc;
@@ -439,7 +439,7 @@ public class JJCombPlatService extends Service implements MessageCallback {
 	 * for rc 20001 or 20002 this package's refExpires is set to "0", other codes are ignored.
 	 */
 	public void onTokenRefreshed(int rc, int userId, RequestConfig reqCfg) {
-		if (reqCfg.server != null) {
+		if (reqCfg.mapCallback != null) {
 			onRefreshTokenDone(rc, userId, reqCfg);
 		} else {
 			if ((rc == 20001) || 
