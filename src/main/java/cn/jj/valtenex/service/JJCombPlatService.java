@@ -356,8 +356,8 @@ public class JJCombPlatService extends Service implements MessageCallback {
 				getApplicationContext().getPackageName());
 		Logger.info(Logger.getCallerLocation("JJCombPlatService"), log);
 		
-		userManager.init(getConfig().getAppConfig());
-		userManager.setStoreManagerEnabled(getConfig().getUserConfig());
+		userManager.init(getConfig().isSharedDbEnabled());
+		userManager.setStoreManagerEnabled(getConfig().isMsgRecordEnabled());
 		// The handler is given to the request manager before the worker thread starts.
 		combRequester.startWithHandler(dispatcher);
 		

@@ -28,14 +28,14 @@ public class ClientConfig extends CombPlatConfig {
 	/**
 	 * Whether user and app configs are kept in the shared database.
 	 */
-	public boolean getAppConfig() {
+	public boolean isSharedDbEnabled() {
 		return true;
 	}
 
 	/**
 	 * Whether the message record store is opened.
 	 */
-	public boolean getUserConfig() {
+	public boolean isMsgRecordEnabled() {
 		return true;
 	}
 }
