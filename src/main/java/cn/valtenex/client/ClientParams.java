@@ -74,10 +74,10 @@ public class ClientParams {
 	}
 
 	/**
-	 * Query order status (AuthTask).
+	 * Query order status (QueryOrderTask).
 	 */
 	public static void submitAppOrder(Context context, String order, ResultListener listener) {
-		start(new AuthTask(context, Logger.getCallerLocation("ClientParams"), order, listener));
+		start(new QueryOrderTask(context, Logger.getCallerLocation("ClientParams"), order, listener));
 	}
 
 	private static void start(Runnable task) {

@@ -159,7 +159,7 @@ public class PlatformClientJobsTest {
 		assertEquals(PlatformServer.payConf("109"), r.map().get("AppPayConf"));
 	}
 
-	/** Place an order (PayTask), then submit / query it (AuthTask): the order stays unpaid. */
+	/** Place an order (PayTask), then submit / query it (QueryOrderTask): the order stays unpaid. */
 	@Test
 	public void placeAndQueryOrder() throws Exception {
 		guestLogin();

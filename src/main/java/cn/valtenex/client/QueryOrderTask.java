@@ -7,14 +7,14 @@ import cn.jj.valtenex.client.listener.ResultListener;
 import cn.jj.common.model.StringPair;
 import cn.jj.common.util.JsonUtils;
 
-class AuthTask implements Runnable {
+class QueryOrderTask implements Runnable {
 
     private final Context context;
     private final String packageKey;
     private final String orderInfo;
     private final ResultListener callback;
 
-    AuthTask(Context context, String packageKey, String orderInfo, ResultListener callback) {
+    QueryOrderTask(Context context, String packageKey, String orderInfo, ResultListener callback) {
         this.context = context;
         this.packageKey = packageKey;
         this.orderInfo = orderInfo;
@@ -40,13 +40,13 @@ class AuthTask implements Runnable {
         } else {
             try {
                 // The request id differs from the pay tasks, and both extra slots are null.
-                // AuthTaskCallback takes over the binding and unbinds after reporting.
+                // QueryOrderCallback takes over the binding and unbinds after reporting.
                 binding.remoteService.queryOrderAsync(
                         ClientParams.build(this.context, 225282),
                         orderInfo,//应用订单信息
                         null,
                         null,
-                        new AuthTaskCallback(this, callback, this.context, binding));
+                        new QueryOrderCallback(this, callback, this.context, binding));
             } catch (RemoteException e1) {
                 // 调用联运平台服务的计费功能异常
                 rc = 3;

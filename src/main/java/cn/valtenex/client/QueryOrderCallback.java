@@ -7,17 +7,17 @@ import cn.jj.valtenex.service.ResultStub;
 
 /**
  * Passes the queryOrderAsync result to the listener, then releases the binding from
- * AuthTask.run. The listener is always called before the unbind.
+ * QueryOrderTask.run. The listener is always called before the unbind.
  */
-class AuthTaskCallback extends ResultStub{
+class QueryOrderCallback extends ResultStub{
 
-    final AuthTask parentTask;
+    final QueryOrderTask parentTask;
     private final ResultListener callback;
     private final Context context;
     private final JointBinding connection;
 
-    AuthTaskCallback(
-            AuthTask parentTask, ResultListener callback, Context context,
+    QueryOrderCallback(
+            QueryOrderTask parentTask, ResultListener callback, Context context,
             JointBinding connection
     ) {
         this.parentTask = parentTask;
