@@ -22,7 +22,7 @@ public class OnlineStatistics {
     LoginListener initCallback;
     LoginListener heartBeatCallback;
     
-    private TaskScheduler heartBeatTimeRecord = null;
+    private TaskScheduler heartBeatScheduler = null;
     private Timer timer = null;
     private int sendCount = 0;
     boolean devOffline = true;		// 客户端登陆标识 true-离线登陆 false-在线登陆
@@ -85,12 +85,12 @@ public class OnlineStatistics {
 		// Every restart begins offline; only a heartbeat reply with code 0 switches it to online.
 		devOffline = true;
 		
-		if(heartBeatTimeRecord == null){
-			heartBeatTimeRecord = new TaskScheduler();
+		if(heartBeatScheduler == null){
+			heartBeatScheduler = new TaskScheduler();
 		} else {
 			// The scheduler is reused; its earlier schedule is cancelled first so two heartbeat
 			// schedules never run at once.
-			heartBeatTimeRecord.cancelTimer();
+			heartBeatScheduler.cancelTimer();
 		}
 		
 		// 延时15秒后发送心跳
@@ -99,7 +99,7 @@ public class OnlineStatistics {
         // times this (450000 ms) as lost.
         heartBeatIntervalMs = min * minuteMillis;
 		Logger.info(Logger.getCallerLocation(tag), "sendHeartBeatMsg---delay:" + delay + ",---interval:" + heartBeatIntervalMs);
-		heartBeatTimeRecord.schedule(heartBeatIntervalMs, delay, heartBeatTask);
+		heartBeatScheduler.schedule(heartBeatIntervalMs, delay, heartBeatTask);
 	}
 
 	private VoidCallback heartBeatTask;
