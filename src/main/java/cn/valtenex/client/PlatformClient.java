@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import cn.jj.valtenex.client.listener.LoginListener;
+import cn.jj.valtenex.client.user.TKApiConst;
 import cn.jj.valtenex.client.user.UserRequestBuilder;
 import cn.jj.valtenex.service.util.TimeRecord;
 import cn.jj.common.util.DeviceInfo;
@@ -127,7 +128,7 @@ public class PlatformClient
         if (StringUtils.isEmpty(uid) || StringUtils.isEmpty(extraData) || partnerId < 0)
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
-            listener.onResult(4, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_PARAM_ERROR, extendMsg);
             return;
         }
         String urlCommonJson = buildGuestParams();
@@ -145,7 +146,7 @@ public class PlatformClient
         {
             if (0 == userId)
             {
-                listener.onResult(2, null);
+                listener.onResult(TKApiConst.TK_RESULT_NO_LOGIN, null);
                 return;
             }
         }
@@ -243,7 +244,7 @@ public class PlatformClient
             if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
             {
                 Map<String, Object> extendMsg = new HashMap<String, Object>();
-                listener.onResult(1007, extendMsg);
+                listener.onResult(TKApiConst.TK_RESULT_USRREG_VERIFYCODE_INVALID, extendMsg);
                 return;
             }
         }
@@ -263,7 +264,7 @@ public class PlatformClient
             if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
             {
                 Map<String, Object> extendMsg = new HashMap<String, Object>();
-                listener.onResult(2004, extendMsg);
+                listener.onResult(TKApiConst.TK_RESULT_LOGIN_VERIFYCODE_INVALID, extendMsg);
                 return;
             }
         }
@@ -330,7 +331,7 @@ public class PlatformClient
             if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
             {
                 Map<String, Object> extendMsg = new HashMap<String, Object>();
-                listener.onResult(2004, extendMsg);
+                listener.onResult(TKApiConst.TK_RESULT_LOGIN_VERIFYCODE_INVALID, extendMsg);
                 return;
             }
         }
@@ -470,14 +471,14 @@ public class PlatformClient
         if (StringUtils.isEmpty(jsonText))
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
-            listener.onResult(4, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_PARAM_ERROR, extendMsg);
             return;
         }
         String urlCommonJson = buildGuestParams();
         String urlParamJson = formatJsonBody(jsonText);
         if (StringUtils.isEmpty(urlParamJson))
         {
-            listener.onResult(4, new HashMap<String, Object>());
+            listener.onResult(TKApiConst.TK_RESULT_PARAM_ERROR, new HashMap<String, Object>());
             return;
         }
         String urlMobileMsg = getCachedInfo();
@@ -515,7 +516,7 @@ public class PlatformClient
         if (StringUtils.isEmpty(srcText))
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
-            listener.onResult(4, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_PARAM_ERROR, extendMsg);
             return;
         }
         
@@ -563,7 +564,7 @@ public class PlatformClient
             if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
             {
                 Map<String, Object> extendMsg = new HashMap<String, Object>();
-                listener.onResult(5003, extendMsg);
+                listener.onResult(TKApiConst.TK_RESULT_PWD_SMS_CODE_ERROR, extendMsg);
                 return;
             }
         }
@@ -582,7 +583,7 @@ public class PlatformClient
         if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
-            listener.onResult(9088, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_BINDMOBILE_SMS_ERROR, extendMsg);
             return;
         }
         String urlCommonJson = buildUserParams();
@@ -725,22 +726,22 @@ public class PlatformClient
             {
                 if (120 == orgRC)
                 {
-                    rc = 6002;
+                    rc = TKApiConst.TK_RESULT_QUERY_BIND_NUM_NOBIND;
                     putInt(extendMsg, orgRC);
                 }
                 else if (-1 == orgRC)
                 {
-                    rc = 3;
+                    rc = TKApiConst.TK_RESULT_NET_WORK_ERROR;
                     putInt(extendMsg, orgRC);
                 }
                 else if (20014 == orgRC)
                 {
-                    rc = 6003;
+                    rc = TKApiConst.TK_RESULT_QUERY_BIND_NUM_LOGINNAME_NOEXIST;
                     putInt(extendMsg, orgRC);
                 }
                 else
                 {
-                    rc = 6001;
+                    rc = TKApiConst.TK_RESULT_QUERY_BIND_NUM_ERROR;
                     putInt(extendMsg, orgRC);
                 }
             }
@@ -754,7 +755,7 @@ public class PlatformClient
         if (b)
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
-            listener.onResult(5, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_SERVICE_INVOKE_FAILED, extendMsg);
         }
         return b;
     }
@@ -795,7 +796,7 @@ public class PlatformClient
             if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
             {
                 Map<String, Object> extendMsg = new HashMap<String, Object>();
-                listener.onResult(3007, extendMsg);
+                listener.onResult(TKApiConst.TK_RESULT_UPGRADE_VERIFYCODE_INVALID, extendMsg);
                 return;
             }
         }
@@ -1209,7 +1210,7 @@ public class PlatformClient
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
             extendMsg.put("extendMsg", "no login");
-            listener.onResult(2, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_NO_LOGIN, extendMsg);
             return true;
         }
         return false;
