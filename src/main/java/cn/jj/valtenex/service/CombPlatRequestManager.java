@@ -506,7 +506,7 @@ public class CombPlatRequestManager
 				
 				StringBuilder logHeader = new StringBuilder( "header.param:"+header.param+", ack.getReturnCode():");
 				int retCode = header.param;
-				if( header.param == (byte)0 )
+				if( header.param == 0 )
 				{
 					TokenResponse ack = TokenResponse.parseFrom(responseBytes);
 					
@@ -1053,7 +1053,7 @@ public class CombPlatRequestManager
 			
 			try
             {
-				if(header.param == (byte)0)
+				if(header.param == 0)
 				{
                 	PayFinNotifyResponse ack = PayFinNotifyResponse.parseFrom(responseBytes);
                 	
@@ -1155,7 +1155,7 @@ public class CombPlatRequestManager
     	int reqType = PayParamUtils.getReqType(requestParams);
     	String packageName = PayParamUtils.getAppPackage(requestParams);
     	
-		String receipt = (String) JsonUtils.parseMap(payParams).get("Receipt");
+		String receipt = JsonUtils.parseMap(payParams).get("Receipt");
 		String purchaseData = null;
 		String purchaseSign = null;
 		if(!StringUtils.isEmpty(receipt))
@@ -1241,7 +1241,7 @@ public class CombPlatRequestManager
 				String orderParams = param.extras.get("OrderParam");
 				String loginParams = param.extras.get("LoginParam");
 				
-				if(header.param == (byte)0)
+				if(header.param == 0)
 				{
 					PlaceOrderResponse ack = PlaceOrderResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
@@ -1438,7 +1438,7 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				String appOrder = param.extras.get("AppOrder");
 				
-				if(header.param == (byte)0)
+				if(header.param == 0)
 				{
 					QueryOrderStatusResponse ack = QueryOrderStatusResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
@@ -1637,7 +1637,7 @@ public class CombPlatRequestManager
 
 			try
             {
-				if(header.param == (byte)0)
+				if(header.param == 0)
 				{
 					RefreshTokenResponse ack = RefreshTokenResponse.parseFrom(responseBytes);
 					
@@ -1701,7 +1701,7 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				String payParam = param.extras.get("PayParam");
 				
-				if(header.param == (byte)0)
+				if(header.param == 0)
 				{
 					JJPayResponse ack = JJPayResponse.parseFrom(responseBytes);
 					if(ack.getValue() == 0)
@@ -1754,7 +1754,7 @@ public class CombPlatRequestManager
 				orderParamsMap.put("AppPackage", packageName);
 				orderParamsMap.put("UserID", String.valueOf(uid));
 				
-				if(header.param == (byte)0)
+				if(header.param == 0)
 				{
 					UserGoldResponse ack = UserGoldResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
@@ -1800,7 +1800,7 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				int uid = StringUtils.parseIntSafe(param.extras.get("UserID"));
 
-				if (header.param == (byte) 0)
+				if (header.param == 0)
 				{
 					AskUserParamResponse ack = AskUserParamResponse.parseFrom(responseBytes);
 					if (ack.getRetCode() == 0) {
@@ -1854,7 +1854,7 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				String testMode = param.extras.get("TestMode");
 				
-				if(header.param == (byte)0)
+				if(header.param == 0)
 				{
 					CallServFuncResponse ack = CallServFuncResponse.parseFrom(responseBytes);
 					
@@ -1947,7 +1947,7 @@ public class CombPlatRequestManager
             {
 	            int reqFuncCode = Integer.valueOf(param.extras.get("FunctionCode") );
 	            
-	            if(header.param == (byte)0)
+	            if(header.param == 0)
                 {
 	                ComRemoteProcAck ack = ComRemoteProcAck.parseFrom(responseBytes);
 	                
