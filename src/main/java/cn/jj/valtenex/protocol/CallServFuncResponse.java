@@ -264,7 +264,7 @@ public final class CallServFuncResponse extends GeneratedMessage implements Call
 	 * InvalidProtocolBufferException.
 	 */
 	public static CallServFuncResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-		return ((CallServFuncResponseBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public String getVendor() {
