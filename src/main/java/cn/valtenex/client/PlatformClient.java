@@ -657,8 +657,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildUpgradeParams(String name, int platId, String newPwd, String nickName, String paramVal)
@@ -685,8 +684,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     public void setRealIdInfo(String name, String trueName, int idType, String id, int bindType, LoginListener listener)
@@ -904,8 +902,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildResetPasswdParams(String name, String checkCode, String newPwd)
@@ -925,8 +922,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildRealIdParams(String name, int idType, String id)
@@ -942,8 +938,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildRegParams(String name, String nickName, String password, String checkCode)
@@ -966,8 +961,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildGeneralLoginParams(String name, String nickName, String password)
@@ -996,8 +990,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildSessionParams(String name, String checkCode)
@@ -1015,8 +1008,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildPartnerLoginParams(int partnerId, String uid, String extraData)
@@ -1035,8 +1027,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private boolean isBoxPlatform()

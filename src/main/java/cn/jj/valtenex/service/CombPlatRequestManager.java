@@ -144,9 +144,7 @@ public class CombPlatRequestManager
 		orderParamsMap.put("JJPayRest", String.valueOf(resultCode) );
 		orderParamsMap.put("JJPayErrorCode", String.valueOf(extraCode) );
 		
-		String orderParamString = JsonUtils.mapToString(orderParamsMap);
-		
-		return orderParamString;
+		return JsonUtils.mapToString(orderParamsMap);
 	}
 	
 	private String buildOrderStatusJson(String packageName, String appOrder,
@@ -159,9 +157,7 @@ public class CombPlatRequestManager
 		jsonMap.put("OrderInfo", orderInfo);
 		jsonMap.put("OrderStatus", String.valueOf(statusCode));
 		
-		String jsonString = JsonUtils.mapToString(jsonMap);
-		
-		return jsonString;
+		return JsonUtils.mapToString(jsonMap);
 	}
 	
 	private String buildPayOrderJson(String packageName, String testMode,
@@ -178,8 +174,7 @@ public class CombPlatRequestManager
 		jsonMap.put("PayChannelID", String.valueOf(payChannelId));
 		jsonMap.put("PayChannelCallType", payChannelCallType);
 		
-		String orderParamString = JsonUtils.mapToString(jsonMap);
-		return orderParamString;
+		return JsonUtils.mapToString(jsonMap);
 	}
 	
 	private String buildLoginResultJson(Map<String, String> requestParams,
@@ -193,8 +188,7 @@ public class CombPlatRequestManager
 		jsonMap.put("AppUserChanged", requestParams.get("AppUserChanged"));
 		jsonMap.put("RC", resultCode);
 		
-		String jsonString = JsonUtils.mapToString(jsonMap);
-		return jsonString;
+		return JsonUtils.mapToString(jsonMap);
 	}
 	
 	
@@ -214,8 +208,7 @@ public class CombPlatRequestManager
 		jsonMap.put("FIG", String.valueOf(fig));
 		
 		
-		String jsonString = JsonUtils.mapToString(jsonMap);
-		return jsonString;
+		return JsonUtils.mapToString(jsonMap);
 	}
 	
 	private void sendPacket(int sdkVersion, int type, byte[] data, 
@@ -303,9 +296,7 @@ public class CombPlatRequestManager
 		
 		
 		
-		ClientDeviceInfo device = builder.build();
-		
-		return device;
+		return builder.build();
 	}
 	
 	private SoftInfo parseSoftInfo(String response)
@@ -353,8 +344,7 @@ public class CombPlatRequestManager
     		jex.printStackTrace();
     	}
     	
-    	SoftInfo softInfo = builder.build();
-    	return softInfo;
+    	return builder.build();
 	}
 	
 	private boolean shouldPlaceOrder(String orderParams)
