@@ -405,7 +405,7 @@ public class CombPlatRequestManager
 	 * 请求获取批量广播消息
 	 * */
 	public void requestBatchBroadMsg(int reqType, UserConf userConf, 
-			int id, String info, MapResultCallback user) {
+			int id, String info, MapResultCallback callback) {
 		
 		int sdkVersion = JJCombPlatService.getConfig().getClientId();
 		
@@ -427,7 +427,7 @@ public class CombPlatRequestManager
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.XShort, TimeoutLevel.Short);
     	param.mode = RequestType.CallServFunc;
-    	param.mapCallback = user;
+    	param.mapCallback = callback;
     	
     	CallServFuncRequest message = builder.build();
     	sendPacket(sdkVersion, reqType, 
@@ -613,7 +613,7 @@ public class CombPlatRequestManager
      * 请求刷新用户的token
      * */
     public void requestRefreshToken(String orderParams, int reqType,
-    		UserConf userConf, MapResultCallback user)
+    		UserConf userConf, MapResultCallback callback)
     {
     	if(	userConf == null || StringUtils.isEmpty(userConf.refToken) )
     	{
@@ -634,10 +634,10 @@ public class CombPlatRequestManager
     	RequestConfig param = new RequestConfig();
     	param.mode = RequestType.RefToken;
     	
-    	if(user != null)
+    	if(callback != null)
     	{
         	// 这里我们可以返回信息
-    		param.mapCallback = user;
+    		param.mapCallback = callback;
     		Logger.verbose(Logger.tag("MessageCenter"),
     			"direct refresh token UserID=" + userConf.userId);
     	}
@@ -662,7 +662,7 @@ public class CombPlatRequestManager
      * */
     public void requestComRemoteProc(String orderParams, 
             int functionCode, String processParams, String deviceInfo,
-            MapResultCallback channel)
+            MapResultCallback callback)
     {
        int sdkVersion = PayParamUtils.getSdkVersion(orderParams);
        int reqType = PayParamUtils.getReqType(orderParams);
@@ -724,7 +724,7 @@ public class CombPlatRequestManager
        
        RequestConfig param = new RequestConfig(
            TimeoutLevel.Short, TimeoutLevel.XLong);
-       param.mapCallback = channel;
+       param.mapCallback = callback;
        param.mode = RequestType.ComRemoteProc;
        
        param.extras.put("AppPackage", packageName);
@@ -743,7 +743,7 @@ public class CombPlatRequestManager
      * */
     public void requestPlaceOrder(String requestParam,
     		String orderParams, String payInfo, String fcuParam,
-    		StringResultCallback channel)
+    		StringResultCallback callback)
     {
     	UserSessionManager userManager = UserSessionManager.getInstance();
     	
@@ -800,7 +800,7 @@ public class CombPlatRequestManager
 
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.XLong);
-    	param.stringCallback = channel;
+    	param.stringCallback = callback;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -847,7 +847,7 @@ public class CombPlatRequestManager
     				JsonUtils.getIntSafe(orderParams, "PayChannelID", 0), "0");
     		
     		try {
-				channel.onResult(300, orderParamString);
+				callback.onResult(300, orderParamString);
 			} 
     		catch (RemoteException e) 
     		{
@@ -867,7 +867,7 @@ public class CombPlatRequestManager
     public void requestSsoLogin(
     		String orderParams, String loginParams,
     		String fcuParam, String deviceInfo,
-    		MapResultCallback user)
+    		MapResultCallback callback)
     {
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.Long);    	
@@ -927,7 +927,7 @@ public class CombPlatRequestManager
     			String failJson = JsonUtils.pairToString("RC", 
     					String.valueOf(922));
     			try {
-					user.onResult(201, PayParamUtils.toResultMap(failJson) );
+					callback.onResult(201, PayParamUtils.toResultMap(failJson) );
 					return;
 				} catch (RemoteException e) {
 					e.printStackTrace();
@@ -939,7 +939,7 @@ public class CombPlatRequestManager
     			String failJson = JsonUtils.pairToString("RC", 
     					String.valueOf(923));
     			try {
-    				user.onResult(201, PayParamUtils.toResultMap(failJson) );
+    				callback.onResult(201, PayParamUtils.toResultMap(failJson) );
     				return;
     			} catch (RemoteException e) {
     				e.printStackTrace();
@@ -969,7 +969,7 @@ public class CombPlatRequestManager
     	
     	param.timeRecord.addMark("Send3");
     	
-    	param.mapCallback = user;
+    	param.mapCallback = callback;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1082,7 +1082,7 @@ public class CombPlatRequestManager
 	 * */
 	public void requestQueryOrderStat(String requestParam,
 			String orderParams, String payInfo, String fcuParam,
-			StringResultCallback channel)
+			StringResultCallback callback)
 	{
 		UserSessionManager userManager = UserSessionManager.getInstance();
 		
@@ -1112,7 +1112,7 @@ public class CombPlatRequestManager
     	
     	RequestConfig param = new RequestConfig();
     	// 这里我们必须返回信息
-    	param.stringCallback = channel;
+    	param.stringCallback = callback;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1137,7 +1137,7 @@ public class CombPlatRequestManager
 	 * */
 	public void requestPayFinNotify(String requestParams,
 			String payParams, String deviceInfo, 
-			String fcuParam, MapResultCallback channel)
+			String fcuParam, MapResultCallback callback)
 	{
 		UserSessionManager userManager = UserSessionManager.getInstance();
 
@@ -1163,7 +1163,7 @@ public class CombPlatRequestManager
 			result.put("PurchaseData",(purchaseData==null)?"":purchaseData);
 			result.put("PurchaseSign",(purchaseSign==null)?"":purchaseSign);
     		try {
-    			channel.onResult(5, result);
+    			callback.onResult(5, result);
     		} catch (RemoteException e) {
     			e.printStackTrace();
     		}
@@ -1189,7 +1189,7 @@ public class CombPlatRequestManager
     	builder.setConfig(buildBaseRequest(loginParams));
     	
     	RequestConfig param = new RequestConfig();
-    	param.mapCallback = channel;
+    	param.mapCallback = callback;
 
     	param.extras.put("PurchaseData", purchaseData);
     	param.extras.put("PurchaseSign", purchaseSign);
@@ -1289,7 +1289,7 @@ public class CombPlatRequestManager
 	 * */
 	public void requestJJPay(String requestParam,
 			String orderParams, String payInfo, String fcuParam,
-			StringResultCallback channel)
+			StringResultCallback callback)
 	{
 		UserSessionManager userManager = UserSessionManager.getInstance();
 		
@@ -1330,7 +1330,7 @@ public class CombPlatRequestManager
     	
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.XLong);
-    	param.stringCallback = channel;
+    	param.stringCallback = callback;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1356,7 +1356,7 @@ public class CombPlatRequestManager
 	 * 请求询问用户参数
 	 * */
 	public void requestAskParam(String requestParam, String paramName,
-			String paramValue, String paramExtra, MapResultCallback channel) {
+			String paramValue, String paramExtra, MapResultCallback callback) {
 		UserSessionManager userManager = UserSessionManager.getInstance();
 
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
@@ -1396,7 +1396,7 @@ public class CombPlatRequestManager
 
 		RequestConfig param = new RequestConfig();
 		// 这里我们必须返回信息
-		param.mapCallback = channel;
+		param.mapCallback = callback;
 
 		param.extras.put("AppPackage", packageName);
 		param.extras.put("UserID",
@@ -1478,7 +1478,7 @@ public class CombPlatRequestManager
 	 * */
 	public void requestFetchGold(String requestParam,
 			String orderParams, String payInfo, String fcuParam,
-			StringResultCallback channel)
+			StringResultCallback callback)
 	{
 		UserSessionManager userManager = UserSessionManager.getInstance();
 		
@@ -1505,7 +1505,7 @@ public class CombPlatRequestManager
     	
     	RequestConfig param = new RequestConfig();
     	// 这里我们必须返回信息
-    	param.stringCallback = channel;
+    	param.stringCallback = callback;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1530,7 +1530,7 @@ public class CombPlatRequestManager
 	 * */
 	public void requestCallServFunc(String requestParam,
 			String funcName, String funcParam, String fcuParam,
-			MapResultCallback channel) 
+			MapResultCallback callback) 
 	{
 		
         int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
@@ -1552,7 +1552,7 @@ public class CombPlatRequestManager
         applyLogLevel(requestParam);
         
 		RequestConfig param = new RequestConfig();
-		param.mapCallback = channel;
+		param.mapCallback = callback;
 		param.mode = RequestType.CallServFunc;
 
     	param.extras.put("AppPackage", packageName);

@@ -184,7 +184,7 @@ public class JJCombPlatService extends Service implements MessageCallback {
 	/**
 	 * direct refresh token
 	 */
-	private void directRefresh(String userKey, MapResultCallback server) {
+	private void directRefresh(String userKey, MapResultCallback callback) {
 		// Every failure path reports 921 with an RC: 922 when this package has no UserConf, 923
 		// when its refresh token is no longer valid. A RemoteException from the callback is only
 		// logged.
@@ -198,18 +198,18 @@ public class JJCombPlatService extends Service implements MessageCallback {
 				rc = 922;
 				Map<String, String> payParam = new HashMap<String, String>();
 				payParam.put("RC", String.valueOf(rc));
-				server.onResult(921, payParam);
+				callback.onResult(921, payParam);
 			} else {
 				int reqCode = getRequestCode(getConfig().getUserType(), RequestType.RefToken);
 				if (uc.isRefTokenValid()) {
-					combRequester.requestRefreshToken(userKey, reqCode, uc, server);
+					combRequester.requestRefreshToken(userKey, reqCode, uc, callback);
 				} else {
 					rc = 923;
 					errInfo = "service--directRefreshAccessToken---onActionFinish--retCode:RefToken expire";
 					Logger.info(Logger.getCallerLocation("JJCombPlatService"), errInfo);
 					Map<String, String> payParam = new HashMap<String, String>();
 					payParam.put("RC", String.valueOf(rc));
-					server.onResult(921, payParam);
+					callback.onResult(921, payParam);
 				}
 			}
 		} catch (RemoteException e) {
@@ -479,14 +479,14 @@ public class JJCombPlatService extends Service implements MessageCallback {
 	/**
 	 * Loads this package's configs when no UserConf is cached, so directRefresh can find one.
 	 */
-	public void directRefreshAccessToken(String userKey, MapResultCallback server) {
+	public void directRefreshAccessToken(String userKey, MapResultCallback callback) {
 		if (userManager.getUserConfByApp(getPackageName()) == null) {
 			userManager.loadConfigs(getPackageName());
 		}
-		directRefresh(userKey, server);
+		directRefresh(userKey, callback);
 	}
 	
-	public void acquireBatchBroadMsg(String userKey, String callParam, String promoteInfo,	MapResultCallback server) {
+	public void acquireBatchBroadMsg(String userKey, String callParam, String promoteInfo,	MapResultCallback callback) {
 		int reqCode = getRequestCode(getConfig().getUserType(), RequestType.CallServFunc);
 		// When reqCode is -1 or a manager is null, the caller's callback is never invoked.
 		if ((reqCode != -1) && (userManager != null) && (combRequester != null)) {
@@ -497,7 +497,7 @@ public class JJCombPlatService extends Service implements MessageCallback {
 				try {
 					int rc = 911;
 					Map<String, String> payParam = PayParamUtils.toResultMap(userKey);
-					server.onResult(rc, payParam);
+					callback.onResult(rc, payParam);
 				} catch (RemoteException e) {
 					Logger.error(Logger.getCallerLocation("JJCombPlatService"), 
 						new String[]{"callback encounter exception:" + e.toString()});
@@ -510,10 +510,10 @@ public class JJCombPlatService extends Service implements MessageCallback {
 			if (StringUtils.isEmpty(promoteInfo)) {
 				int appId = JsonUtils.getInt(uc.loginParam, "AppID", 0);
 				String internalPromoteInfo = buildPromoteInfo(uc.loginParam);
-				combRequester.requestBatchBroadMsg(reqCode, uc, appId, internalPromoteInfo, server);
+				combRequester.requestBatchBroadMsg(reqCode, uc, appId, internalPromoteInfo, callback);
 			} else {
 				int appId = JsonUtils.getInt(callParam, "AppID", 0);
-				combRequester.requestBatchBroadMsg(reqCode, uc, appId, promoteInfo, server);
+				combRequester.requestBatchBroadMsg(reqCode, uc, appId, promoteInfo, callback);
 			}
 		}
 	}
