@@ -13,26 +13,26 @@ import cn.jj.common.util.StringUtils;
 class InvokeTask implements Runnable{
 
     private final Context context;
-    private final String packageKey;
+    private final String jointTag;
     private final LoginListener callback;
     private final int actionType;
     private final String payload;
-    private final String firstExtra;
-    private final String secondExtra;
-    private final String thirdExtra;
+    private final String apiName;
+    private final String body;
+    private final String mobileMsg;
 
     InvokeTask(
-            Context context, String packageKey, LoginListener callback, int actionType,
-            String payload, String firstExtra, String secondExtra, String thirdExtra
+            Context context, String jointTag, LoginListener callback, int actionType,
+            String payload, String apiName, String body, String mobileMsg
     ) {
         this.context = context;
-        this.packageKey = packageKey;
+        this.jointTag = jointTag;
         this.callback = callback;
         this.actionType = actionType;
         this.payload = payload;
-        this.firstExtra = firstExtra;
-        this.secondExtra = secondExtra;
-        this.thirdExtra = thirdExtra;
+        this.apiName = apiName;
+        this.body = body;
+        this.mobileMsg = mobileMsg;
     }
 
     @Override
@@ -42,7 +42,7 @@ class InvokeTask implements Runnable{
         TimeRecord stat = new TimeRecord();
         stat.addMark("InvokeStart");
         // 连接并绑定联运服务
-        JointBinding binding = JointServiceHelper.newBinding(context.getPackageName(), this.packageKey);
+        JointBinding binding = JointServiceHelper.newBinding(context.getPackageName(), this.jointTag);
         int rc = JointServiceHelper.connectWithTimeout(context, binding, 5000);
         if (rc != 0) {
             Logger.error(
@@ -80,9 +80,9 @@ class InvokeTask implements Runnable{
                 binding.remoteService.dispatch(
                         this.actionType,
                         commObj,
-                        this.firstExtra,
-                        this.secondExtra,
-                        this.thirdExtra,
+                        this.apiName,
+                        this.body,
+                        this.mobileMsg,
                         new InvokeCallback(this, actionType, stat, callback, this.context, binding));
             } catch (RemoteException e) {
                 // rc is still 0 at this point, so this log line shows 0, not the 3 set below.

@@ -15,17 +15,17 @@ import cn.jj.common.util.JsonUtils;
 class PayTask implements Runnable{
 
     private final Activity activity;
-    private final String packageKey;
+    private final String jointTag;
     private final String orderInfo;
     private final ResultListener callback;
     private final String extraData;
 
     PayTask(
-            Activity activity, String packageKey, String orderInfo,
+            Activity activity, String jointTag, String orderInfo,
             ResultListener callback, String extraData
     ) {
         this.activity = activity;
-        this.packageKey = packageKey;
+        this.jointTag = jointTag;
         this.orderInfo = orderInfo;
         this.callback = callback;
         this.extraData = extraData;
@@ -34,7 +34,7 @@ class PayTask implements Runnable{
     @Override
     public void run() {
         // 连接并绑定联运服务
-        JointBinding binding = JointServiceHelper.newBinding(activity.getPackageName(), packageKey);
+        JointBinding binding = JointServiceHelper.newBinding(activity.getPackageName(), jointTag);
         // resultMsg is built before connecting so that every failure path reports the same
         // AppPackage and AppOrder pair. If orderInfo has no AppOrder, the empty default is used.
         String appOrder = JsonUtils.getString(orderInfo, "AppOrder", "");

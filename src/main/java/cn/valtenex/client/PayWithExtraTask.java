@@ -10,18 +10,18 @@ import cn.jj.common.util.JsonUtils;
 class PayWithExtraTask implements Runnable{
 
     private final Activity activity;
-    private final String packageKey;
+    private final String jointTag;
     private final String orderInfo;
     private final ResultListener callback;
     private final String appId;
     private final String extraData;
 
     PayWithExtraTask(
-            Activity activity, String packageKey, String orderInfo,
+            Activity activity, String jointTag, String orderInfo,
             ResultListener callback, String appId, String extraData
     ) {
         this.activity = activity;
-        this.packageKey = packageKey;
+        this.jointTag = jointTag;
         this.orderInfo = orderInfo;
         this.callback = callback;
         this.appId = appId;
@@ -31,7 +31,7 @@ class PayWithExtraTask implements Runnable{
     @Override
     public void run() {
         // 连接并绑定联运服务
-        JointBinding binding = JointServiceHelper.newBinding(activity.getPackageName(), packageKey);
+        JointBinding binding = JointServiceHelper.newBinding(activity.getPackageName(), jointTag);
         // The failure message is prepared up front so both error paths share it. A missing
         // AppOrder becomes the empty default.
         String appOrder = JsonUtils.getString(orderInfo, "AppOrder", "");

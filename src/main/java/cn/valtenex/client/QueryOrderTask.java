@@ -10,13 +10,13 @@ import cn.jj.common.util.JsonUtils;
 class QueryOrderTask implements Runnable {
 
     private final Context context;
-    private final String packageKey;
+    private final String jointTag;
     private final String orderInfo;
     private final ResultListener callback;
 
-    QueryOrderTask(Context context, String packageKey, String orderInfo, ResultListener callback) {
+    QueryOrderTask(Context context, String jointTag, String orderInfo, ResultListener callback) {
         this.context = context;
-        this.packageKey = packageKey;
+        this.jointTag = jointTag;
         this.orderInfo = orderInfo;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ class QueryOrderTask implements Runnable {
     @Override
     public void run() {
         // 连接并绑定联运服务
-        JointBinding binding = JointServiceHelper.newBinding(this.context.getPackageName(), this.packageKey);
+        JointBinding binding = JointServiceHelper.newBinding(this.context.getPackageName(), this.jointTag);
         // The message is computed before connecting so both failure paths return the same package
         // and order fields. AppOrder defaults to empty.
         String appOrder = JsonUtils.getString(orderInfo, "AppOrder", "");
