@@ -352,7 +352,7 @@ public class CombPlatRequestManager
 		return true;
 	}
 	
-	private ClientInfo buildBaseRequest(String requestParam)
+	private ClientInfo buildClientInfo(String requestParam)
     {
     	JJCombPlatService service = JJCombPlatService.getInstance();
     	
@@ -421,7 +421,7 @@ public class CombPlatRequestManager
 		builder.setFuncParam(info);
 		builder.setRemark("");
 		
-		builder.setConfig(buildBaseRequest(userConf.loginParam));
+		builder.setConfig(buildClientInfo(userConf.loginParam));
 		
     	
     	RequestConfig param = new RequestConfig(
@@ -629,7 +629,7 @@ public class CombPlatRequestManager
     	builder.setSdkVersion(sdkVersion);
     	builder.setRefToken(userConf.refToken);
     	builder.setUserId(StringUtils.parseIntSafe(userConf.userId));
-    	builder.setClientInfo(buildBaseRequest(requestParam));
+    	builder.setClientInfo(buildClientInfo(requestParam));
     	
     	RequestConfig param = new RequestConfig();
     	param.mode = RequestType.RefToken;
@@ -786,7 +786,7 @@ public class CombPlatRequestManager
     	builder.setAppExtendData(JsonUtils.getChildNodeSafe(orderParams, 
     			"AppExtendData", ""));
     	
-    	builder.setConfig(buildBaseRequest(loginParams));
+    	builder.setConfig(buildClientInfo(loginParams));
     	
     	// 如果提供了扩展参数，则解析并看是否需要更新
     	if(!StringUtils.isEmpty(fcuParam))
@@ -883,7 +883,7 @@ public class CombPlatRequestManager
     	int fcu = 1;
     	int loginUseRef = JsonUtils.getIntSafe(loginParams, "LoginUseRef", 0);
     	
-    	ClientInfo clientInfo = buildBaseRequest(loginParams);
+    	ClientInfo clientInfo = buildClientInfo(loginParams);
     	
     	SSOAuthRequestBuilder builder = SSOAuthRequest.newBuilder();
     	
@@ -1108,7 +1108,7 @@ public class CombPlatRequestManager
     	builder.setUserId(JsonUtils.getIntSafe(loginParams, "UserID", 0));
     	builder.setAppOrder(appOrder);
     	builder.setJjOrder(userManager.getJjOrder(appOrder));
-    	builder.setConfig(buildBaseRequest(loginParams));
+    	builder.setConfig(buildClientInfo(loginParams));
     	
     	RequestConfig param = new RequestConfig();
     	// 这里我们必须返回信息
@@ -1186,7 +1186,7 @@ public class CombPlatRequestManager
     	builder.setTransactDate(JsonUtils.getChildNodeSafe(payParams, "TransactDate", ""));
     	builder.setReceipt(JsonUtils.getChildNodeSafe(payParams, "Receipt", ""));
     	builder.setRelyFlag(JsonUtils.getIntSafe(payParams, "RelyFlag", 0));
-    	builder.setConfig(buildBaseRequest(loginParams));
+    	builder.setConfig(buildClientInfo(loginParams));
     	
     	RequestConfig param = new RequestConfig();
     	param.mapCallback = callback;
@@ -1326,7 +1326,7 @@ public class CombPlatRequestManager
     	builder.setPayAuthContent(payAuthContent);
     	builder.setJjOrderSign(jjOrderSign);
     	builder.setExtendData("");
-    	builder.setConfig(buildBaseRequest(loginParams));
+    	builder.setConfig(buildClientInfo(loginParams));
     	
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.XLong);
@@ -1392,7 +1392,7 @@ public class CombPlatRequestManager
 		builder.setParamName(paramName);
 		builder.setParamValue(paramValue);
 		builder.setParamExtra(paramExtra);
-		builder.setConfig(buildBaseRequest(loginParams));
+		builder.setConfig(buildClientInfo(loginParams));
 
 		RequestConfig param = new RequestConfig();
 		// 这里我们必须返回信息
@@ -1501,7 +1501,7 @@ public class CombPlatRequestManager
     	builder.setAppId(JsonUtils.getIntSafe(loginParams, "AppID", 0));
     	builder.setUserId(JsonUtils.getIntSafe(loginParams, "UserID", 0));
     	builder.setFetchType(0);
-    	builder.setConfig(buildBaseRequest(loginParams));
+    	builder.setConfig(buildClientInfo(loginParams));
     	
     	RequestConfig param = new RequestConfig();
     	// 这里我们必须返回信息
@@ -1571,7 +1571,7 @@ public class CombPlatRequestManager
 		builder.setFuncParam(funcParam);
 		builder.setRemark("");
 		
-		builder.setConfig(buildBaseRequest(""));
+		builder.setConfig(buildClientInfo(""));
 		
 		// 准备用户的登录信息
 		if( JJCombPlatService.getInstance().isRealIdAction(funcName) )
