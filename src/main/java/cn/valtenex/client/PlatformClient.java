@@ -704,15 +704,15 @@ public class PlatformClient
         map.put("", intValue);
     }
     
-    protected void handleRealIdResult(int type, Map map, LoginListener listener)
+    protected void handleRealIdResult(int retCode, Map map, LoginListener listener)
     {
-        if (!notifyIfCode(type, listener))
+        if (!notifyIfCode(retCode, listener))
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
             int rc;
             JSONObject jsonObject = ResultCodeMapper.parseNormalResult(map);
             int orgRC = ResultCodeMapper.getResultCode(jsonObject, 1);
-            if (900 == type && 0 == orgRC)
+            if (900 == retCode && 0 == orgRC)
             {
                 rc = 0;
                 String phone = ResultCodeMapper.getBindMobile(jsonObject, null);
@@ -747,15 +747,15 @@ public class PlatformClient
         }
     }
     
-    boolean notifyIfCode(int type, LoginListener listener)
+    boolean notifyIfCode(int retCode, LoginListener listener)
     {
-        boolean b = (1 == type || 2 == type || 3 == type);
-        if (b)
+        boolean invokeFailed = (1 == retCode || 2 == retCode || 3 == retCode);
+        if (invokeFailed)
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
             listener.onResult(TKApiConst.TK_RESULT_SERVICE_INVOKE_FAILED, extendMsg);
         }
-        return b;
+        return invokeFailed;
     }
     
     public void getRealIdFlag(LoginListener listener, int flag)
