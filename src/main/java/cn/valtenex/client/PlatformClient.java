@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import cn.jj.valtenex.client.listener.LoginListener;
+import cn.jj.valtenex.client.user.TKApiConst;
 import cn.jj.valtenex.client.user.UserRequestBuilder;
 import cn.jj.valtenex.service.util.TimeRecord;
 import cn.jj.common.util.DeviceInfo;
@@ -127,7 +128,7 @@ public class PlatformClient
         if (StringUtils.isEmpty(uid) || StringUtils.isEmpty(extraData) || partnerId < 0)
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
-            listener.onResult(4, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_PARAM_ERROR, extendMsg);
             return;
         }
         String urlCommonJson = buildGuestParams();
@@ -145,7 +146,7 @@ public class PlatformClient
         {
             if (0 == userId)
             {
-                listener.onResult(2, null);
+                listener.onResult(TKApiConst.TK_RESULT_NO_LOGIN, null);
                 return;
             }
         }
@@ -231,7 +232,7 @@ public class PlatformClient
             e.printStackTrace();
         }
         String urlParamJson = paramObject.toString();
-        sendWithFlags(context, urlCommonJson, "UsrQueryEntity", urlParamJson, null, new StatusCallback(this, listener));
+        sendWithFlags(context, urlCommonJson, "UsrQueryEntity", urlParamJson, null, new QueryEntityCallback(this, listener));
     }
     
     public void generalReg(String name, String nickName, String password, String regCode, LoginListener listener)
@@ -243,14 +244,14 @@ public class PlatformClient
             if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
             {
                 Map<String, Object> extendMsg = new HashMap<String, Object>();
-                listener.onResult(1007, extendMsg);
+                listener.onResult(TKApiConst.TK_RESULT_USRREG_VERIFYCODE_INVALID, extendMsg);
                 return;
             }
         }
         String urlCommonJson = buildUserParams();
         String urlParamJson = buildRegParams(name, nickName, password, regCode);
         String urlMobileMsg = getCachedInfo();
-        sendWithFlags(context, urlCommonJson, "UsrGeneralReg", urlParamJson, urlMobileMsg, new UserInfoCallback2(this,
+        sendWithFlags(context, urlCommonJson, "UsrGeneralReg", urlParamJson, urlMobileMsg, new GeneralRegCallback(this,
             listener));
     }
     
@@ -263,7 +264,7 @@ public class PlatformClient
             if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
             {
                 Map<String, Object> extendMsg = new HashMap<String, Object>();
-                listener.onResult(2004, extendMsg);
+                listener.onResult(TKApiConst.TK_RESULT_LOGIN_VERIFYCODE_INVALID, extendMsg);
                 return;
             }
         }
@@ -330,7 +331,7 @@ public class PlatformClient
             if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
             {
                 Map<String, Object> extendMsg = new HashMap<String, Object>();
-                listener.onResult(2004, extendMsg);
+                listener.onResult(TKApiConst.TK_RESULT_LOGIN_VERIFYCODE_INVALID, extendMsg);
                 return;
             }
         }
@@ -470,14 +471,14 @@ public class PlatformClient
         if (StringUtils.isEmpty(jsonText))
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
-            listener.onResult(4, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_PARAM_ERROR, extendMsg);
             return;
         }
         String urlCommonJson = buildGuestParams();
         String urlParamJson = formatJsonBody(jsonText);
         if (StringUtils.isEmpty(urlParamJson))
         {
-            listener.onResult(4, new HashMap<String, Object>());
+            listener.onResult(TKApiConst.TK_RESULT_PARAM_ERROR, new HashMap<String, Object>());
             return;
         }
         String urlMobileMsg = getCachedInfo();
@@ -515,7 +516,7 @@ public class PlatformClient
         if (StringUtils.isEmpty(srcText))
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
-            listener.onResult(4, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_PARAM_ERROR, extendMsg);
             return;
         }
         
@@ -563,13 +564,13 @@ public class PlatformClient
             if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
             {
                 Map<String, Object> extendMsg = new HashMap<String, Object>();
-                listener.onResult(5003, extendMsg);
+                listener.onResult(TKApiConst.TK_RESULT_PWD_SMS_CODE_ERROR, extendMsg);
                 return;
             }
         }
         String urlCommonJson = buildUserParams();
         String urlParamJson = buildResetPasswdParams(name, checkCode, newPwd);
-        sendWithFlags(context, urlCommonJson, "UsrResetPrimaryPasswd", urlParamJson, null, new VerifyCallback(this,
+        sendWithFlags(context, urlCommonJson, "UsrResetPrimaryPasswd", urlParamJson, null, new ResetPasswdCallback(this,
             listener));
     }
     
@@ -582,13 +583,13 @@ public class PlatformClient
         if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
-            listener.onResult(9088, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_BINDMOBILE_SMS_ERROR, extendMsg);
             return;
         }
         String urlCommonJson = buildUserParams();
         String urlParamJson = buildBindMobileParams(name, newPwd, mobile, checkCode);
         String urlMobileMsg = getCachedInfo();
-        sendWithFlags(context, urlCommonJson, "UsrBindMobile", urlParamJson, urlMobileMsg, new LogoutCallback(this,
+        sendWithFlags(context, urlCommonJson, "UsrBindMobile", urlParamJson, urlMobileMsg, new BindMobileCallback(this,
             listener));
     }
     
@@ -610,7 +611,7 @@ public class PlatformClient
             return;
         String urlCommonJson = buildUserParams();
         String urlParamJson = buildModPasswdParams(oldPwd, newPwd);
-        sendWithFlags(context, urlCommonJson, "UsrModPasswd", urlParamJson, null, new ResultCallback2(this,
+        sendWithFlags(context, urlCommonJson, "UsrModPasswd", urlParamJson, null, new ModPasswdCallback(this,
             listener));
     }
     
@@ -656,8 +657,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildUpgradeParams(String name, int platId, String newPwd, String nickName, String paramVal)
@@ -684,8 +684,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     public void setRealIdInfo(String name, String trueName, int idType, String id, int bindType, LoginListener listener)
@@ -705,15 +704,15 @@ public class PlatformClient
         map.put("", intValue);
     }
     
-    protected void handleRealIdResult(int type, Map map, LoginListener listener)
+    protected void handleRealIdResult(int retCode, Map map, LoginListener listener)
     {
-        if (!notifyIfCode(type, listener))
+        if (!notifyIfCode(retCode, listener))
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
             int rc;
             JSONObject jsonObject = ResultCodeMapper.parseNormalResult(map);
             int orgRC = ResultCodeMapper.getResultCode(jsonObject, 1);
-            if (900 == type && 0 == orgRC)
+            if (900 == retCode && 0 == orgRC)
             {
                 rc = 0;
                 String phone = ResultCodeMapper.getBindMobile(jsonObject, null);
@@ -725,22 +724,22 @@ public class PlatformClient
             {
                 if (120 == orgRC)
                 {
-                    rc = 6002;
+                    rc = TKApiConst.TK_RESULT_QUERY_BIND_NUM_NOBIND;
                     putInt(extendMsg, orgRC);
                 }
                 else if (-1 == orgRC)
                 {
-                    rc = 3;
+                    rc = TKApiConst.TK_RESULT_NET_WORK_ERROR;
                     putInt(extendMsg, orgRC);
                 }
                 else if (20014 == orgRC)
                 {
-                    rc = 6003;
+                    rc = TKApiConst.TK_RESULT_QUERY_BIND_NUM_LOGINNAME_NOEXIST;
                     putInt(extendMsg, orgRC);
                 }
                 else
                 {
-                    rc = 6001;
+                    rc = TKApiConst.TK_RESULT_QUERY_BIND_NUM_ERROR;
                     putInt(extendMsg, orgRC);
                 }
             }
@@ -748,15 +747,15 @@ public class PlatformClient
         }
     }
     
-    boolean notifyIfCode(int type, LoginListener listener)
+    boolean notifyIfCode(int retCode, LoginListener listener)
     {
-        boolean b = (1 == type || 2 == type || 3 == type);
-        if (b)
+        boolean invokeFailed = (1 == retCode || 2 == retCode || 3 == retCode);
+        if (invokeFailed)
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
-            listener.onResult(5, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_SERVICE_INVOKE_FAILED, extendMsg);
         }
-        return b;
+        return invokeFailed;
     }
     
     public void getRealIdFlag(LoginListener listener, int flag)
@@ -795,7 +794,7 @@ public class PlatformClient
             if (StringUtils.isEmpty(sessionToken) || 0 == sessionVersion)
             {
                 Map<String, Object> extendMsg = new HashMap<String, Object>();
-                listener.onResult(3007, extendMsg);
+                listener.onResult(TKApiConst.TK_RESULT_UPGRADE_VERIFYCODE_INVALID, extendMsg);
                 return;
             }
         }
@@ -803,7 +802,7 @@ public class PlatformClient
         String urlParamJson = buildUpgradeParams(name, platId, newPwd, nickName, paramVal);
         String urlMobileMsg = getCachedInfo();
         sendWithFlags(context, urlCommonJson, "UsrUpgradeUnReg", urlParamJson, urlMobileMsg,
-            new UserProfileCallback(this, listener));
+            new UpgradeUnregCallback(this, listener));
     }
     
     private String buildIntJson(int intValue)
@@ -903,8 +902,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildResetPasswdParams(String name, String checkCode, String newPwd)
@@ -924,8 +922,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildRealIdParams(String name, int idType, String id)
@@ -941,8 +938,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildRegParams(String name, String nickName, String password, String checkCode)
@@ -965,8 +961,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildGeneralLoginParams(String name, String nickName, String password)
@@ -995,8 +990,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildSessionParams(String name, String checkCode)
@@ -1014,8 +1008,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private String buildPartnerLoginParams(int partnerId, String uid, String extraData)
@@ -1034,8 +1027,7 @@ public class PlatformClient
         {
             e.printStackTrace();
         }
-        String urlParamJson = paramObject.toString();
-        return urlParamJson;
+        return paramObject.toString();
     }
     
     private boolean isBoxPlatform()
@@ -1209,7 +1201,7 @@ public class PlatformClient
         {
             Map<String, Object> extendMsg = new HashMap<String, Object>();
             extendMsg.put("extendMsg", "no login");
-            listener.onResult(2, extendMsg);
+            listener.onResult(TKApiConst.TK_RESULT_NO_LOGIN, extendMsg);
             return true;
         }
         return false;

@@ -9,13 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RequestConfig {
-    public MapResultCallback    server;
-    public StringResultCallback channel;
+    public MapResultCallback    mapCallback;
+    public StringResultCallback stringCallback;
     public Map<String, String>   extras;
     public int                   connectTimeout;
     public int                   readTimeout;
     public RequestType           mode;
-    public TimeRecord            listener;
+    public TimeRecord            timeRecord;
 
     public RequestConfig() {
         init(TimeoutLevel.Short, TimeoutLevel.Middle);
@@ -26,11 +26,11 @@ public class RequestConfig {
     }
 
     private void init(TimeoutLevel connectLevel, TimeoutLevel readLevel) {
-        channel = null;
-        server = null;
+        stringCallback = null;
+        mapCallback = null;
         extras = new HashMap<String, String>();
         mode = RequestType.None;
-        listener = new TimeRecord();
+        timeRecord = new TimeRecord();
         setTimeouts(connectLevel, readLevel);
     }
 

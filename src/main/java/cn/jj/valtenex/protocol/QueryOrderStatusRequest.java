@@ -20,11 +20,11 @@ public final class QueryOrderStatusRequest extends com.google.protobuf.Generated
 	}
 
 	public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-		return CombPlatSdk.sdkPayFinNotifyAckDescriptor;
+		return CombPlatSdk.sdkQueryOrderStatusReqDescriptor;
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkPayFinNotifyAckFieldAccessorTable;
+		return CombPlatSdk.sdkQueryOrderStatusReqFieldAccessorTable;
 	}
 
 	// Bit n-1 marks field n as set.
@@ -152,12 +152,12 @@ public final class QueryOrderStatusRequest extends com.google.protobuf.Generated
 		}
 	}
 
-	// required ConfigInfo Config = 8;
-	ConfigInfo config;
+	// required ClientInfo Config = 8;
+	ClientInfo config;
 	public boolean hasConfig() {
 		return ((bitField & 0x00000080) == 0x00000080);
 	}
-	public ConfigInfo getConfig() {
+	public ClientInfo getConfig() {
 		return config;
 	}
 
@@ -178,7 +178,7 @@ public final class QueryOrderStatusRequest extends com.google.protobuf.Generated
 		userId = 0;
 		appOrder = "";
 		jjOrder = "";
-		config = ConfigInfo.getDefaultInstance();
+		config = ClientInfo.getDefaultInstance();
 		extendInfo = ExtraInfo.getDefaultInstance();
 	}
 

@@ -9,21 +9,21 @@ import cn.jj.valtenex.msgagent.PacketHeader;
 import cn.jj.valtenex.msgagent.Request;
 import cn.jj.valtenex.msgagent.RequestConfig;
 import cn.jj.valtenex.msgagent.TimeoutLevel;
-import cn.jj.valtenex.protocol.CallServFuncResponse;
+import cn.jj.valtenex.protocol.AskUserParamResponse;
 import cn.jj.valtenex.protocol.ClientDeviceInfo;
 import cn.jj.valtenex.protocol.ClientDeviceInfoBuilder;
 import cn.jj.valtenex.protocol.ComRemoteProcAck;
 import cn.jj.valtenex.protocol.ComRemoteProcRequest;
 import cn.jj.valtenex.protocol.ComRemoteProcRequestBuilder;
-import cn.jj.valtenex.protocol.ConfigInfo;
-import cn.jj.valtenex.protocol.ConfigInfoBuilder;
-import cn.jj.valtenex.protocol.DeviceInfo;
+import cn.jj.valtenex.protocol.ClientInfo;
+import cn.jj.valtenex.protocol.ClientInfoBuilder;
+import cn.jj.valtenex.protocol.CallServFuncResponse;
 import cn.jj.valtenex.protocol.ExtraInfo;
 import cn.jj.valtenex.protocol.ExtraInfoBuilder;
 import cn.jj.valtenex.protocol.UserGoldResponse;
-import cn.jj.valtenex.protocol.FetchUserInfoRequest;
-import cn.jj.valtenex.protocol.FetchUserInfoRequestBuilder;
-import cn.jj.valtenex.protocol.GameInfo;
+import cn.jj.valtenex.protocol.FetchUserGoldRequest;
+import cn.jj.valtenex.protocol.FetchUserGoldRequestBuilder;
+import cn.jj.valtenex.protocol.JJPayResponse;
 import cn.jj.valtenex.protocol.PayFinNotifyResponse;
 import cn.jj.valtenex.protocol.PayFinNotifyRequest;
 import cn.jj.valtenex.protocol.PayFinNotifyRequestBuilder;
@@ -36,17 +36,17 @@ import cn.jj.valtenex.protocol.QueryOrderStatusRequestBuilder;
 import cn.jj.valtenex.protocol.RefreshTokenResponse;
 import cn.jj.valtenex.protocol.RefreshTokenRequest;
 import cn.jj.valtenex.protocol.RefreshTokenRequestBuilder;
-import cn.jj.valtenex.protocol.RoleInfo;
-import cn.jj.valtenex.protocol.RoleInfo2;
-import cn.jj.valtenex.protocol.RoleInfo2Builder;
-import cn.jj.valtenex.protocol.RoleInfoBuilder;
+import cn.jj.valtenex.protocol.JJPayRequest;
+import cn.jj.valtenex.protocol.CallServFuncRequest;
+import cn.jj.valtenex.protocol.CallServFuncRequestBuilder;
+import cn.jj.valtenex.protocol.JJPayRequestBuilder;
 import cn.jj.valtenex.protocol.SoftInfo;
 import cn.jj.valtenex.protocol.SoftInfoBuilder;
 import cn.jj.valtenex.protocol.SSOAuthRequest;
 import cn.jj.valtenex.protocol.SSOAuthRequestBuilder;
 import cn.jj.valtenex.protocol.TokenResponse;
-import cn.jj.valtenex.protocol.UserInfo;
-import cn.jj.valtenex.protocol.UserInfoBuilder;
+import cn.jj.valtenex.protocol.AskUserParamRequest;
+import cn.jj.valtenex.protocol.AskUserParamRequestBuilder;
 import cn.jj.valtenex.service.util.PayParamUtils;
 import cn.jj.common.util.JsonUtils;
 import cn.jj.common.util.KeyValueParser;
@@ -89,15 +89,15 @@ public class CombPlatRequestManager
     	
     }
     
-    private PacketHeader createHeader(int sessionId, int type) {
+    private PacketHeader createHeader(int sdkVersion, int type) {
         short magic = JJCombPlatService.getConfig().getMagic();
         short flags = JJCombPlatService.getConfig().getFlags();
         
         PacketHeader header = new PacketHeader();
         header.magic = magic;
-        header.sessionId = requestIdCounter.getAndIncrement();
+        header.requestId = requestIdCounter.getAndIncrement();
         header.flags = flags;
-        header.sequence = sessionId;
+        header.param = sdkVersion;
         header.type = type;
         
         return header;
@@ -144,9 +144,7 @@ public class CombPlatRequestManager
 		orderParamsMap.put("JJPayRest", String.valueOf(resultCode) );
 		orderParamsMap.put("JJPayErrorCode", String.valueOf(extraCode) );
 		
-		String orderParamString = JsonUtils.mapToString(orderParamsMap);
-		
-		return orderParamString;
+		return JsonUtils.mapToString(orderParamsMap);
 	}
 	
 	private String buildOrderStatusJson(String packageName, String appOrder,
@@ -159,9 +157,7 @@ public class CombPlatRequestManager
 		jsonMap.put("OrderInfo", orderInfo);
 		jsonMap.put("OrderStatus", String.valueOf(statusCode));
 		
-		String jsonString = JsonUtils.mapToString(jsonMap);
-		
-		return jsonString;
+		return JsonUtils.mapToString(jsonMap);
 	}
 	
 	private String buildPayOrderJson(String packageName, String testMode,
@@ -178,8 +174,7 @@ public class CombPlatRequestManager
 		jsonMap.put("PayChannelID", String.valueOf(payChannelId));
 		jsonMap.put("PayChannelCallType", payChannelCallType);
 		
-		String orderParamString = JsonUtils.mapToString(jsonMap);
-		return orderParamString;
+		return JsonUtils.mapToString(jsonMap);
 	}
 	
 	private String buildLoginResultJson(Map<String, String> requestParams,
@@ -193,8 +188,7 @@ public class CombPlatRequestManager
 		jsonMap.put("AppUserChanged", requestParams.get("AppUserChanged"));
 		jsonMap.put("RC", resultCode);
 		
-		String jsonString = JsonUtils.mapToString(jsonMap);
-		return jsonString;
+		return JsonUtils.mapToString(jsonMap);
 	}
 	
 	
@@ -214,14 +208,13 @@ public class CombPlatRequestManager
 		jsonMap.put("FIG", String.valueOf(fig));
 		
 		
-		String jsonString = JsonUtils.mapToString(jsonMap);
-		return jsonString;
+		return JsonUtils.mapToString(jsonMap);
 	}
 	
-	private void sendPacket(int sessionId, int type, byte[] data, 
+	private void sendPacket(int sdkVersion, int type, byte[] data, 
 			RequestConfig param)
 	{
-		PacketHeader header = createHeader(sessionId, type);
+		PacketHeader header = createHeader(sdkVersion, type);
 		Request request = new Request(header, data, param);
 		
 		messageThread.enqueue(request);		
@@ -303,9 +296,7 @@ public class CombPlatRequestManager
 		
 		
 		
-		ClientDeviceInfo device = builder.build();
-		
-		return device;
+		return builder.build();
 	}
 	
 	private SoftInfo parseSoftInfo(String response)
@@ -353,8 +344,7 @@ public class CombPlatRequestManager
     		jex.printStackTrace();
     	}
     	
-    	SoftInfo softInfo = builder.build();
-    	return softInfo;
+    	return builder.build();
 	}
 	
 	private boolean shouldPlaceOrder(String orderParams)
@@ -362,11 +352,11 @@ public class CombPlatRequestManager
 		return true;
 	}
 	
-	private ConfigInfo buildBaseRequest(String requestParam)
+	private ClientInfo buildClientInfo(String requestParam)
     {
     	JJCombPlatService service = JJCombPlatService.getInstance();
     	
-    	ConfigInfoBuilder clientInfo = ConfigInfo.newBuilder();
+    	ClientInfoBuilder clientInfo = ClientInfo.newBuilder();
     	
     	String imei = JsonUtils.getChildNodeSafe(requestParam, "IMEI", "");
     	String macAddr = JsonUtils.getChildNodeSafe(requestParam, "MacAddr", "");
@@ -414,12 +404,12 @@ public class CombPlatRequestManager
 	/**
 	 * 请求获取批量广播消息
 	 * */
-	public void requestBatchBroadMsg(int sessionId, UserConf userConf, 
-			int id, String info, MapResultCallback user) {
+	public void requestBatchBroadMsg(int reqType, UserConf userConf, 
+			int id, String info, MapResultCallback callback) {
 		
 		int sdkVersion = JJCombPlatService.getConfig().getClientId();
 		
-		RoleInfo2Builder builder = RoleInfo2.newBuilder();
+		CallServFuncRequestBuilder builder = CallServFuncRequest.newBuilder();
 		builder.setSdkVersion(sdkVersion);
 		builder.setAccessToken(userConf.accToken);
 		builder.setGameId(id);
@@ -431,16 +421,16 @@ public class CombPlatRequestManager
 		builder.setFuncParam(info);
 		builder.setRemark("");
 		
-		builder.setConfig(buildBaseRequest(userConf.loginParam));
+		builder.setConfig(buildClientInfo(userConf.loginParam));
 		
     	
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.XShort, TimeoutLevel.Short);
     	param.mode = RequestType.CallServFunc;
-    	param.server = user;
+    	param.mapCallback = callback;
     	
-    	RoleInfo2 message = builder.build();
-    	sendPacket(sdkVersion, sessionId, 
+    	CallServFuncRequest message = builder.build();
+    	sendPacket(sdkVersion, reqType, 
     			message.toByteArray(), param);
     	
     	Logger.verbose(Logger.tag("MessageCenter"),
@@ -451,7 +441,7 @@ public class CombPlatRequestManager
 	/**
 	 * 将服务器返回的结果通过回调返回给调用方
 	 * */
-	public void replyNormalResult(int sessionId, String response,
+	public void replyNormalResult(int userId, String response,
 			RequestConfig param)
 	{
 		if(param != null)
@@ -461,7 +451,7 @@ public class CombPlatRequestManager
 			
 			try
 			{
-				param.server.onResult(910, responseData);
+				param.mapCallback.onResult(910, responseData);
 			}
 			catch(Exception ex)
 			{
@@ -488,12 +478,12 @@ public class CombPlatRequestManager
 	public void onRecvSSOAuthAck(PacketHeader header, byte[] responseBytes,
     		RequestConfig param)
 	{
-		if(param != null && param.server != null &&
+		if(param != null && param.mapCallback != null &&
 				param.mode == RequestType.SSOLogin)
 		{
 			UserSessionManager userManager = UserSessionManager.getInstance();
 
-			param.listener.addMark("Recv1");
+			param.timeRecord.addMark("Recv1");
 			
 			try
 			{
@@ -504,9 +494,9 @@ public class CombPlatRequestManager
 				String tokenType = param.extras.get("TokenType");
 				int nTokenType =  StringUtils.parseIntSafe(tokenType);
 				
-				StringBuilder logHeader = new StringBuilder( "header.param:"+header.sequence+", ack.getReturnCode():");
-				int retCode = header.sequence;
-				if( header.sequence == (byte)0 )
+				StringBuilder logHeader = new StringBuilder( "header.param:"+header.param+", ack.getReturnCode():");
+				int retCode = header.param;
+				if( header.param == 0 )
 				{
 					TokenResponse ack = TokenResponse.parseFrom(responseBytes);
 					
@@ -570,10 +560,10 @@ public class CombPlatRequestManager
 						userManager.saveAppConf(packageName, payConf, pid);
 						
 						
-						param.listener.addMark("Recv2");
-						result.put("StatResult", param.listener.toString());
+						param.timeRecord.addMark("Recv2");
+						result.put("StatResult", param.timeRecord.toString());
 						
-						param.server.onResult(200, result);
+						param.mapCallback.onResult(200, result);
 						
 						String infoMsg = StringUtils.format(
 								"recv sso ack: AppPackage=%s, PayConf=%s, TokenExpires=%d:%d, TokenType=%s", 
@@ -602,11 +592,11 @@ public class CombPlatRequestManager
 						String.valueOf(retCode));
 				
 				Logger.verbose(Logger.tag("MessageCenter"), "---onRecvSSOAuthAck--" + logHeader.toString() +"-----resInfo:" + ack);
-				param.listener.addMark("Recv2");
+				param.timeRecord.addMark("Recv2");
 				Map<String, String> result = new HashMap<String, String>();
 				result.put("NormalResult", ack);
-				result.put("StatResult", param.listener.toString());
-				param.server.onResult(201, result);
+				result.put("StatResult", param.timeRecord.toString());
+				param.mapCallback.onResult(201, result);
 				
 			}
 			catch(Exception ex)
@@ -622,8 +612,8 @@ public class CombPlatRequestManager
     /**
      * 请求刷新用户的token
      * */
-    public void requestRefreshToken(String orderParams, int sessionId,
-    		UserConf userConf, MapResultCallback user)
+    public void requestRefreshToken(String orderParams, int reqType,
+    		UserConf userConf, MapResultCallback callback)
     {
     	if(	userConf == null || StringUtils.isEmpty(userConf.refToken) )
     	{
@@ -639,15 +629,15 @@ public class CombPlatRequestManager
     	builder.setSdkVersion(sdkVersion);
     	builder.setRefToken(userConf.refToken);
     	builder.setUserId(StringUtils.parseIntSafe(userConf.userId));
-    	builder.setClientInfo(buildBaseRequest(requestParam));
+    	builder.setClientInfo(buildClientInfo(requestParam));
     	
     	RequestConfig param = new RequestConfig();
     	param.mode = RequestType.RefToken;
     	
-    	if(user != null)
+    	if(callback != null)
     	{
         	// 这里我们可以返回信息
-    		param.server = user;
+    		param.mapCallback = callback;
     		Logger.verbose(Logger.tag("MessageCenter"),
     			"direct refresh token UserID=" + userConf.userId);
     	}
@@ -660,7 +650,7 @@ public class CombPlatRequestManager
         }
     	
     	RefreshTokenRequest message = builder.build();
-    	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
     	
     	Logger.verbose(Logger.tag("MessageCenter"),
@@ -672,10 +662,10 @@ public class CombPlatRequestManager
      * */
     public void requestComRemoteProc(String orderParams, 
             int functionCode, String processParams, String deviceInfo,
-            MapResultCallback channel)
+            MapResultCallback callback)
     {
        int sdkVersion = PayParamUtils.getSdkVersion(orderParams);
-       int sessionId = PayParamUtils.getReqType(orderParams);
+       int reqType = PayParamUtils.getReqType(orderParams);
        String packageName = PayParamUtils.getAppPackage(orderParams);
        int uid = JsonUtils.getIntSafe (orderParams, "UserID", 0);
        
@@ -734,13 +724,13 @@ public class CombPlatRequestManager
        
        RequestConfig param = new RequestConfig(
            TimeoutLevel.Short, TimeoutLevel.XLong);
-       param.server = channel;
+       param.mapCallback = callback;
        param.mode = RequestType.ComRemoteProc;
        
        param.extras.put("AppPackage", packageName);
        param.extras.put("FunctionCode", String.valueOf(functionCode));
        ComRemoteProcRequest message = builder.build();
-       sendPacket( sdkVersion, sessionId, message.toByteArray(),
+       sendPacket( sdkVersion, reqType, message.toByteArray(),
            param);
        
        Logger.debug(Logger.tag("MessageCenter"),
@@ -753,12 +743,12 @@ public class CombPlatRequestManager
      * */
     public void requestPlaceOrder(String requestParam,
     		String orderParams, String payInfo, String fcuParam,
-    		StringResultCallback channel)
+    		StringResultCallback callback)
     {
     	UserSessionManager userManager = UserSessionManager.getInstance();
     	
     	int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-    	int sessionId = PayParamUtils.getReqType(requestParam);
+    	int reqType = PayParamUtils.getReqType(requestParam);
     	String packageName = PayParamUtils.getAppPackage(requestParam);
     	
     	UserConf userConf = userManager.getUserConfByApp(packageName);
@@ -796,7 +786,7 @@ public class CombPlatRequestManager
     	builder.setAppExtendData(JsonUtils.getChildNodeSafe(orderParams, 
     			"AppExtendData", ""));
     	
-    	builder.setConfig(buildBaseRequest(loginParams));
+    	builder.setConfig(buildClientInfo(loginParams));
     	
     	// 如果提供了扩展参数，则解析并看是否需要更新
     	if(!StringUtils.isEmpty(fcuParam))
@@ -810,7 +800,7 @@ public class CombPlatRequestManager
 
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.XLong);
-    	param.channel = channel;
+    	param.stringCallback = callback;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -827,7 +817,7 @@ public class CombPlatRequestManager
     	{
     		// 我们可以发给服务器
         	PlaceOrderRequest message = builder.build();
-        	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+        	sendPacket(sdkVersion, reqType, message.toByteArray(), 
         			param);
         	
         	String infoMsg = StringUtils.format(
@@ -857,7 +847,7 @@ public class CombPlatRequestManager
     				JsonUtils.getIntSafe(orderParams, "PayChannelID", 0), "0");
     		
     		try {
-				channel.onResult(300, orderParamString);
+				callback.onResult(300, orderParamString);
 			} 
     		catch (RemoteException e) 
     		{
@@ -877,23 +867,23 @@ public class CombPlatRequestManager
     public void requestSsoLogin(
     		String orderParams, String loginParams,
     		String fcuParam, String deviceInfo,
-    		MapResultCallback user)
+    		MapResultCallback callback)
     {
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.Long);    	
-    	param.listener.addMark("Send1");
+    	param.timeRecord.addMark("Send1");
 
     	UserSessionManager userManager = UserSessionManager.getInstance();
     	
     	int sdkVersion = PayParamUtils.getSdkVersion(orderParams);
-        int sessionId = PayParamUtils.getReqType(orderParams);
+        int reqType = PayParamUtils.getReqType(orderParams);
     	String packageName = PayParamUtils.getAppPackage(orderParams);
 
     	int uid = JsonUtils.getIntSafe(loginParams, "UserID", 0);
     	int fcu = 1;
     	int loginUseRef = JsonUtils.getIntSafe(loginParams, "LoginUseRef", 0);
     	
-    	ConfigInfo clientInfo = buildBaseRequest(loginParams);
+    	ClientInfo clientInfo = buildClientInfo(loginParams);
     	
     	SSOAuthRequestBuilder builder = SSOAuthRequest.newBuilder();
     	
@@ -902,7 +892,7 @@ public class CombPlatRequestManager
     	builder.setAppId(JsonUtils.getIntSafe(loginParams, "AppID", 0));
     	builder.setUserId(uid);
     	
-    	param.listener.addMark("Send2");
+    	param.timeRecord.addMark("Send2");
     	
     	if(loginUseRef == 0)
     	{
@@ -937,7 +927,7 @@ public class CombPlatRequestManager
     			String failJson = JsonUtils.pairToString("RC", 
     					String.valueOf(922));
     			try {
-					user.onResult(201, PayParamUtils.toResultMap(failJson) );
+					callback.onResult(201, PayParamUtils.toResultMap(failJson) );
 					return;
 				} catch (RemoteException e) {
 					e.printStackTrace();
@@ -949,7 +939,7 @@ public class CombPlatRequestManager
     			String failJson = JsonUtils.pairToString("RC", 
     					String.valueOf(923));
     			try {
-    				user.onResult(201, PayParamUtils.toResultMap(failJson) );
+    				callback.onResult(201, PayParamUtils.toResultMap(failJson) );
     				return;
     			} catch (RemoteException e) {
     				e.printStackTrace();
@@ -977,9 +967,9 @@ public class CombPlatRequestManager
     		}
     	}
     	
-    	param.listener.addMark("Send3");
+    	param.timeRecord.addMark("Send3");
     	
-    	param.server = user;
+    	param.mapCallback = callback;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1020,9 +1010,9 @@ public class CombPlatRequestManager
     	
     	SSOAuthRequest message = builder.build();
     	
-    	param.listener.addMark("Send4");
+    	param.timeRecord.addMark("Send4");
 
-    	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
     	
     	String infoMsg = StringUtils.format(
@@ -1043,7 +1033,7 @@ public class CombPlatRequestManager
 	public void onRecvPayFinNotify(PacketHeader header, byte[] responseBytes,
 			RequestConfig param)
 	{
-		if(param != null && param.server != null &&
+		if(param != null && param.mapCallback != null &&
 				param.mode == RequestType.PayFinNotify)
 		{
 			Map<String, String> responseData = new HashMap<String,String>();
@@ -1053,7 +1043,7 @@ public class CombPlatRequestManager
 			
 			try
             {
-				if(header.sequence == (byte)0)
+				if(header.param == 0)
 				{
                 	PayFinNotifyResponse ack = PayFinNotifyResponse.parseFrom(responseBytes);
                 	
@@ -1061,10 +1051,10 @@ public class CombPlatRequestManager
                 	{
             			int retCode = ack.getRetCode();
             			if (retCode == 0) {
-            				param.server.onResult(800, responseData);
+            				param.mapCallback.onResult(800, responseData);
             			}
             			else {
-                			param.server.onResult(retCode, responseData);
+                			param.mapCallback.onResult(retCode, responseData);
             			}
     					
     					String infoMsg = StringUtils.format(
@@ -1076,7 +1066,7 @@ public class CombPlatRequestManager
 				}
 
 				// error
-				param.server.onResult(801, responseData);
+				param.mapCallback.onResult(801, responseData);
             }
             catch(Exception ex)
             {
@@ -1092,12 +1082,12 @@ public class CombPlatRequestManager
 	 * */
 	public void requestQueryOrderStat(String requestParam,
 			String orderParams, String payInfo, String fcuParam,
-			StringResultCallback channel)
+			StringResultCallback callback)
 	{
 		UserSessionManager userManager = UserSessionManager.getInstance();
 		
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-    	int sessionId = PayParamUtils.getReqType(requestParam);
+    	int reqType = PayParamUtils.getReqType(requestParam);
     	String packageName = PayParamUtils.getAppPackage(requestParam);
     	
     	UserConf userConf = userManager.getUserConfByApp(packageName);
@@ -1118,11 +1108,11 @@ public class CombPlatRequestManager
     	builder.setUserId(JsonUtils.getIntSafe(loginParams, "UserID", 0));
     	builder.setAppOrder(appOrder);
     	builder.setJjOrder(userManager.getJjOrder(appOrder));
-    	builder.setConfig(buildBaseRequest(loginParams));
+    	builder.setConfig(buildClientInfo(loginParams));
     	
     	RequestConfig param = new RequestConfig();
     	// 这里我们必须返回信息
-    	param.channel = channel;
+    	param.stringCallback = callback;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1132,7 +1122,7 @@ public class CombPlatRequestManager
     	param.mode = RequestType.QueryOrderStat;
     	
     	QueryOrderStatusRequest message = builder.build();
-    	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
     	
     	String infoMsg = StringUtils.format(
@@ -1147,15 +1137,15 @@ public class CombPlatRequestManager
 	 * */
 	public void requestPayFinNotify(String requestParams,
 			String payParams, String deviceInfo, 
-			String fcuParam, MapResultCallback channel)
+			String fcuParam, MapResultCallback callback)
 	{
 		UserSessionManager userManager = UserSessionManager.getInstance();
 
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParams);
-    	int sessionId = PayParamUtils.getReqType(requestParams);
+    	int reqType = PayParamUtils.getReqType(requestParams);
     	String packageName = PayParamUtils.getAppPackage(requestParams);
     	
-		String receipt = (String) JsonUtils.parseMap(payParams).get("Receipt");
+		String receipt = JsonUtils.parseMap(payParams).get("Receipt");
 		String purchaseData = null;
 		String purchaseSign = null;
 		if(!StringUtils.isEmpty(receipt))
@@ -1173,7 +1163,7 @@ public class CombPlatRequestManager
 			result.put("PurchaseData",(purchaseData==null)?"":purchaseData);
 			result.put("PurchaseSign",(purchaseSign==null)?"":purchaseSign);
     		try {
-    			channel.onResult(5, result);
+    			callback.onResult(5, result);
     		} catch (RemoteException e) {
     			e.printStackTrace();
     		}
@@ -1196,10 +1186,10 @@ public class CombPlatRequestManager
     	builder.setTransactDate(JsonUtils.getChildNodeSafe(payParams, "TransactDate", ""));
     	builder.setReceipt(JsonUtils.getChildNodeSafe(payParams, "Receipt", ""));
     	builder.setRelyFlag(JsonUtils.getIntSafe(payParams, "RelyFlag", 0));
-    	builder.setConfig(buildBaseRequest(loginParams));
+    	builder.setConfig(buildClientInfo(loginParams));
     	
     	RequestConfig param = new RequestConfig();
-    	param.server = channel;
+    	param.mapCallback = callback;
 
     	param.extras.put("PurchaseData", purchaseData);
     	param.extras.put("PurchaseSign", purchaseSign);
@@ -1207,7 +1197,7 @@ public class CombPlatRequestManager
     	param.mode = RequestType.PayFinNotify;
     	
     	PayFinNotifyRequest message = builder.build();
-    	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
     	
     	String infoMsg = StringUtils.format(
@@ -1220,7 +1210,7 @@ public class CombPlatRequestManager
 	public void onRecvPlaceOrderAck(PacketHeader header, byte[] responseBytes,
 			RequestConfig param)
 	{
-		if(param != null && param.channel != null &&
+		if(param != null && param.stringCallback != null &&
 				param.mode == RequestType.PlaceOrder)
 		{
 			UserSessionManager sessionManager = UserSessionManager.getInstance();
@@ -1241,7 +1231,7 @@ public class CombPlatRequestManager
 				String orderParams = param.extras.get("OrderParam");
 				String loginParams = param.extras.get("LoginParam");
 				
-				if(header.sequence == (byte)0)
+				if(header.param == 0)
 				{
 					PlaceOrderResponse ack = PlaceOrderResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
@@ -1267,7 +1257,7 @@ public class CombPlatRequestManager
 								testMode, appOrder, newOrderInfo, jjOrder, 
 								payInfo, payChannelId, payChannelCallType);
 						
-						param.channel.onResult(300, orderParamString);
+						param.stringCallback.onResult(300, orderParamString);
 						
 						String infoMsg = StringUtils.format(
 		    					"recv place order ack: AppPackage=%s, PayInfo=%s, OrderDetail=%s", 
@@ -1278,12 +1268,12 @@ public class CombPlatRequestManager
 					}
 				}
 
-				Logger.error(Logger.tag("MessageCenter"), "header.param:" + header.sequence);
+				Logger.error(Logger.tag("MessageCenter"), "header.param:" + header.param);
 				
 				// error
 				String orderParamString = buildPayOrderJson(packageName, 
 						testMode, appOrder, "", "", "", -1, "0");
-				param.channel.onResult(301, orderParamString);
+				param.stringCallback.onResult(301, orderParamString);
             }
             catch(Exception ex)
             {
@@ -1299,12 +1289,12 @@ public class CombPlatRequestManager
 	 * */
 	public void requestJJPay(String requestParam,
 			String orderParams, String payInfo, String fcuParam,
-			StringResultCallback channel)
+			StringResultCallback callback)
 	{
 		UserSessionManager userManager = UserSessionManager.getInstance();
 		
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-    	int sessionId = PayParamUtils.getReqType(requestParam);
+    	int reqType = PayParamUtils.getReqType(requestParam);
     	String packageName = PayParamUtils.getAppPackage(requestParam);
     	
     	UserConf userConf = userManager.getUserConfByApp(packageName);
@@ -1323,7 +1313,7 @@ public class CombPlatRequestManager
     	
     	String payOrderInfo = PayParamUtils.stripOrderFields(orderParams);
     	
-    	RoleInfoBuilder builder = RoleInfo.newBuilder();
+    	JJPayRequestBuilder builder = JJPayRequest.newBuilder();
     	builder.setSdkVersion(sdkVersion);
     	builder.setAccessToken(userConf.accToken);
     	builder.setGameId(JsonUtils.getIntSafe(loginParams, "GameID", 0));
@@ -1336,11 +1326,11 @@ public class CombPlatRequestManager
     	builder.setPayAuthContent(payAuthContent);
     	builder.setJjOrderSign(jjOrderSign);
     	builder.setExtendData("");
-    	builder.setConfig(buildBaseRequest(loginParams));
+    	builder.setConfig(buildClientInfo(loginParams));
     	
     	RequestConfig param = new RequestConfig(
         		TimeoutLevel.Short, TimeoutLevel.XLong);
-    	param.channel = channel;
+    	param.stringCallback = callback;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1349,8 +1339,8 @@ public class CombPlatRequestManager
     	
     	param.mode = RequestType.JJPay;
     	
-    	RoleInfo message = builder.build();
-    	sendPacket(sdkVersion,sessionId, message.toByteArray(), 
+    	JJPayRequest message = builder.build();
+    	sendPacket(sdkVersion,reqType, message.toByteArray(), 
     			param);
     	
     	String infoMsg = StringUtils.format(
@@ -1366,11 +1356,11 @@ public class CombPlatRequestManager
 	 * 请求询问用户参数
 	 * */
 	public void requestAskParam(String requestParam, String paramName,
-			String paramValue, String paramExtra, MapResultCallback channel) {
+			String paramValue, String paramExtra, MapResultCallback callback) {
 		UserSessionManager userManager = UserSessionManager.getInstance();
 
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-		int sessionId = PayParamUtils.getReqType(requestParam);
+		int reqType = PayParamUtils.getReqType(requestParam);
 		String packageName = PayParamUtils.getAppPackage(requestParam);
 		int uid = JsonUtils.getIntSafe(requestParam, "UserID", 0);
 		
@@ -1382,7 +1372,7 @@ public class CombPlatRequestManager
 		
 		String loginParams = userConf.loginParam;
 
-		UserInfoBuilder builder = UserInfo.newBuilder();
+		AskUserParamRequestBuilder builder = AskUserParamRequest.newBuilder();
 		builder.setSdkVersion(sdkVersion);
 		builder.setAccessToken(userConf.accToken);
 		// 请求参数中没有UserID时使用登录参数中的用户信息
@@ -1402,11 +1392,11 @@ public class CombPlatRequestManager
 		builder.setParamName(paramName);
 		builder.setParamValue(paramValue);
 		builder.setParamExtra(paramExtra);
-		builder.setConfig(buildBaseRequest(loginParams));
+		builder.setConfig(buildClientInfo(loginParams));
 
 		RequestConfig param = new RequestConfig();
 		// 这里我们必须返回信息
-		param.server = channel;
+		param.mapCallback = callback;
 
 		param.extras.put("AppPackage", packageName);
 		param.extras.put("UserID",
@@ -1414,8 +1404,8 @@ public class CombPlatRequestManager
 
 		param.mode = RequestType.AskParam;
 
-		UserInfo message = builder.build();
-		sendPacket(sdkVersion, sessionId, message.toByteArray(),
+		AskUserParamRequest message = builder.build();
+		sendPacket(sdkVersion, reqType, message.toByteArray(),
 				param);
 
 		String infoMsg = StringUtils.format(
@@ -1428,7 +1418,7 @@ public class CombPlatRequestManager
 	public void onRecvQueryOrderStatAck(PacketHeader header, byte[] responseBytes,
 			RequestConfig param)
 	{
-		if(param != null && param.channel != null &&
+		if(param != null && param.stringCallback != null &&
 				param.mode == RequestType.QueryOrderStat)
 		{
 			UserSessionManager userManager = UserSessionManager.getInstance();
@@ -1438,7 +1428,7 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				String appOrder = param.extras.get("AppOrder");
 				
-				if(header.sequence == (byte)0)
+				if(header.param == 0)
 				{
 					QueryOrderStatusResponse ack = QueryOrderStatusResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
@@ -1452,7 +1442,7 @@ public class CombPlatRequestManager
 			    		
 						String orderParamString = buildOrderStatusJson(packageName,
 								appOrder, jjOrder, orderInfo, orderStatus);
-						param.channel.onResult(500, 
+						param.stringCallback.onResult(500, 
 								orderParamString);
 						
 						String infoMsg = StringUtils.format(
@@ -1465,13 +1455,13 @@ public class CombPlatRequestManager
 				}
 
 				int failCode = 501;
-				if (header.sequence == 20013)
+				if (header.param == 20013)
 					failCode = 502;
 				
 				// error
 				String orderParamString = buildOrderStatusJson(packageName,
 						appOrder, "", "", -1);
-				param.channel.onResult(failCode, orderParamString);
+				param.stringCallback.onResult(failCode, orderParamString);
 				
             }
             catch(Exception ex)
@@ -1488,12 +1478,12 @@ public class CombPlatRequestManager
 	 * */
 	public void requestFetchGold(String requestParam,
 			String orderParams, String payInfo, String fcuParam,
-			StringResultCallback channel)
+			StringResultCallback callback)
 	{
 		UserSessionManager userManager = UserSessionManager.getInstance();
 		
 		int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-    	int sessionId = PayParamUtils.getReqType(requestParam);
+    	int reqType = PayParamUtils.getReqType(requestParam);
     	String packageName = PayParamUtils.getAppPackage(requestParam);
     	
     	UserConf userConf = userManager.getUserConfByApp(packageName);
@@ -1504,18 +1494,18 @@ public class CombPlatRequestManager
     	}
     	
     	String loginParams = userConf.loginParam;
-    	FetchUserInfoRequestBuilder builder = FetchUserInfoRequest.newBuilder();
+    	FetchUserGoldRequestBuilder builder = FetchUserGoldRequest.newBuilder();
     	builder.setSdkVersion(sdkVersion);
     	builder.setAccessToken(userConf.accToken);
     	builder.setGameId(JsonUtils.getIntSafe(loginParams, "GameID", 0));
     	builder.setAppId(JsonUtils.getIntSafe(loginParams, "AppID", 0));
     	builder.setUserId(JsonUtils.getIntSafe(loginParams, "UserID", 0));
     	builder.setFetchType(0);
-    	builder.setConfig(buildBaseRequest(loginParams));
+    	builder.setConfig(buildClientInfo(loginParams));
     	
     	RequestConfig param = new RequestConfig();
     	// 这里我们必须返回信息
-    	param.channel = channel;
+    	param.stringCallback = callback;
     	
     	param.extras.put("AppPackage", packageName);
     	param.extras.put("UserID", JsonUtils.getChildNodeSafe(loginParams, 
@@ -1523,9 +1513,9 @@ public class CombPlatRequestManager
     	
     	param.mode = RequestType.FetchGold;
     	
-    	FetchUserInfoRequest message = builder.build();
+    	FetchUserGoldRequest message = builder.build();
     	
-    	sendPacket(sdkVersion, sessionId, message.toByteArray(), 
+    	sendPacket(sdkVersion, reqType, message.toByteArray(), 
     			param);
     	
     	String infoMsg = StringUtils.format(
@@ -1540,11 +1530,11 @@ public class CombPlatRequestManager
 	 * */
 	public void requestCallServFunc(String requestParam,
 			String funcName, String funcParam, String fcuParam,
-			MapResultCallback channel) 
+			MapResultCallback callback) 
 	{
 		
         int sdkVersion = PayParamUtils.getSdkVersion(requestParam);
-        int sessionId = PayParamUtils.getReqType(requestParam);
+        int reqType = PayParamUtils.getReqType(requestParam);
         String packageName = PayParamUtils.getAppPackage(requestParam);
         int uid = JsonUtils.getIntSafe(requestParam, "UserID", 0);
         
@@ -1562,7 +1552,7 @@ public class CombPlatRequestManager
         applyLogLevel(requestParam);
         
 		RequestConfig param = new RequestConfig();
-		param.server = channel;
+		param.mapCallback = callback;
 		param.mode = RequestType.CallServFunc;
 
     	param.extras.put("AppPackage", packageName);
@@ -1571,7 +1561,7 @@ public class CombPlatRequestManager
                 "TestMode", "0"));
 		
 		
-		RoleInfo2Builder builder = RoleInfo2.newBuilder();
+		CallServFuncRequestBuilder builder = CallServFuncRequest.newBuilder();
 		builder.setSdkVersion(sdkVersion);
 		builder.setGameId(JsonUtils.getIntSafe(requestParam, "GameID", 0));
 		builder.setAppId(JsonUtils.getIntSafe(requestParam, "AppID", 0));
@@ -1581,7 +1571,7 @@ public class CombPlatRequestManager
 		builder.setFuncParam(funcParam);
 		builder.setRemark("");
 		
-		builder.setConfig(buildBaseRequest(""));
+		builder.setConfig(buildClientInfo(""));
 		
 		// 准备用户的登录信息
 		if( JJCombPlatService.getInstance().isRealIdAction(funcName) )
@@ -1615,8 +1605,8 @@ public class CombPlatRequestManager
 		}
 
 		
-    	RoleInfo2 message = builder.build();
-    	sendPacket(sdkVersion, sessionId, 
+    	CallServFuncRequest message = builder.build();
+    	sendPacket(sdkVersion, reqType, 
     			message.toByteArray(), param);
     	
     	
@@ -1637,7 +1627,7 @@ public class CombPlatRequestManager
 
 			try
             {
-				if(header.sequence == (byte)0)
+				if(header.param == 0)
 				{
 					RefreshTokenResponse ack = RefreshTokenResponse.parseFrom(responseBytes);
 					
@@ -1670,10 +1660,10 @@ public class CombPlatRequestManager
 				}
 				else
 				{
-					retCode = header.sequence;
+					retCode = header.param;
 					
 			    	Logger.warn(Logger.tag("MessageCenter"), 
-			    			"refresh token failed param:" + header.sequence);
+			    			"refresh token failed param:" + header.param);
 				}
             }
             catch(Exception ex)
@@ -1693,7 +1683,7 @@ public class CombPlatRequestManager
 	public void onRecvJJPayAck(PacketHeader header, byte[] responseBytes,
 			RequestConfig param)
 	{
-		if(param != null && param.channel != null &&
+		if(param != null && param.stringCallback != null &&
 				param.mode == RequestType.JJPay)
 		{
 			try
@@ -1701,9 +1691,9 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				String payParam = param.extras.get("PayParam");
 				
-				if(header.sequence == (byte)0)
+				if(header.param == 0)
 				{
-					GameInfo ack = GameInfo.parseFrom(responseBytes);
+					JJPayResponse ack = JJPayResponse.parseFrom(responseBytes);
 					if(ack.getValue() == 0)
 					{
 						String responseDesc = ack.getMessage();
@@ -1711,7 +1701,7 @@ public class CombPlatRequestManager
 
 						String orderParamString = buildPayResultParams(packageName,
 								payParam, responseDesc, rest, 0);
-						param.channel.onResult(700, orderParamString);
+						param.stringCallback.onResult(700, orderParamString);
 						
 						String infoMsg = StringUtils.format(
 		    					"recv JJPay ack: AppPackage=%s, PayParam=%s, responseDesc=%s, rest=%d", 
@@ -1722,13 +1712,13 @@ public class CombPlatRequestManager
 					}
 				}
                 else {
-                	Logger.error(Logger.tag("MessageCenter"), "JJ pay failed, rc=" + header.sequence);
+                	Logger.error(Logger.tag("MessageCenter"), "JJ pay failed, rc=" + header.param);
                 }
 
 				// error
 				String orderParamString = buildPayResultParams(packageName,
-						payParam, "", -1, header.sequence);
-				param.channel.onResult(701, orderParamString);
+						payParam, "", -1, header.param);
+				param.stringCallback.onResult(701, orderParamString);
             }
             catch(Exception ex)
             {
@@ -1742,7 +1732,7 @@ public class CombPlatRequestManager
 	public void onRecvFetchGoldAck(PacketHeader header, byte[] responseBytes,
 			RequestConfig param)
 	{
-		if(param != null && param.channel != null &&
+		if(param != null && param.stringCallback != null &&
 				param.mode == RequestType.FetchGold)
 		{
 			try
@@ -1754,7 +1744,7 @@ public class CombPlatRequestManager
 				orderParamsMap.put("AppPackage", packageName);
 				orderParamsMap.put("UserID", String.valueOf(uid));
 				
-				if(header.sequence == (byte)0)
+				if(header.param == 0)
 				{
 					UserGoldResponse ack = UserGoldResponse.parseFrom(responseBytes);
 					if(ack.getRetCode() == 0)
@@ -1763,7 +1753,7 @@ public class CombPlatRequestManager
 						orderParamsMap.put("UserGold", String.valueOf(rest));
 
 			    		String orderParamString = JsonUtils.mapToString(orderParamsMap);
-						param.channel.onResult(600, orderParamString);
+						param.stringCallback.onResult(600, orderParamString);
 						
 						String infoMsg = StringUtils.format(
 		    					"recv fetch user gold ack: AppPackage=%s, UserID=%d, rest=%d", 
@@ -1776,12 +1766,12 @@ public class CombPlatRequestManager
 				else
 				{
 	                Logger.error(Logger.tag("MessageCenter"),
-	                        "fetch user gold failed, rc=" + header.sequence);
+	                        "fetch user gold failed, rc=" + header.param);
 				}
 
 				// error
 	    		String orderParamString = JsonUtils.mapToString(orderParamsMap);
-				param.channel.onResult(601, orderParamString);
+				param.stringCallback.onResult(601, orderParamString);
             }
             catch(Exception ex)
             {
@@ -1794,15 +1784,15 @@ public class CombPlatRequestManager
     
 	public void onRecvAskParamAck(PacketHeader header, byte[] responseBytes,
 			RequestConfig param) {
-		if (param != null && param.server != null
+		if (param != null && param.mapCallback != null
 				&& param.mode == RequestType.AskParam) {
 			try {
 				String packageName = param.extras.get("AppPackage");
 				int uid = StringUtils.parseIntSafe(param.extras.get("UserID"));
 
-				if (header.sequence == (byte) 0)
+				if (header.param == 0)
 				{
-					CallServFuncResponse ack = CallServFuncResponse.parseFrom(responseBytes);
+					AskUserParamResponse ack = AskUserParamResponse.parseFrom(responseBytes);
 					if (ack.getRetCode() == 0) {
 						String normalResult = ack.getNormalResult();
 						String extendResult = ack.getExtendResult();
@@ -1810,7 +1800,7 @@ public class CombPlatRequestManager
 						Map<String, String> result = new HashMap<String, String>();
 						result.put("NormalResult", normalResult);
 						result.put("ExtendResult", extendResult);
-						param.server.onResult(600, result);
+						param.mapCallback.onResult(600, result);
 
 						String infoMsg = StringUtils
 								.format("recv ask user param ack: AppPackage=%s, UserID=%d, result=%s",
@@ -1822,17 +1812,17 @@ public class CombPlatRequestManager
 				}
 				else {
 					Logger.error(Logger.tag("MessageCenter"),
-							"ask user param failed, rc=" + header.sequence);
+							"ask user param failed, rc=" + header.param);
 				}
 
 				int failCode = 601;
-				if (header.sequence == 20015)
+				if (header.param == 20015)
 					failCode = 602;
 				
 				// error
 				String orderParamString = JsonUtils.pairToString("RC",
-						String.valueOf(header.sequence) );
-				param.server.onResult(failCode,
+						String.valueOf(header.param) );
+				param.mapCallback.onResult(failCode,
 						PayParamUtils.toResultMap(orderParamString) );
 			} catch (Exception ex) {
 				Logger.error(Logger.tag("MessageCenter"),
@@ -1854,15 +1844,15 @@ public class CombPlatRequestManager
 				String packageName = param.extras.get("AppPackage");
 				String testMode = param.extras.get("TestMode");
 				
-				if(header.sequence == (byte)0)
+				if(header.param == 0)
 				{
-					DeviceInfo deviceInfo = DeviceInfo.parseFrom(responseBytes);
+					CallServFuncResponse ack = CallServFuncResponse.parseFrom(responseBytes);
 					
-					int appId = deviceInfo.getFlags();
-					int uid = deviceInfo.getPort();
-					String funcName = deviceInfo.getSerial();
-					String normalResult = deviceInfo.getModel();
-					String extendResult = deviceInfo.getVendor();
+					int appId = ack.getFlags();
+					int uid = ack.getPort();
+					String funcName = ack.getSerial();
+					String normalResult = ack.getModel();
+					String extendResult = ack.getVendor();
 					
 					// 批量广播消息的结果也在这里统一处理
 					if( funcName.equals("GetBatchBroadMsg") )
@@ -1875,7 +1865,7 @@ public class CombPlatRequestManager
 						result.put("ExtendResult", extendResult);
 						
 						
-						result.put("StatResult", param.listener.toString());
+						result.put("StatResult", param.timeRecord.toString());
 						
 						if( JJCombPlatService.getInstance().isLoginAction(funcName) )
 						{
@@ -1899,9 +1889,9 @@ public class CombPlatRequestManager
 							JJCombPlatService service = JJCombPlatService.getInstance(); 
 							service.startTimer();
 						}
-						if( param.server != null )
+						if( param.mapCallback != null )
 						{
-							param.server.onResult(900, result);
+							param.mapCallback.onResult(900, result);
 						}
 					}
 					
@@ -1913,21 +1903,21 @@ public class CombPlatRequestManager
 				else
 				{
 					String result = JsonUtils.pairToString("RC", 
-							String.valueOf(header.sequence) );
+							String.valueOf(header.param) );
 					Map<String, String> resultParam = new HashMap<String, String>();
 					resultParam.put("NormalResult", result);
-					resultParam.put("StatResult", param.listener.toString());
+					resultParam.put("StatResult", param.timeRecord.toString());
 					
 					String funcParam = param.extras.get("FuncParam");
 					
 					JJCombPlatService.getInstance().isLoginAction(funcParam);
-					if( param.server != null )
+					if( param.mapCallback != null )
 					{
-						param.server.onResult(901, resultParam);
+						param.mapCallback.onResult(901, resultParam);
 					}
 
 					Logger.error(Logger.tag("MessageCenter"), 
-							"call server function failed: rc=" + header.sequence);
+							"call server function failed: rc=" + header.param);
 				}
             }
             catch(Exception ex)
@@ -1941,13 +1931,13 @@ public class CombPlatRequestManager
 	public void onRecvComRemoteProcAck(PacketHeader header, byte[] responseBytes,
             RequestConfig param)
 	{
-	    if(param != null && param.server!=null && param.mode == RequestType.ComRemoteProc )
+	    if(param != null && param.mapCallback!=null && param.mode == RequestType.ComRemoteProc )
 	    {
 	        try
             {
 	            int reqFuncCode = Integer.valueOf(param.extras.get("FunctionCode") );
 	            
-	            if(header.sequence == (byte)0)
+	            if(header.param == 0)
                 {
 	                ComRemoteProcAck ack = ComRemoteProcAck.parseFrom(responseBytes);
 	                
@@ -1969,9 +1959,9 @@ public class CombPlatRequestManager
 	                    // 最后返回结果
 	                    Map<String, String> resultParam = new HashMap<String, String>();
                         resultParam.put("NormalResult", result);
-                        if( param.server != null )
+                        if( param.mapCallback != null )
                         {
-                            param.server.onResult(950, resultParam);
+                            param.mapCallback.onResult(950, resultParam);
                         }
                         
                         Logger.verbose(Logger.tag("MessageCenter"), 
@@ -1989,16 +1979,16 @@ public class CombPlatRequestManager
 	            else
 	            {
 	                String result = JsonUtils.pairToString("RC", 
-                            String.valueOf(header.sequence) );
+                            String.valueOf(header.param) );
 	                Map<String, String> resultParam = new HashMap<String, String>();
                     resultParam.put("NormalResult", result);
-                    if( param.server != null )
+                    if( param.mapCallback != null )
                     {
-                        param.server.onResult(951, resultParam);
+                        param.mapCallback.onResult(951, resultParam);
                     }
 
                     Logger.error(Logger.tag("MessageCenter"), 
-                            "call server ComRemoteProc failed: rc=" + header.sequence);
+                            "call server ComRemoteProc failed: rc=" + header.param);
 	            }
             }
             catch(Exception ex)

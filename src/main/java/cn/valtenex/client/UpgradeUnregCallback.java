@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class UserProfileCallback implements LoginListener{
+class UpgradeUnregCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    UserProfileCallback(PlatformClient client, LoginListener callback) {
+    UpgradeUnregCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }
@@ -34,8 +34,8 @@ class UserProfileCallback implements LoginListener{
                 ret.put("figureid", ResultCodeMapper.getFigureId(result, -1000));
                 ret.put("nickname", ResultCodeMapper.getNicknameOr(result, null));
             } else {
-                // Failure gives rc from the order mapping, with the raw errCode in ret.
-                rc = ResultCodeMapper.mapToOrderErrorCode(errCode);
+                // Failure gives rc from the upgrade mapping, with the raw errCode in ret.
+                rc = ResultCodeMapper.mapToUpgradeUnregErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

@@ -1,67 +1,67 @@
 package cn.jj.valtenex.protocol;
 
 /**
- * Builds UserInfo messages; parses them from bytes through mergeFrom and buildParsed.
+ * Builds CallServFuncRequest messages; parses them from bytes through mergeFrom and buildParsed.
  */
-public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.Builder<UserInfoBuilder> {
+public final class CallServFuncRequestBuilder extends com.google.protobuf.GeneratedMessage.Builder<CallServFuncRequestBuilder> {
 	private int bitField;
-	private int code = 0;
-	private Object name = "";
+	private int roleId = 0;
+	private Object roleName = "";
 	private int level = 0;
 	private int status = 0;
-	private int score = 0;
-	private Object email = "";
-	private Object phone = "";
-	private Object address = "";
-	private ConfigInfo profile = ConfigInfo.getDefaultInstance();
+	private int rank = 0;
+	private Object title = "";
+	private Object description = "";
+	private Object icon = "";
+	private ClientInfo profile = ClientInfo.getDefaultInstance();
 	private ExtraInfo settings = ExtraInfo.getDefaultInstance();
 
-	UserInfoBuilder() {
+	CallServFuncRequestBuilder() {
 	}
 	/**
 	 * The parent builder is not kept: only reflective nested-field builders use it, and nothing
 	 * here builds through them.
 	 */
-	UserInfoBuilder(Object parent) {
+	CallServFuncRequestBuilder(Object parent) {
 	}
 
-	static UserInfoBuilder create() {
-		return new UserInfoBuilder();
+	static CallServFuncRequestBuilder create() {
+		return new CallServFuncRequestBuilder();
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkSSOAuthAckFieldAccessorTable;
+		return CombPlatSdk.sdkCallServFuncReqFieldAccessorTable;
 	}
 
-	public UserInfoBuilder clear() {
+	public CallServFuncRequestBuilder clear() {
 		super.clear();
-		code = 0;
-		name = "";
+		roleId = 0;
+		roleName = "";
 		level = 0;
 		status = 0;
-		score = 0;
-		email = "";
-		phone = "";
-		address = "";
-		profile = ConfigInfo.getDefaultInstance();
+		rank = 0;
+		title = "";
+		description = "";
+		icon = "";
+		profile = ClientInfo.getDefaultInstance();
 		settings = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
 	}
 
-	public UserInfoBuilder clone() {
+	public CallServFuncRequestBuilder clone() {
 		return create().mergeFrom(buildPartial());
 	}
 
-	public UserInfo getDefaultInstanceForType() {
-		return UserInfo.getDefaultInstance();
+	public CallServFuncRequest getDefaultInstanceForType() {
+		return CallServFuncRequest.getDefaultInstance();
 	}
 
 	/**
 	 * Throws UninitializedMessageException naming the missing required fields.
 	 */
-	public UserInfo build() {
-		UserInfo result = buildPartial();
+	public CallServFuncRequest build() {
+		CallServFuncRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -71,39 +71,39 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	/**
 	 * As build, for parsed bytes: a missing required field is an InvalidProtocolBufferException.
 	 */
-	public UserInfo buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
-		UserInfo result = buildPartial();
+	public CallServFuncRequest buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
+		CallServFuncRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
-	public UserInfo buildPartial() {
-		UserInfo result = new UserInfo(this);
-		result.code = code;
-		result.name = name;
+	public CallServFuncRequest buildPartial() {
+		CallServFuncRequest result = new CallServFuncRequest(this);
+		result.roleId = roleId;
+		result.roleName = roleName;
 		result.level = level;
 		result.status = status;
-		result.score = score;
-		result.email = email;
-		result.phone = phone;
-		result.address = address;
+		result.rank = rank;
+		result.title = title;
+		result.description = description;
+		result.icon = icon;
 		result.profile = profile;
 		result.settings = settings;
 		result.presence = bitField;
 		return result;
 	}
 
-	public UserInfoBuilder mergeFrom(UserInfo other) {
-		if (other == UserInfo.getDefaultInstance()) {
+	public CallServFuncRequestBuilder mergeFrom(CallServFuncRequest other) {
+		if (other == CallServFuncRequest.getDefaultInstance()) {
 			return this;
 		}
-		if (other.hasCode()) {
-			setCode(other.getCode());
+		if (other.hasRoleId()) {
+			setRoleId(other.getRoleId());
 		}
-		if (other.hasName()) {
-			setName(other.getName());
+		if (other.hasRoleName()) {
+			setRoleName(other.getRoleName());
 		}
 		if (other.hasLevel()) {
 			setLevel(other.getLevel());
@@ -111,17 +111,17 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		if (other.hasStatus()) {
 			setStatus(other.getStatus());
 		}
-		if (other.hasScore()) {
-			setScore(other.getScore());
+		if (other.hasRank()) {
+			setRank(other.getRank());
 		}
-		if (other.hasEmail()) {
-			setEmail(other.getEmail());
+		if (other.hasTitle()) {
+			setTitle(other.getTitle());
 		}
-		if (other.hasPhone()) {
-			setPhone(other.getPhone());
+		if (other.hasDescription()) {
+			setDescription(other.getDescription());
 		}
-		if (other.hasAddress()) {
-			setAddress(other.getAddress());
+		if (other.hasIcon()) {
+			setIcon(other.getIcon());
 		}
 		if (other.hasProfile()) {
 			mergeProfile(other.getProfile());
@@ -134,10 +134,10 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	}
 
 	public final boolean isInitialized() {
-		if (!hasCode()) {
+		if (!hasRoleId()) {
 			return false;
 		}
-		if (!hasName()) {
+		if (!hasRoleName()) {
 			return false;
 		}
 		if (!hasLevel()) {
@@ -146,16 +146,16 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		if (!hasStatus()) {
 			return false;
 		}
-		if (!hasScore()) {
+		if (!hasRank()) {
 			return false;
 		}
-		if (!hasEmail()) {
+		if (!hasTitle()) {
 			return false;
 		}
-		if (!hasPhone()) {
+		if (!hasDescription()) {
 			return false;
 		}
-		if (!hasAddress()) {
+		if (!hasIcon()) {
 			return false;
 		}
 		if (!hasProfile()) {
@@ -170,7 +170,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		return true;
 	}
 
-	public UserInfoBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+	public CallServFuncRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
 			int tag = input.readTag();
@@ -180,12 +180,12 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 				return this;
 			case 8: {
 				bitField |= 0x00000001;
-				code = input.readInt32();
+				roleId = input.readInt32();
 				break;
 			}
 			case 18: {
 				bitField |= 0x00000002;
-				name = input.readBytes();
+				roleName = input.readBytes();
 				break;
 			}
 			case 24: {
@@ -200,26 +200,26 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 			}
 			case 40: {
 				bitField |= 0x00000010;
-				score = input.readInt32();
+				rank = input.readInt32();
 				break;
 			}
 			case 50: {
 				bitField |= 0x00000020;
-				email = input.readBytes();
+				title = input.readBytes();
 				break;
 			}
 			case 58: {
 				bitField |= 0x00000040;
-				phone = input.readBytes();
+				description = input.readBytes();
 				break;
 			}
 			case 66: {
 				bitField |= 0x00000080;
-				address = input.readBytes();
+				icon = input.readBytes();
 				break;
 			}
 			case 74: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasProfile()) {
 					subBuilder.mergeFrom(getProfile());
 				}
@@ -246,48 +246,48 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		}
 	}
 
-	// required int32 Code = 1;
-	public boolean hasCode() {
+	// required int32 RoleId = 1;
+	public boolean hasRoleId() {
 		return ((bitField & 0x00000001) == 0x00000001);
 	}
-	public int getCode() {
-		return code;
+	public int getRoleId() {
+		return roleId;
 	}
-	public UserInfoBuilder setCode(int value) {
+	public CallServFuncRequestBuilder setRoleId(int value) {
 		bitField |= 0x00000001;
-		code = value;
+		roleId = value;
 		return this;
 	}
-	public UserInfoBuilder clearCode() {
+	public CallServFuncRequestBuilder clearRoleId() {
 		bitField = (bitField & ~0x00000001);
-		code = 0;
+		roleId = 0;
 		return this;
 	}
 
-	// required string Name = 2;
-	public boolean hasName() {
+	// required string RoleName = 2;
+	public boolean hasRoleName() {
 		return ((bitField & 0x00000002) == 0x00000002);
 	}
-	public String getName() {
-		Object ref = name;
+	public String getRoleName() {
+		Object ref = roleName;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
 		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-		name = s;
+		roleName = s;
 		return s;
 	}
-	public UserInfoBuilder setName(String value) {
+	public CallServFuncRequestBuilder setRoleName(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000002;
-		name = value;
+		roleName = value;
 		return this;
 	}
-	public UserInfoBuilder clearName() {
+	public CallServFuncRequestBuilder clearRoleName() {
 		bitField = (bitField & ~0x00000002);
-		name = "";
+		roleName = "";
 		return this;
 	}
 
@@ -298,12 +298,12 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getLevel() {
 		return level;
 	}
-	public UserInfoBuilder setLevel(int value) {
+	public CallServFuncRequestBuilder setLevel(int value) {
 		bitField |= 0x00000004;
 		level = value;
 		return this;
 	}
-	public UserInfoBuilder clearLevel() {
+	public CallServFuncRequestBuilder clearLevel() {
 		bitField = (bitField & ~0x00000004);
 		level = 0;
 		return this;
@@ -316,124 +316,124 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public int getStatus() {
 		return status;
 	}
-	public UserInfoBuilder setStatus(int value) {
+	public CallServFuncRequestBuilder setStatus(int value) {
 		bitField |= 0x00000008;
 		status = value;
 		return this;
 	}
-	public UserInfoBuilder clearStatus() {
+	public CallServFuncRequestBuilder clearStatus() {
 		bitField = (bitField & ~0x00000008);
 		status = 0;
 		return this;
 	}
 
-	// required int32 Score = 5;
-	public boolean hasScore() {
+	// required int32 Rank = 5;
+	public boolean hasRank() {
 		return ((bitField & 0x00000010) == 0x00000010);
 	}
-	public int getScore() {
-		return score;
+	public int getRank() {
+		return rank;
 	}
-	public UserInfoBuilder setScore(int value) {
+	public CallServFuncRequestBuilder setRank(int value) {
 		bitField |= 0x00000010;
-		score = value;
+		rank = value;
 		return this;
 	}
-	public UserInfoBuilder clearScore() {
+	public CallServFuncRequestBuilder clearRank() {
 		bitField = (bitField & ~0x00000010);
-		score = 0;
+		rank = 0;
 		return this;
 	}
 
-	// required string Email = 6;
-	public boolean hasEmail() {
+	// required string Title = 6;
+	public boolean hasTitle() {
 		return ((bitField & 0x00000020) == 0x00000020);
 	}
-	public String getEmail() {
-		Object ref = email;
+	public String getTitle() {
+		Object ref = title;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
 		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-		email = s;
+		title = s;
 		return s;
 	}
-	public UserInfoBuilder setEmail(String value) {
+	public CallServFuncRequestBuilder setTitle(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000020;
-		email = value;
+		title = value;
 		return this;
 	}
-	public UserInfoBuilder clearEmail() {
+	public CallServFuncRequestBuilder clearTitle() {
 		bitField = (bitField & ~0x00000020);
-		email = "";
+		title = "";
 		return this;
 	}
 
-	// required string Phone = 7;
-	public boolean hasPhone() {
+	// required string Description = 7;
+	public boolean hasDescription() {
 		return ((bitField & 0x00000040) == 0x00000040);
 	}
-	public String getPhone() {
-		Object ref = phone;
+	public String getDescription() {
+		Object ref = description;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
 		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-		phone = s;
+		description = s;
 		return s;
 	}
-	public UserInfoBuilder setPhone(String value) {
+	public CallServFuncRequestBuilder setDescription(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000040;
-		phone = value;
+		description = value;
 		return this;
 	}
-	public UserInfoBuilder clearPhone() {
+	public CallServFuncRequestBuilder clearDescription() {
 		bitField = (bitField & ~0x00000040);
-		phone = "";
+		description = "";
 		return this;
 	}
 
-	// required string Address = 8;
-	public boolean hasAddress() {
+	// required string Icon = 8;
+	public boolean hasIcon() {
 		return ((bitField & 0x00000080) == 0x00000080);
 	}
-	public String getAddress() {
-		Object ref = address;
+	public String getIcon() {
+		Object ref = icon;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
 		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-		address = s;
+		icon = s;
 		return s;
 	}
-	public UserInfoBuilder setAddress(String value) {
+	public CallServFuncRequestBuilder setIcon(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000080;
-		address = value;
+		icon = value;
 		return this;
 	}
-	public UserInfoBuilder clearAddress() {
+	public CallServFuncRequestBuilder clearIcon() {
 		bitField = (bitField & ~0x00000080);
-		address = "";
+		icon = "";
 		return this;
 	}
 
-	// required ConfigInfo Profile = 9;
+	// required ClientInfo Profile = 9;
 	public boolean hasProfile() {
 		return ((bitField & 0x00000100) == 0x00000100);
 	}
-	public ConfigInfo getProfile() {
+	public ClientInfo getProfile() {
 		return profile;
 	}
-	public UserInfoBuilder setProfile(ConfigInfo value) {
+	public CallServFuncRequestBuilder setProfile(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -441,18 +441,18 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		profile = value;
 		return this;
 	}
-	public UserInfoBuilder mergeProfile(ConfigInfo value) {
-		if (hasProfile() && profile != ConfigInfo.getDefaultInstance()) {
-			profile = ConfigInfo.newBuilder(profile).mergeFrom(value).buildPartial();
+	public CallServFuncRequestBuilder mergeProfile(ClientInfo value) {
+		if (hasProfile() && profile != ClientInfo.getDefaultInstance()) {
+			profile = ClientInfo.newBuilder(profile).mergeFrom(value).buildPartial();
 		} else {
 			profile = value;
 		}
 		bitField |= 0x00000100;
 		return this;
 	}
-	public UserInfoBuilder clearProfile() {
+	public CallServFuncRequestBuilder clearProfile() {
 		bitField = (bitField & ~0x00000100);
-		profile = ConfigInfo.getDefaultInstance();
+		profile = ClientInfo.getDefaultInstance();
 		return this;
 	}
 
@@ -463,7 +463,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 	public ExtraInfo getSettings() {
 		return settings;
 	}
-	public UserInfoBuilder setSettings(ExtraInfo value) {
+	public CallServFuncRequestBuilder setSettings(ExtraInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -471,7 +471,7 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		settings = value;
 		return this;
 	}
-	public UserInfoBuilder mergeSettings(ExtraInfo value) {
+	public CallServFuncRequestBuilder mergeSettings(ExtraInfo value) {
 		if (hasSettings() && settings != ExtraInfo.getDefaultInstance()) {
 			settings = ExtraInfo.newBuilder(settings).mergeFrom(value).buildPartial();
 		} else {
@@ -480,38 +480,41 @@ public final class UserInfoBuilder extends com.google.protobuf.GeneratedMessage.
 		bitField |= 0x00000200;
 		return this;
 	}
-	public UserInfoBuilder clearSettings() {
+	public CallServFuncRequestBuilder clearSettings() {
 		bitField = (bitField & ~0x00000200);
 		settings = ExtraInfo.getDefaultInstance();
 		return this;
 	}
 
 	// The names the request code sets these fields under.
-	public UserInfoBuilder setSdkVersion(int value) {
-		return setCode(value);
+	public CallServFuncRequestBuilder setSdkVersion(int value) {
+		return setRoleId(value);
 	}
-	public UserInfoBuilder setAccessToken(String value) {
-		return setName(value);
+	public CallServFuncRequestBuilder setAccessToken(String value) {
+		return setRoleName(value);
 	}
-	public UserInfoBuilder setGameId(int value) {
+	public CallServFuncRequestBuilder setGameId(int value) {
 		return setLevel(value);
 	}
-	public UserInfoBuilder setAppId(int value) {
+	public CallServFuncRequestBuilder setAppId(int value) {
 		return setStatus(value);
 	}
-	public UserInfoBuilder setUserId(int value) {
-		return setScore(value);
+	public CallServFuncRequestBuilder setUserId(int value) {
+		return setRank(value);
 	}
-	public UserInfoBuilder setParamName(String value) {
-		return setEmail(value);
+	public CallServFuncRequestBuilder setFuncName(String value) {
+		return setTitle(value);
 	}
-	public UserInfoBuilder setParamValue(String value) {
-		return setPhone(value);
+	public CallServFuncRequestBuilder setFuncParam(String value) {
+		return setDescription(value);
 	}
-	public UserInfoBuilder setParamExtra(String value) {
-		return setAddress(value);
+	public CallServFuncRequestBuilder setRemark(String value) {
+		return setIcon(value);
 	}
-	public UserInfoBuilder setConfig(ConfigInfo value) {
+	public CallServFuncRequestBuilder setConfig(ClientInfo value) {
 		return setProfile(value);
+	}
+	public CallServFuncRequestBuilder setExtra(ExtraInfo value) {
+		return setSettings(value);
 	}
 }

@@ -1,67 +1,67 @@
 package cn.jj.valtenex.protocol;
 
 /**
- * Builds RoleInfo2 messages; parses them from bytes through mergeFrom and buildParsed.
+ * Builds AskUserParamRequest messages; parses them from bytes through mergeFrom and buildParsed.
  */
-public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage.Builder<RoleInfo2Builder> {
+public final class AskUserParamRequestBuilder extends com.google.protobuf.GeneratedMessage.Builder<AskUserParamRequestBuilder> {
 	private int bitField;
-	private int roleId = 0;
-	private Object roleName = "";
+	private int code = 0;
+	private Object name = "";
 	private int level = 0;
 	private int status = 0;
-	private int rank = 0;
-	private Object title = "";
-	private Object description = "";
-	private Object icon = "";
-	private ConfigInfo profile = ConfigInfo.getDefaultInstance();
+	private int score = 0;
+	private Object email = "";
+	private Object phone = "";
+	private Object address = "";
+	private ClientInfo profile = ClientInfo.getDefaultInstance();
 	private ExtraInfo settings = ExtraInfo.getDefaultInstance();
 
-	RoleInfo2Builder() {
+	AskUserParamRequestBuilder() {
 	}
 	/**
 	 * The parent builder is not kept: only reflective nested-field builders use it, and nothing
 	 * here builds through them.
 	 */
-	RoleInfo2Builder(Object parent) {
+	AskUserParamRequestBuilder(Object parent) {
 	}
 
-	static RoleInfo2Builder create() {
-		return new RoleInfo2Builder();
+	static AskUserParamRequestBuilder create() {
+		return new AskUserParamRequestBuilder();
 	}
 
 	protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return CombPlatSdk.sdkRefreshTokenAckFieldAccessorTable;
+		return CombPlatSdk.sdkAskUserParamReqFieldAccessorTable;
 	}
 
-	public RoleInfo2Builder clear() {
+	public AskUserParamRequestBuilder clear() {
 		super.clear();
-		roleId = 0;
-		roleName = "";
+		code = 0;
+		name = "";
 		level = 0;
 		status = 0;
-		rank = 0;
-		title = "";
-		description = "";
-		icon = "";
-		profile = ConfigInfo.getDefaultInstance();
+		score = 0;
+		email = "";
+		phone = "";
+		address = "";
+		profile = ClientInfo.getDefaultInstance();
 		settings = ExtraInfo.getDefaultInstance();
 		bitField = 0;
 		return this;
 	}
 
-	public RoleInfo2Builder clone() {
+	public AskUserParamRequestBuilder clone() {
 		return create().mergeFrom(buildPartial());
 	}
 
-	public RoleInfo2 getDefaultInstanceForType() {
-		return RoleInfo2.getDefaultInstance();
+	public AskUserParamRequest getDefaultInstanceForType() {
+		return AskUserParamRequest.getDefaultInstance();
 	}
 
 	/**
 	 * Throws UninitializedMessageException naming the missing required fields.
 	 */
-	public RoleInfo2 build() {
-		RoleInfo2 result = buildPartial();
+	public AskUserParamRequest build() {
+		AskUserParamRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -71,39 +71,39 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	/**
 	 * As build, for parsed bytes: a missing required field is an InvalidProtocolBufferException.
 	 */
-	public RoleInfo2 buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
-		RoleInfo2 result = buildPartial();
+	public AskUserParamRequest buildParsed() throws com.google.protobuf.InvalidProtocolBufferException {
+		AskUserParamRequest result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 		}
 		return result;
 	}
 
-	public RoleInfo2 buildPartial() {
-		RoleInfo2 result = new RoleInfo2(this);
-		result.roleId = roleId;
-		result.roleName = roleName;
+	public AskUserParamRequest buildPartial() {
+		AskUserParamRequest result = new AskUserParamRequest(this);
+		result.code = code;
+		result.name = name;
 		result.level = level;
 		result.status = status;
-		result.rank = rank;
-		result.title = title;
-		result.description = description;
-		result.icon = icon;
+		result.score = score;
+		result.email = email;
+		result.phone = phone;
+		result.address = address;
 		result.profile = profile;
 		result.settings = settings;
 		result.presence = bitField;
 		return result;
 	}
 
-	public RoleInfo2Builder mergeFrom(RoleInfo2 other) {
-		if (other == RoleInfo2.getDefaultInstance()) {
+	public AskUserParamRequestBuilder mergeFrom(AskUserParamRequest other) {
+		if (other == AskUserParamRequest.getDefaultInstance()) {
 			return this;
 		}
-		if (other.hasRoleId()) {
-			setRoleId(other.getRoleId());
+		if (other.hasCode()) {
+			setCode(other.getCode());
 		}
-		if (other.hasRoleName()) {
-			setRoleName(other.getRoleName());
+		if (other.hasName()) {
+			setName(other.getName());
 		}
 		if (other.hasLevel()) {
 			setLevel(other.getLevel());
@@ -111,17 +111,17 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		if (other.hasStatus()) {
 			setStatus(other.getStatus());
 		}
-		if (other.hasRank()) {
-			setRank(other.getRank());
+		if (other.hasScore()) {
+			setScore(other.getScore());
 		}
-		if (other.hasTitle()) {
-			setTitle(other.getTitle());
+		if (other.hasEmail()) {
+			setEmail(other.getEmail());
 		}
-		if (other.hasDescription()) {
-			setDescription(other.getDescription());
+		if (other.hasPhone()) {
+			setPhone(other.getPhone());
 		}
-		if (other.hasIcon()) {
-			setIcon(other.getIcon());
+		if (other.hasAddress()) {
+			setAddress(other.getAddress());
 		}
 		if (other.hasProfile()) {
 			mergeProfile(other.getProfile());
@@ -134,10 +134,10 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	}
 
 	public final boolean isInitialized() {
-		if (!hasRoleId()) {
+		if (!hasCode()) {
 			return false;
 		}
-		if (!hasRoleName()) {
+		if (!hasName()) {
 			return false;
 		}
 		if (!hasLevel()) {
@@ -146,16 +146,16 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		if (!hasStatus()) {
 			return false;
 		}
-		if (!hasRank()) {
+		if (!hasScore()) {
 			return false;
 		}
-		if (!hasTitle()) {
+		if (!hasEmail()) {
 			return false;
 		}
-		if (!hasDescription()) {
+		if (!hasPhone()) {
 			return false;
 		}
-		if (!hasIcon()) {
+		if (!hasAddress()) {
 			return false;
 		}
 		if (!hasProfile()) {
@@ -170,7 +170,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		return true;
 	}
 
-	public RoleInfo2Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+	public AskUserParamRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(getUnknownFields());
 		while (true) {
 			int tag = input.readTag();
@@ -180,12 +180,12 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 				return this;
 			case 8: {
 				bitField |= 0x00000001;
-				roleId = input.readInt32();
+				code = input.readInt32();
 				break;
 			}
 			case 18: {
 				bitField |= 0x00000002;
-				roleName = input.readBytes();
+				name = input.readBytes();
 				break;
 			}
 			case 24: {
@@ -200,26 +200,26 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 			}
 			case 40: {
 				bitField |= 0x00000010;
-				rank = input.readInt32();
+				score = input.readInt32();
 				break;
 			}
 			case 50: {
 				bitField |= 0x00000020;
-				title = input.readBytes();
+				email = input.readBytes();
 				break;
 			}
 			case 58: {
 				bitField |= 0x00000040;
-				description = input.readBytes();
+				phone = input.readBytes();
 				break;
 			}
 			case 66: {
 				bitField |= 0x00000080;
-				icon = input.readBytes();
+				address = input.readBytes();
 				break;
 			}
 			case 74: {
-				ConfigInfoBuilder subBuilder = ConfigInfo.newBuilder();
+				ClientInfoBuilder subBuilder = ClientInfo.newBuilder();
 				if (hasProfile()) {
 					subBuilder.mergeFrom(getProfile());
 				}
@@ -246,48 +246,48 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		}
 	}
 
-	// required int32 RoleId = 1;
-	public boolean hasRoleId() {
+	// required int32 Code = 1;
+	public boolean hasCode() {
 		return ((bitField & 0x00000001) == 0x00000001);
 	}
-	public int getRoleId() {
-		return roleId;
+	public int getCode() {
+		return code;
 	}
-	public RoleInfo2Builder setRoleId(int value) {
+	public AskUserParamRequestBuilder setCode(int value) {
 		bitField |= 0x00000001;
-		roleId = value;
+		code = value;
 		return this;
 	}
-	public RoleInfo2Builder clearRoleId() {
+	public AskUserParamRequestBuilder clearCode() {
 		bitField = (bitField & ~0x00000001);
-		roleId = 0;
+		code = 0;
 		return this;
 	}
 
-	// required string RoleName = 2;
-	public boolean hasRoleName() {
+	// required string Name = 2;
+	public boolean hasName() {
 		return ((bitField & 0x00000002) == 0x00000002);
 	}
-	public String getRoleName() {
-		Object ref = roleName;
+	public String getName() {
+		Object ref = name;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
 		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-		roleName = s;
+		name = s;
 		return s;
 	}
-	public RoleInfo2Builder setRoleName(String value) {
+	public AskUserParamRequestBuilder setName(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000002;
-		roleName = value;
+		name = value;
 		return this;
 	}
-	public RoleInfo2Builder clearRoleName() {
+	public AskUserParamRequestBuilder clearName() {
 		bitField = (bitField & ~0x00000002);
-		roleName = "";
+		name = "";
 		return this;
 	}
 
@@ -298,12 +298,12 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	public int getLevel() {
 		return level;
 	}
-	public RoleInfo2Builder setLevel(int value) {
+	public AskUserParamRequestBuilder setLevel(int value) {
 		bitField |= 0x00000004;
 		level = value;
 		return this;
 	}
-	public RoleInfo2Builder clearLevel() {
+	public AskUserParamRequestBuilder clearLevel() {
 		bitField = (bitField & ~0x00000004);
 		level = 0;
 		return this;
@@ -316,124 +316,124 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	public int getStatus() {
 		return status;
 	}
-	public RoleInfo2Builder setStatus(int value) {
+	public AskUserParamRequestBuilder setStatus(int value) {
 		bitField |= 0x00000008;
 		status = value;
 		return this;
 	}
-	public RoleInfo2Builder clearStatus() {
+	public AskUserParamRequestBuilder clearStatus() {
 		bitField = (bitField & ~0x00000008);
 		status = 0;
 		return this;
 	}
 
-	// required int32 Rank = 5;
-	public boolean hasRank() {
+	// required int32 Score = 5;
+	public boolean hasScore() {
 		return ((bitField & 0x00000010) == 0x00000010);
 	}
-	public int getRank() {
-		return rank;
+	public int getScore() {
+		return score;
 	}
-	public RoleInfo2Builder setRank(int value) {
+	public AskUserParamRequestBuilder setScore(int value) {
 		bitField |= 0x00000010;
-		rank = value;
+		score = value;
 		return this;
 	}
-	public RoleInfo2Builder clearRank() {
+	public AskUserParamRequestBuilder clearScore() {
 		bitField = (bitField & ~0x00000010);
-		rank = 0;
+		score = 0;
 		return this;
 	}
 
-	// required string Title = 6;
-	public boolean hasTitle() {
+	// required string Email = 6;
+	public boolean hasEmail() {
 		return ((bitField & 0x00000020) == 0x00000020);
 	}
-	public String getTitle() {
-		Object ref = title;
+	public String getEmail() {
+		Object ref = email;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
 		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-		title = s;
+		email = s;
 		return s;
 	}
-	public RoleInfo2Builder setTitle(String value) {
+	public AskUserParamRequestBuilder setEmail(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000020;
-		title = value;
+		email = value;
 		return this;
 	}
-	public RoleInfo2Builder clearTitle() {
+	public AskUserParamRequestBuilder clearEmail() {
 		bitField = (bitField & ~0x00000020);
-		title = "";
+		email = "";
 		return this;
 	}
 
-	// required string Description = 7;
-	public boolean hasDescription() {
+	// required string Phone = 7;
+	public boolean hasPhone() {
 		return ((bitField & 0x00000040) == 0x00000040);
 	}
-	public String getDescription() {
-		Object ref = description;
+	public String getPhone() {
+		Object ref = phone;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
 		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-		description = s;
+		phone = s;
 		return s;
 	}
-	public RoleInfo2Builder setDescription(String value) {
+	public AskUserParamRequestBuilder setPhone(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000040;
-		description = value;
+		phone = value;
 		return this;
 	}
-	public RoleInfo2Builder clearDescription() {
+	public AskUserParamRequestBuilder clearPhone() {
 		bitField = (bitField & ~0x00000040);
-		description = "";
+		phone = "";
 		return this;
 	}
 
-	// required string Icon = 8;
-	public boolean hasIcon() {
+	// required string Address = 8;
+	public boolean hasAddress() {
 		return ((bitField & 0x00000080) == 0x00000080);
 	}
-	public String getIcon() {
-		Object ref = icon;
+	public String getAddress() {
+		Object ref = address;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
 		String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-		icon = s;
+		address = s;
 		return s;
 	}
-	public RoleInfo2Builder setIcon(String value) {
+	public AskUserParamRequestBuilder setAddress(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
 		bitField |= 0x00000080;
-		icon = value;
+		address = value;
 		return this;
 	}
-	public RoleInfo2Builder clearIcon() {
+	public AskUserParamRequestBuilder clearAddress() {
 		bitField = (bitField & ~0x00000080);
-		icon = "";
+		address = "";
 		return this;
 	}
 
-	// required ConfigInfo Profile = 9;
+	// required ClientInfo Profile = 9;
 	public boolean hasProfile() {
 		return ((bitField & 0x00000100) == 0x00000100);
 	}
-	public ConfigInfo getProfile() {
+	public ClientInfo getProfile() {
 		return profile;
 	}
-	public RoleInfo2Builder setProfile(ConfigInfo value) {
+	public AskUserParamRequestBuilder setProfile(ClientInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -441,18 +441,18 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		profile = value;
 		return this;
 	}
-	public RoleInfo2Builder mergeProfile(ConfigInfo value) {
-		if (hasProfile() && profile != ConfigInfo.getDefaultInstance()) {
-			profile = ConfigInfo.newBuilder(profile).mergeFrom(value).buildPartial();
+	public AskUserParamRequestBuilder mergeProfile(ClientInfo value) {
+		if (hasProfile() && profile != ClientInfo.getDefaultInstance()) {
+			profile = ClientInfo.newBuilder(profile).mergeFrom(value).buildPartial();
 		} else {
 			profile = value;
 		}
 		bitField |= 0x00000100;
 		return this;
 	}
-	public RoleInfo2Builder clearProfile() {
+	public AskUserParamRequestBuilder clearProfile() {
 		bitField = (bitField & ~0x00000100);
-		profile = ConfigInfo.getDefaultInstance();
+		profile = ClientInfo.getDefaultInstance();
 		return this;
 	}
 
@@ -463,7 +463,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 	public ExtraInfo getSettings() {
 		return settings;
 	}
-	public RoleInfo2Builder setSettings(ExtraInfo value) {
+	public AskUserParamRequestBuilder setSettings(ExtraInfo value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -471,7 +471,7 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		settings = value;
 		return this;
 	}
-	public RoleInfo2Builder mergeSettings(ExtraInfo value) {
+	public AskUserParamRequestBuilder mergeSettings(ExtraInfo value) {
 		if (hasSettings() && settings != ExtraInfo.getDefaultInstance()) {
 			settings = ExtraInfo.newBuilder(settings).mergeFrom(value).buildPartial();
 		} else {
@@ -480,41 +480,38 @@ public final class RoleInfo2Builder extends com.google.protobuf.GeneratedMessage
 		bitField |= 0x00000200;
 		return this;
 	}
-	public RoleInfo2Builder clearSettings() {
+	public AskUserParamRequestBuilder clearSettings() {
 		bitField = (bitField & ~0x00000200);
 		settings = ExtraInfo.getDefaultInstance();
 		return this;
 	}
 
 	// The names the request code sets these fields under.
-	public RoleInfo2Builder setSdkVersion(int value) {
-		return setRoleId(value);
+	public AskUserParamRequestBuilder setSdkVersion(int value) {
+		return setCode(value);
 	}
-	public RoleInfo2Builder setAccessToken(String value) {
-		return setRoleName(value);
+	public AskUserParamRequestBuilder setAccessToken(String value) {
+		return setName(value);
 	}
-	public RoleInfo2Builder setGameId(int value) {
+	public AskUserParamRequestBuilder setGameId(int value) {
 		return setLevel(value);
 	}
-	public RoleInfo2Builder setAppId(int value) {
+	public AskUserParamRequestBuilder setAppId(int value) {
 		return setStatus(value);
 	}
-	public RoleInfo2Builder setUserId(int value) {
-		return setRank(value);
+	public AskUserParamRequestBuilder setUserId(int value) {
+		return setScore(value);
 	}
-	public RoleInfo2Builder setFuncName(String value) {
-		return setTitle(value);
+	public AskUserParamRequestBuilder setParamName(String value) {
+		return setEmail(value);
 	}
-	public RoleInfo2Builder setFuncParam(String value) {
-		return setDescription(value);
+	public AskUserParamRequestBuilder setParamValue(String value) {
+		return setPhone(value);
 	}
-	public RoleInfo2Builder setRemark(String value) {
-		return setIcon(value);
+	public AskUserParamRequestBuilder setParamExtra(String value) {
+		return setAddress(value);
 	}
-	public RoleInfo2Builder setConfig(ConfigInfo value) {
+	public AskUserParamRequestBuilder setConfig(ClientInfo value) {
 		return setProfile(value);
-	}
-	public RoleInfo2Builder setExtra(ExtraInfo value) {
-		return setSettings(value);
 	}
 }

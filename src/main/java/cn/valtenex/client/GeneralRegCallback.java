@@ -7,32 +7,33 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class LogoutCallback implements LoginListener{
+class GeneralRegCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    LogoutCallback(PlatformClient client, LoginListener callback) {
+    GeneralRegCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }
 
     @Override
-    public void onResult(int retCode, Map params) {
-        // Skipped entirely when notifyIfCode returns true. Success requires retCode 900 together
-        // with errCode 0.
+    public void onResult(final int retCode, final Map params) {
+        // Returns nothing further when notifyIfCode returns true. Success needs retCode 900 and
+        // errCode 0.
         if(!this.client.notifyIfCode(retCode, callback)) {
+            int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);
             int errCode = ResultCodeMapper.getResultCode(result, 1);
-            int rc;
             if (900 == retCode
                     && errCode == 0) {
-                // Success returns an empty map. On failure the map holds the raw errCode while rc
-                // holds the pay-method mapping.
-                rc = 0;
+                // userId falls back to 0, and nickname may be null.
+                ret.put("userId", ResultCodeMapper.getPlatformId(result, 0));
+                ret.put("nickname", ResultCodeMapper.getNicknameOr(result, null));
             } else {
-                rc = ResultCodeMapper.mapToPayMethodErrorCode(errCode);
+                // On failure rc is the game-mapped code, while the raw errCode goes into the map.
+                rc = ResultCodeMapper.mapToRegErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

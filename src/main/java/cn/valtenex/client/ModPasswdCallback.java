@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ResultCallback2 implements LoginListener{
+class ModPasswdCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    ResultCallback2(PlatformClient client, LoginListener callback) {
+    ModPasswdCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }
@@ -30,8 +30,8 @@ class ResultCallback2 implements LoginListener{
                     && errCode == 0) {
                 rc = 0;
             } else {
-                // Failure rc comes from the session mapping, and the raw errCode is put in ret.
-                rc = ResultCodeMapper.mapToSessionErrorCode(errCode);
+                // Failure rc comes from the mod-password mapping, and the raw errCode is put in ret.
+                rc = ResultCodeMapper.mapToModPasswdErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);

@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class VerifyCallback implements LoginListener{
+class ResetPasswdCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    VerifyCallback(PlatformClient client, LoginListener callback) {
+    ResetPasswdCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }
@@ -30,9 +30,9 @@ class VerifyCallback implements LoginListener{
                     && errCode == 0) {
                 rc = 0;
             } else {
-                // The failure rc comes from the room mapping, while ret carries the unmapped
+                // The failure rc comes from the reset-password mapping, while ret carries the unmapped
                 // errCode.
-                rc = ResultCodeMapper.mapToRoomErrorCode(errCode);
+                rc = ResultCodeMapper.mapToResetPasswdErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             this.callback.onResult(rc, ret);

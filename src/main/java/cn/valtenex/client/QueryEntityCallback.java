@@ -7,33 +7,31 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class UserInfoCallback2 implements LoginListener{
+class QueryEntityCallback implements LoginListener{
 
     final PlatformClient client;
     private final LoginListener callback;
 
-    UserInfoCallback2(PlatformClient client, LoginListener callback) {
+    QueryEntityCallback(PlatformClient client, LoginListener callback) {
         this.client = client;
         this.callback = callback;
     }
 
     @Override
     public void onResult(final int retCode, final Map params) {
-        // Returns nothing further when notifyIfCode returns true. Success needs retCode 900 and
-        // errCode 0.
-        if(!this.client.notifyIfCode(retCode, callback)) {
+        // Exits when notifyIfCode returns true. Only retCode 900 with errCode 0 succeeds,
+        // returning an empty map.
+        if(!this.client.notifyIfCode(retCode, this.callback)) {
             int rc = 0;
             Map<String, Object> ret = new HashMap<String, Object>();
             JSONObject result = ResultCodeMapper.parseNormalResult(params);
             int errCode = ResultCodeMapper.getResultCode(result, 1);
             if (900 == retCode
                     && errCode == 0) {
-                // userId falls back to 0, and nickname may be null.
-                ret.put("userId", ResultCodeMapper.getPlatformId(result, 0));
-                ret.put("nickname", ResultCodeMapper.getNicknameOr(result, null));
+                rc = 0;
             } else {
-                // On failure rc is the game-mapped code, while the raw errCode goes into the map.
-                rc = ResultCodeMapper.mapToGameErrorCode(errCode);
+                // Failure rc uses the query-entity mapping, while ret keeps the raw errCode.
+                rc = ResultCodeMapper.mapToQueryEntityErrorCode(errCode);
                 this.client.putInt(ret, errCode);
             }
             callback.onResult(rc, ret);
